@@ -1,0 +1,76 @@
+package ai.rendaro.apps.xootopia.view.web
+
+import ai.rendaro.apps.xootopia.R
+import ai.rendaro.apps.xootopia.components.XooNFCHandler
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.os.Bundle
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import app.data.WebRepository
+import app.ui.binding.ActivityWebBinding
+import app.core.umeng.UMengManager
+import app.mobile.shared.core.showToastFromResource
+import app.webview.WebAppActivityBase
+import app.webview.WebAppFragment
+import javax.inject.Inject
+
+open class WebAppActivity : WebAppActivityBase() {
+    @Inject
+    lateinit var webRepository: WebRepository
+
+    @Inject
+    lateinit var uMengManager: UMengManager
+
+    @Inject
+    lateinit var xooNFCHandler: XooNFCHandler
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivityWebBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val url = intent.getStringExtra("url")
+            ?: "file:///android_asset/webview/blank.html"
+        // The first load uses showUrl, so later loads follow the same path.
+        showUrl(url)
+    }
+
+    /**
+     * Each call replaces the fragment in R.id.fragment_container, discarding the previous page and
+     * its state.
+     */
+    fun showUrl(url: String) {
+        supportFragmentManager.commit {
+            replace(R.id.fragment_container, WebAppFragment().apply {
+                arguments = Bundle().apply {
+                    putString("url", url)
+                }
+            })
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Only NDEF-discovered intents are handled; other actions get nothing beyond super.
+        if (NfcAdapter.ACTION_NDEF_DISCOVERED == intent.action) {
+            val uri = xooNFCHandler.parseTagIntent(intent)
+            // A tag that yields no URI shows a toast and never reaches the repository.
+            if (uri != null) {
+                lifecycleScope.e {
+                    webRepository.goEntitlementByNfc(uri = uri)
+                }
+            } else {
+                showToastFromResource(R.string.tag_is_not_supportted)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every result goes to the UMeng share API after super, so shares it started get their
+        // callback.
+        uMengManager.getShareApi().onActivityResult(requestCode, resultCode, data)
+    }
+}

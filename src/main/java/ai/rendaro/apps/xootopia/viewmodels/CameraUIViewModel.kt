@@ -1,0 +1,573 @@
+package ai.rendaro.apps.xootopia.viewmodels
+
+import ai.rendaro.apps.xootopia.components.RotationManager
+import ai.rendaro.apps.xootopia.openapi.dto.Designer
+import ai.rendaro.apps.xootopia.view.web.BannerConfig
+import android.net.Uri
+import android.util.SparseIntArray
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.XooRouter
+import app.components.DownloadManager
+import app.components.NetworkMonitor
+import app.data.AugmentedImageRepository
+import app.data.PlayerRepository
+import app.data.PreferenceStore
+import app.data.StickerRepository
+import app.data.UserPreferenceRepository
+import app.asset.AssetData
+import app.asset.AssetRepository
+import app.asset.LocalUriAssetData
+import app.asset.RemoteAssetData
+import app.media.MediaRepository
+import app.latestValue
+import app.scene.nodes.GltfAssetNode
+import app.view.controller.ViewController
+import com.tinder.StateMachine
+import common.serialization.Serializer
+import i.f.a.q_2
+import java.time.Instant
+import java.util.Vector
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class CameraUIViewModel @Inject constructor(
+    private val userPreferenceRepository: UserPreferenceRepository,
+    private val stickerRepository: StickerRepository,
+    private val assetRepository: AssetRepository,
+    private val augmentedImageRepository: AugmentedImageRepository,
+    private val rotationManager: RotationManager,
+    private val mediaRepository: MediaRepository,
+    private val preferenceStore: PreferenceStore,
+    private val downloadService: DownloadManager,
+    private val networkMonitor: NetworkMonitor,
+    private val playerRepository: PlayerRepository,
+    savedStateHandle: SavedStateHandle,
+    private val router: XooRouter,
+) : ViewModel() {
+    private var myStickersContinuation: CancellableContinuation<Unit>? = null
+    private var designerJob: Job? = null
+    private var stickerFilterJob: Job? = null
+    private var tipJob: Job? = null
+
+    var viewController: ViewController? = null
+
+    val fromScreen = savedStateHandle.get<String>("from")
+
+    var uri = savedStateHandle.get<Uri>("uri")
+
+    val collectionShortName =
+        savedStateHandle.get<String>("collection_short_name")
+
+    val bannerConfigJson = savedStateHandle.get<String>("banner_config")
+
+    var stickerShortNames = savedStateHandle.get<Array<String>>("sticker_short_name")
+
+    val cameraModeState =
+        MutableStateFlow(savedStateHandle.get<CameraMode>("camera_mode") ?: CameraMode.NORMAL)
+
+    val cameraMode = cameraModeState.asStateFlow()
+
+    val isRecordingFlag = MutableStateFlow(false)
+
+    init {
+        if (cameraMode.value == CameraMode.NORMAL) {
+            val names = stickerShortNames
+            if (!names.isNullOrEmpty()) updateSticker(names)
+        }
+        // Passes true here on every creation, as RESET does. NEVER_SHOW passes false.
+        preferenceStore.setLongClickRecordTipShown(true)
+    }
+
+    val augmentedImages = augmentedImageRepository.images
+
+    val effectName =
+        userPreferenceRepository.userPreferences.map { if (isPreviewMode()) "" else it.effectName }
+            .stateIn(viewModelScope, SharingStarted.Lazily, "")
+
+    // Selected designer tab index
+    val stickerIndexFlow =
+        MutableSharedFlow<Int>(replay = 1)
+
+    init {
+        viewModelScope.launch {
+            val designerName = playerRepository.selectedDesignerShortName.value
+            val index = designerName?.let { name ->
+                playerRepository.designersFlow.value?.indexOfFirst { it.shortName == name }
+            }
+            // Tab 0 is the "all" designer, so designer tabs start at 1
+            stickerIndexFlow.emit(index?.plus(1) ?: 0)
+        }
+    }
+
+    // My stickers
+
+    // The "all" designer is put in front of the player's designers
+    val designers =
+        playerRepository.designersFlow
+            .filterNotNull()
+            .map {
+                val now = Instant.now()
+                // A synthetic designer with short name "all" is built on every emission.
+                // filterMyStickersByDesigner maps it to a null filter.
+                listOf(Designer(now, "", null, 0L, "", now, "all", now), *it.toTypedArray())
+            }
+            .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    val designerPosition = MutableStateFlow(0)
+
+    val indexMap = SparseIntArray(2)
+
+    val userState = playerRepository.playerFlow
+
+    /**
+     *  [hasPlayer]
+     *  - Represents user state.
+     */
+    val hasPlayer = userState.map { it != null }
+
+    val cachedStickers =
+        stickerRepository.stickers
+
+    val playerLoadingState = playerRepository.loadingState
+
+    /**
+     *  [myStickers]
+     *  - Assets of the player's sticker entitlements, resolved in parallel and kept in entitlement order.
+     *  - Assets that are not placed on the ground are left out.
+     */
+    val myStickers: SharedFlow<List<AssetData>?> =
+        playerRepository.stickerEntitlementsFlow.map { entitlements ->
+            var stickers: List<AssetData>? = null
+            val count = entitlements?.size ?: 0
+            if (count > 0) {
+                val loaded = Vector<Pair<Int, AssetData>>()
+                val finished = AtomicInteger(0)
+                // Any wait still pending from an earlier pass is cancelled before a new one is
+                // stored.
+                myStickersContinuation?.cancel()
+                // Each entitlement's asset is loaded in its own coroutine, and this waits until
+                // all of them finish. Results go into a synchronized Vector with their entitlement
+                // index, so the order they finish in does not matter.
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    myStickersContinuation = continuation
+                    entitlements?.forEachIndexed { index, entitlement ->
+                        viewModelScope.launch {
+                            val asset = assetRepository.getAsset(entitlement.assetShortName)
+                            // A null arOption or placeInGround counts as placeable. Only an
+                            // explicit false leaves the asset out.
+                            if (asset != null && asset.arOption?.placeInGround != false) {
+                                loaded.add(index to asset)
+                            }
+                            // Only the coroutine that brings the counter to count publishes the
+                            // result. For 3 entitlements, the third to finish sorts by index and
+                            // resumes the wait. With no entitlements nothing is launched and null
+                            // is emitted.
+                            if (finished.incrementAndGet() == count) {
+                                stickers = loaded.sortedBy { it.first }.map { it.second }
+                                continuation.resume(Unit)
+                                myStickersContinuation = null
+                            }
+                        }
+                    }
+                }
+            }
+            // Every loaded asset must be a RemoteAssetData, or this cast throws.
+            stickers?.map { (it as RemoteAssetData).also { sticker -> sticker.refreshStatus() } }
+        }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
+
+    init {
+        fetchMyStickersAndMyDesigners()
+    }
+
+    val bannerConfig = MutableStateFlow<BannerConfig?>(null)
+    val bannerConfigState = bannerConfig.asStateFlow()
+
+    /**
+     *  [stickerPosition]
+     *  - Initialized with -1
+     */
+    val stickerPosition = MutableStateFlow(-1)
+    val filterDesignerName = MutableStateFlow<String?>(null)
+    val selectedSticker = MutableStateFlow<GltfAssetNode?>(null)
+
+    val resetEvents = MutableSharedFlow<Unit>()
+    val recordEvents = MutableSharedFlow<Unit>()
+
+    val lostFrameCount = MutableStateFlow(0)
+
+    /**
+     * [downloadState]
+     * - Represent download states of the current stickers
+     */
+    val downloadState = MutableStateFlow(DownloadState.DOWNLOAD_SUCCEED)
+    /**
+     * Changing this only re-runs the currentStickers selection. Its value is ignored there.
+     */
+    val pageIndex = MutableStateFlow(0)
+
+    /**
+     *  [currentStickers]
+     *  - Stickers shown on the camera, picked from a uri, the requested short names,
+     *    the cached stickers or the default "cat" asset
+     */
+    val currentStickers: SharedFlow<List<AssetData>> =
+        combine(stickerRepository.stickers, pageIndex) { stickers, _ ->
+            // A sticker opened from a uri takes precedence and is used only once
+            if (uri != null) {
+                // A uri sticker is consumed once. Later emissions of stickers or pageIndex fall
+                // through to the mode logic below.
+                val uriStickers = listOf<AssetData>(LocalUriAssetData(uri!!))
+                uri = null
+                return@combine uriStickers
+            }
+            val resources: List<AssetData>? = when (cameraMode.value) {
+                CameraMode.NORMAL -> {
+                    val selected = stickerShortNames?.mapNotNull { name ->
+                        stickers.firstOrNull { it.shortName == name } ?: assetRepository.getAsset(name)
+                    }
+                    if (selected != null) {
+                        // Clearing the names stops later emissions from selecting them again and
+                        // showing the tip again.
+                        stickerShortNames = null
+                        // On the very first selection the tip shows at once. After that it goes
+                        // through the delayed path.
+                        if (preferenceStore.prefs.getBoolean("first_time_record_tip", true)) {
+                            preferenceStore.prefs.edit().putBoolean("first_time_record_tip", false).apply()
+                            setTipState(TipState.SHOW)
+                        } else {
+                            showRecordVideoTipDelay()
+                        }
+                        selected
+                    } else if (preferenceStore.isAutoPlayEnabled() && currentStickers.replayCache.isNotEmpty()) {
+                        null
+                    } else {
+                        // Falls back to the first cached sticker, then to the "cat" asset. If both
+                        // are missing, nothing is emitted.
+                        stickers.firstOrNull()?.let { listOf(it) }
+                            ?: assetRepository.getAsset("cat")?.let { listOf(it) }
+                    }
+                }
+
+                CameraMode.PREVIEW -> {
+                    // In preview mode, without requested names the result is null and nothing is
+                    // emitted. The banner config is parsed only when names were given.
+                    stickerShortNames?.mapNotNull { name ->
+                        stickers.firstOrNull { it.shortName == name } ?: assetRepository.getAsset(name)
+                    }?.also {
+                        stickerShortNames = null
+                        if (!bannerConfigJson.isNullOrBlank()) {
+                            val config: BannerConfig =
+                                Serializer.gson.fromJson(bannerConfigJson, BannerConfig::class.java)
+                            bannerConfig.value = config
+                        }
+                    }
+                }
+            }
+            downloadStickerIfNeeded(resources)
+            resources
+        }.filterNotNull().shareIn(viewModelScope, SharingStarted.Lazily, 1)
+
+    // Incremented after the current stickers are updated
+    val updateVersion = MutableStateFlow(0)
+    val updateVersionState = updateVersion.asStateFlow()
+
+    val tipVisible = MutableStateFlow(false)
+    val tipVisibleState = tipVisible.asStateFlow()
+    private var tipState = TipState.SHOW
+
+    val isPlaying = MutableStateFlow(false)
+    val isPlayingState = isPlaying.asStateFlow()
+
+    val snackbarDismissed = MutableStateFlow(false)
+
+    val shouldShowTrackingLostSnackbar =
+        combine(isPlayingState, snackbarDismissed, lostFrameCount) { playing, dismissed, lostFrames ->
+            !playing && !dismissed && lostFrames <= 0 && getCurrentSticker() != null
+        }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    val buttonState = MutableStateFlow(ButtonState.NORMAL)
+    val buttonStateFlow = buttonState.asStateFlow()
+    var previousButtonState = ButtonState.NORMAL
+
+    val actionSwitchEnabled = MutableStateFlow(false)
+    val actionSwitchEnabledState = actionSwitchEnabled.asStateFlow()
+    val showSwitchButton = buttonStateFlow.transform {
+        when (it) {
+            // Only NORMAL and PRESSED show the switch button.
+            ButtonState.NORMAL, ButtonState.PRESSED -> emit(true)
+            else -> emit(false)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    /**
+     * Like effectName, preview mode is read only when the button state emits.
+     */
+    val showActionSwitch = showSwitchButton.map { !isPreviewMode() && it }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    // Only a sticker with more than one animation can switch actions
+    val shouldShowActionSwitchButton =
+        combine(selectedSticker, isPlayingState, showActionSwitch) { node, playing, showSwitch ->
+            val animationCount = node?.animationPlayer?.animationCount ?: 0
+            // Autoplay allows the switch even while not playing.
+            animationCount > 1 && (playing || preferenceStore.isAutoPlayEnabled()) && showSwitch
+        }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
+
+    val shouldShowTip = MutableStateFlow(false)
+
+    val hasShownLongClickTip = MutableStateFlow(false)
+
+    val cameraState = MutableStateFlow<CameraState>(CameraState.IdleState)
+    val cameraStateFlow = cameraState.asStateFlow()
+    val stateMachine = StateMachine.create<CameraState, CameraEvent, Any> {
+        state<CameraState.IdleState> { }
+        state<CameraState.LoadingState> { }
+        state<CameraState.ReadyState> { }
+        state<CameraState.ErrorState> { }
+        state<CameraState.RecordingState> { }
+        initialState(CameraState.IdleState)
+        // cameraState mirrors only valid transitions. An invalid event leaves it unchanged.
+        onTransition { transition ->
+            if (transition is StateMachine.Transition.Valid) {
+                cameraState.value = transition.toState
+            }
+        }
+    }
+
+    enum class CameraMode {
+        NORMAL,
+        PREVIEW
+    }
+
+    enum class DownloadState {
+        DOWNLOADING,
+        DOWNLOAD_SUCCEED,
+        DOWNLOAD_FAILURE,
+        DISABLED
+    }
+
+    enum class TipState {
+        SHOW,
+        DISMISS,
+        NEVER_SHOW,
+        RESET
+    }
+
+    enum class ButtonState {
+        NORMAL,
+        PRESSED,
+        IN_TRANSITION,
+        LONG_PRESSED_RECORDING,
+        RECORDING
+    }
+
+    sealed class CameraState {
+        object IdleState: CameraState()
+        object LoadingState: CameraState()
+        object ReadyState : CameraState()
+        object ErrorState : CameraState()
+        object RecordingState : CameraState()
+    }
+
+    sealed class CameraEvent {
+        object TapEvent : CameraEvent()
+        object ReleaseEvent: CameraEvent()
+        object TrackingLostEvent : CameraEvent()
+        object LongPressEvent : CameraEvent()
+        class TransitionEvent: CameraEvent()
+        class ResetEvent : CameraEvent()
+    }
+
+    /**
+     * Update Sticker download status
+     * - download stickers whose metadata is fetched
+     * - update cachedStickers/myStickers download status
+     */
+    fun downloadStickerIfNeeded(resources: List<AssetData>?){
+        if (resources.isNullOrEmpty()) {
+            // An empty result counts as success once the requested names have been consumed. It is
+            // DISABLED only while they are still pending.
+            if (stickerShortNames == null) downloadState.value = DownloadState.DOWNLOAD_SUCCEED
+            else downloadState.value = DownloadState.DISABLED
+        } else {
+            // Checked after the empty case, because all() is true for an empty list.
+            if (resources.all { it.status.value == AssetData.AssetStatus.ASSET_CACHED }) {
+                downloadState.value = DownloadState.DOWNLOAD_SUCCEED
+                markDownloadedStickers(resources)
+            } else {
+                downloadState.value = DownloadState.DOWNLOADING
+                viewModelScope.launch {
+                    runCatching {
+                        // Only assets whose metadata is fetched are downloaded, one after another.
+                        // The first failure stops the rest and reports DOWNLOAD_FAILURE.
+                        resources.filter {
+                            it.status.value == AssetData.AssetStatus.METADATA_FETCHED
+                        }.forEach {
+                            it.download(downloadService, q_2.HIGH)
+                        }
+                    }.onFailure {
+                        downloadState.value = DownloadState.DOWNLOAD_FAILURE
+                    }.onSuccess {
+                        downloadState.value = DownloadState.DOWNLOAD_SUCCEED
+                        markDownloadedStickers(resources)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * - [fetchMyStickersAndMyDesigners]
+     * - dispatch loading stickers event.
+     */
+    fun fetchMyStickersAndMyDesigners() {
+        // if list of designers is already loaded, refresh it in background
+        if(!designers.value.isNullOrEmpty())
+            // When designers are not loaded yet, the refresh happens through the null branch of
+            // filterMyStickersByDesigner(0) instead.
+            viewModelScope.launch { playerRepository.refreshDesigners() }
+        // load stickers of the first tab
+        filterMyStickersByDesigner(0)
+    }
+
+    /**
+     * - [filterMyStickersByDesigner]
+     * - called on each tab click from designer list
+     */
+    fun filterMyStickersByDesigner(position: Int) {
+        // position indicates which tab was clicked on the designers list
+        val designer = designers.value?.get(position)
+
+        // if designer selected == AllMyStickers tab, just load all stickers.
+        val designerName = when (designer?.shortName) {
+            // A null short name means the designer list is not loaded. Designers are refreshed,
+            // replacing any earlier refresh, and stickers load unfiltered.
+            null -> {
+                designerJob?.cancel()
+                designerJob = viewModelScope.launch { playerRepository.refreshDesigners() }
+                null
+            }
+            "all" -> null
+            else -> designer.shortName
+        }
+
+        // Cancelling the previous job means only the latest tab click's refresh runs to
+        // completion.
+        stickerFilterJob?.cancel()
+        stickerFilterJob = viewModelScope.launch {
+            stickerIndexFlow.emit(position)
+            playerRepository.refreshTrendyToys(designerName)
+        }
+    }
+
+    /**
+     * - Return currentSticker for carousel cards
+     */
+    fun getCurrentSticker(): AssetData? {
+        // Preview mode never falls back to cached stickers.
+        val currentSticker = currentStickers.latestValue()?.getOrNull(0)
+            ?: if (!isPreviewMode()) cachedStickers.latestValue()?.getOrNull(0) else null
+        return currentSticker
+    }
+
+    fun isPreviewMode() = cameraMode.value == CameraMode.PREVIEW
+
+    // Show tip bubble for longClick to start recording after a delay
+    fun showRecordVideoTipDelay() {
+        // The tip is scheduled only when its preference allows it, it was not shown yet, a sticker
+        // is playing, and it is not already in SHOW.
+        val tipShown = preferenceStore.prefs.getBoolean("long_click_record_tip_v2", true)
+        if (!tipShown) return
+        // if already shown, return
+        if (hasShownLongClickTip.value) return
+        if (!isPlayingState.value) return
+        if (tipState == TipState.SHOW) return
+        tipJob?.cancel()
+        tipJob = viewModelScope.launch {
+            // For example, 6000 ms after a sticker is picked while playing, the tip appears unless
+            // setTipState runs first.
+            delay(6000L) // delay for 6s to show the tip
+            setTipState(TipState.SHOW)
+        }
+    }
+
+    fun markDownloadedStickers(resources: List<AssetData>) {
+        resources.onEach { resource ->
+            cachedStickers.latestValue()?.firstOrNull { it.shortName == resource.shortName }?.apply {
+                (this as RemoteAssetData).status.value = resource.status.value
+            }
+            myStickers.latestValue()?.firstOrNull { it.shortName == resource.shortName }
+                ?.apply {
+                    (this as RemoteAssetData).status.value = resource.status.value
+                }
+        }
+    }
+
+    fun setButtonState(state: ButtonState) {
+        // Setting the same state twice makes previous equal to current.
+        previousButtonState = buttonState.value
+        buttonState.value = state
+    }
+
+    fun setTipState(state: TipState) {
+        // Any state change cancels a pending delayed tip.
+        tipJob?.cancel()
+
+        tipState = state
+        when (state) {
+            TipState.SHOW -> {
+                val needToShowTip =
+                    preferenceStore.prefs.getBoolean("long_click_record_tip_v2", true)
+                // tipState is already SHOW even when the preference blocks showing, so
+                // showRecordVideoTipDelay will not schedule again.
+                if (!needToShowTip) return
+                tipVisible.value = true
+            }
+
+            TipState.DISMISS -> {
+                tipVisible.value = false
+            }
+
+            TipState.NEVER_SHOW -> {
+                tipVisible.value = false
+                preferenceStore.setLongClickRecordTipShown(false)
+            }
+
+            TipState.RESET -> {
+                tipVisible.value = false
+                preferenceStore.setLongClickRecordTipShown(true)
+            }
+        }
+    }
+
+    fun updateSticker(shortNames: Array<String>) {
+        // Requesting stickers always switches back to NORMAL mode.
+        cameraModeState.value = CameraMode.NORMAL
+        stickerShortNames = shortNames
+        viewModelScope.launch {
+            stickerRepository.updateCurrentStickers(shortNames)
+            stickerRepository.fetchLatestUsedSticker()
+
+            // increment updateVersion to broadcast sticker updates
+            updateVersion.emit(updateVersion.value + 1)
+        }
+    }
+}

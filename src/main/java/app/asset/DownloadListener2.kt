@@ -1,0 +1,47 @@
+package app.asset
+
+import i.f.a.a
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import timber.log.Timber
+
+class DownloadListener2(
+    private val assetData: RemoteAssetData,
+    private val coroutine: Continuation<String?>
+) :
+    a {
+
+    override fun a(id: Int, code: Int, msg: String?) {
+        try {
+            // Resuming a continuation twice can throw; this is logged rather than thrown back into
+            // the caller's callback.
+            coroutine.resumeWithException(IllegalStateException("Download failed $code $msg"))
+        } catch (exception: Exception) {
+            Timber.e(exception, "resumeWithException  exception -- ${exception.message}")
+        }
+    }
+
+    override fun b(id: Int, total: Long) {
+        assetData.progress.value = 0
+    }
+
+    override fun c(id: Int, current: Long, total: Long) {
+        // 512 of 2048 gives 25. With total 0, float division gives NaN (0) or infinity
+        // (Int.MAX_VALUE) instead of throwing.
+        assetData.progress.value = (current.toFloat() / total * 100).toInt()
+    }
+
+    override fun d(id: Int, filePath: String) {
+        Timber.d("Finish ${assetData.name}: ${assetData.progress.value} ")
+        try {
+            coroutine.resume(filePath)
+        } catch (exception: Exception) {
+            Timber.e(exception, "resume exception -- ${exception.message}")
+        }
+    }
+
+    override fun e(id: Int) {
+        assetData.progress.value = 0
+    }
+}

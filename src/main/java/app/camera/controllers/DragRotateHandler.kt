@@ -1,0 +1,28 @@
+package app.camera.controllers
+
+import app.gesture.MultiTouchListener
+import app.scene.ecs.EntityComponent
+import app.scene.ecs.EventDispatcher
+import app.scene.ecs.SceneEntity
+import geometry.Vector3
+import geometry.VectorUtils
+
+class DragRotateHandler(entity: SceneEntity,
+                        private val touchEventSystem: MultiTouchListener) :
+    EntityComponent(entity) {
+
+    private var listener: EventDispatcher.ListenerEntry<MultiTouchListener.OnDoubleFingerRotate>? = null
+
+    override fun onAttach() {
+        listener = touchEventSystem.addListener { rotation ->
+            val prevWorldTransform = entity.slot.transform
+            // Post-multiplying rotates about the entity's local Y axis; the negated delta turns
+            // opposite to SwipeRotateHandler.
+            entity.slot.transform = prevWorldTransform * VectorUtils.rotationAroundAxis(Vector3(0.0f, 1.0f, 0.0f), - rotation.rotationDelta)
+            true
+        }
+    }
+    override fun onDetach() {
+        listener?.let { touchEventSystem.removeListener<MultiTouchListener.OnDoubleFingerRotate>(it) }
+    }
+}

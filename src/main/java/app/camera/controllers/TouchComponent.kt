@@ -1,0 +1,59 @@
+package app.camera.controllers
+
+import app.scene.ecs.EntityComponent
+import app.scene.ecs.SceneEntity
+import app.scene.ecs.gesture.GestureController
+import geometry.a
+
+class TouchComponent(entity: SceneEntity, val touchEventSystem: GestureController) :
+  EntityComponent(entity) {
+
+  /**
+   * Adding the entity to the controller's set is what makes it receive gestures; onDetach reverses
+   * this.
+   */
+  override fun onAttach() {
+    // Called when component attached to entity
+    touchEventSystem.entities += entity
+  }
+
+  override fun onDetach() {
+    // Called when component removed from entity
+    touchEventSystem.entities -= entity
+  }
+
+  class PointerDownEvent(point: a, intersection: Intersection)
+  class PointerUpEvent(point: a, intersection: Intersection)
+  class PointerMoveEvent(point: a, intersection: Intersection)
+  class PointerEnterEvent(point: a, intersection: Intersection)
+  class DragEvent(
+    startPoint: a,
+    point: a,
+    delta: a,
+    startIntersection: Intersection
+  )
+
+  fun dispatch(startPoint: a, point: a,  delta: a, startIntersection: Intersection): Boolean {
+    var eventCaptured = false
+    // Hand the drag event to the listeners registered for its class until one captures it
+    val event = DragEvent(startPoint, point, delta, startIntersection)
+    /**
+     * Listeners are looked up by the event's class name.
+     */
+    val eventClass = event::class.java.name
+    if (listeners.containsKey(eventClass)) {
+      listeners[eventClass]!!.forEach { listener ->
+        if (eventCaptured) {
+          return@forEach
+        }
+        eventCaptured = listener.callback(event)
+      }
+    }
+
+
+    /**
+     * False when no listener is registered for DragEvent or none returned true.
+     */
+    return eventCaptured
+  }
+}

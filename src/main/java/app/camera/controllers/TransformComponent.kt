@@ -1,0 +1,51 @@
+package app.camera.controllers
+
+import app.scene.ecs.EntityComponent
+import app.scene.ecs.SceneEntity
+import com.google.android.filament.TransformManager
+import geometry.Matrix4
+import math.VectorUtils
+
+class TransformComponent(entity: SceneEntity) : EntityComponent(entity) {
+    val transformManager: TransformManager = engine.transformManager
+
+    override fun onDestroy() {
+        transformManager.destroy(entity.entityId)
+    }
+
+    fun ensureInstance(): Int {
+        // Every accessor goes through here, so the Filament instance is created lazily on first
+        // use.
+        return if (transformManager.hasComponent(entity.entityId)) {
+            transformManager.getInstance(entity.entityId)
+        } else {
+            transformManager.create(entity.entityId)
+        }
+    }
+
+    fun getTransform(): Matrix4 {
+        val instance = ensureInstance()
+        val data = transformManager.getTransform(instance, FloatArray(16))
+        // Filament arrays are column-major; transposing here and again in setTransform keeps
+        // Matrix4 in the opposite layout.
+        return VectorUtils.transpose(Matrix4.of(*data))
+    }
+
+    fun getWorldTransform(): Matrix4 {
+        val instance = ensureInstance()
+        val data = transformManager.getWorldTransform(instance, FloatArray(16))
+        return VectorUtils.transpose(Matrix4.of(*data))
+    }
+
+    fun setTransform(matrix: Matrix4) {
+        val instance = ensureInstance()
+        transformManager.setTransform(instance, VectorUtils.transpose(matrix).toFloatArray())
+    }
+
+    fun setParent(parent: TransformComponent?) {
+        val instance = ensureInstance()
+        // A parent instance of 0 detaches this transform to the root.
+        val parentInstance = parent?.ensureInstance() ?: 0
+        transformManager.setParent(instance, parentInstance)
+    }
+}

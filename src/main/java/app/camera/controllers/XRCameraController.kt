@@ -1,0 +1,105 @@
+package app.camera.controllers
+
+import app.di.quaternionToMatrix
+import app.gesture.BoxTrackingRenderer
+import app.scene.ecs.EntityComponent
+import app.scene.ecs.EventDispatcher
+import app.scene.ecs.SceneEntity
+import geometry.Matrix4
+import geometry.Rect2
+import geometry.Vector3
+import geometry.util.normalizeBasis
+
+/**
+ * Uses an XRSession to calculate the camera pose and field of view
+ */
+class XRCameraController(
+    entity: SceneEntity,
+    val xr: BoxTrackingRenderer,
+    val fixedCameraPosition: Vector3,
+    val defaultCameraRotation: Rect2
+) : EntityComponent(entity) {
+    private val cameraNode: CameraComponent
+    private var cameraSubscription: EventDispatcher.ListenerEntry<BoxTrackingRenderer.FrameEvent>? =
+
+        null
+
+    companion object {
+        /**
+         * Fixed basis built from three axis rows and normalized once, then shared by every
+         * instance.
+         */
+        private val topRotation = run {
+            val transform = Matrix4(
+                Rect2(0f, 1f, 0f, 0f),
+                Rect2(0f, 0f, -1f, 0f),
+                Rect2(-1f, 0f, 0f, 0f)
+            )
+            val basis = transform.normalizeBasis()
+            return@run basis
+        }
+        private val frontRotation = run {
+            val transform = Matrix4(
+                Rect2(0f, 0f, -1f, 0f),
+                Rect2(0f, 1f, 0f, 0f),
+                Rect2(1f, 0f, 0f, 0f)
+            )
+            val basis = transform.normalizeBasis()
+            return@run basis
+        }
+    }
+
+    init {
+        // Construction fails unless the entity already carries a CameraComponent, and only the
+        // first one found is driven.
+        cameraNode = entity.components.filterIsInstance<CameraComponent>().firstOrNull()
+            ?: throw Exception("XRCameraController should attach to camera.")
+    }
+
+    override fun onAttach() {
+        val entry = EventDispatcher.ListenerEntry(handler = fun(event: BoxTrackingRenderer.FrameEvent): Boolean {
+            val frame = event.frame
+            // The projection is rebuilt only when the camera's field of view exceeds the frame's
+            // by more than 1. A narrower camera, or a gap of 1 or less, keeps the current
+            // projection.
+            if (cameraNode.fov.toFloat() - frame.fieldOfView > 1) {
+                cameraNode.updateProjection(frame.fieldOfView.toDouble())
+            }
+            val initialized = frame.rotationInitialized
+            // Until the frame reports its rotation as initialized, the configured default rotation
+            // is used so the camera still gets a complete pose.
+            val frameMat = if (initialized) {
+                val frameQ = frame.orientation
+                val frontTf = frontRotation
+                val frameR = Rect2(frameQ.x, frameQ.y, frameQ.z, frameQ.w).quaternionToMatrix()
+                val topTf = topRotation
+                // The frame rotation sits between two fixed basis changes. Matrix products don't
+                // commute, so reordering them gives a different pose.
+                frontTf * frameR * topTf
+            } else {
+                defaultCameraRotation.quaternionToMatrix()
+            }
+            // Position goes into the w slot of the first three columns, so the camera stays at the
+            // fixed position whatever the rotation.
+            frameMat.column0.w = fixedCameraPosition.x
+            frameMat.column1.w = fixedCameraPosition.y
+            frameMat.column2.w = fixedCameraPosition.z
+
+            cameraNode.camera.setModelMatrix(frameMat.toFloatArray())
+
+            return false
+        }, priority = Int.MAX_VALUE)
+
+        xr.addListener(BoxTrackingRenderer.FrameEvent::class.java.name, entry)
+        cameraSubscription = entry
+    }
+
+    override fun onDetach() {
+        cameraSubscription?.apply {
+            xr.removeListener(
+                BoxTrackingRenderer.FrameEvent::class.java.name,
+                this
+            )
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.camera.templatematching;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import h.s.h0;
+
+public abstract class HiltSettingsFragment extends Fragment implements j.a.b.b_2 {
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile j.a.a.c.c.f componentManager = null;
+    public boolean injected = false;
+
+    @Override
+    public final Object d() {
+        // Double-checked locking on the volatile field creates the component manager only once,
+        // even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new j.a.a.c.c.f(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public Context getContext() {
+        // This is null until inject() runs during attach, so callers before attach get null.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public h0.b_2 getDefaultViewModelProviderFactory() {
+        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Wraps the context once and runs the member injection
+    public final void inject() {
+        // contextWrapper is set first, so a second onAttach skips this block. The cast requires
+        // the subclass to be TemplateMatchingFragment.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            if (!this.injected) {
+                this.injected = true;
+                ((FragmentInjectorCallback) d()).onInjected((TemplateMatchingFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A re-attach must come from the same activity the stored wrapper belongs to. A different
+        // one fails this check.
+        i.h.f.s.a.h_2.d(contextWrapper == null || j.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+}

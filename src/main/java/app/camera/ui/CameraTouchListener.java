@@ -1,0 +1,64 @@
+package app.camera.ui;
+
+import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.camera.templatematching.CaptureCallbacks;
+
+public final class CameraTouchListener implements View.OnTouchListener {
+    public final CameraControlFragment owner;
+
+    public CameraTouchListener(CameraControlFragment cameraControlFragment) {
+        this.owner = cameraControlFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        CameraControlFragment owner = this.owner;
+        CameraUIViewModel.RecordButtonState normal = CameraUIViewModel.RecordButtonState.NORMAL;
+        int action = motionEvent.getAction();
+        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; all other actions fall through and change
+        // nothing.
+        if (action != 0) {
+            // Finger moved outside the bounds of the button.
+            if (action == 2 && (motionEvent.getX() < 0.0F || motionEvent.getY() < 0.0F || motionEvent.getX() > view.getMeasuredWidth()
+                    || motionEvent.getY() > view.getMeasuredHeight())) {
+                // Branches on enum ordinal, so reordering RecordButtonState changes which state
+                // takes which branch. Ordinal 3 switches to RECORDING; ordinals 1 and 2 drop the
+                // press job and return to NORMAL.
+                int ordinal = owner.getViewModel().recordButtonState.getValue().ordinal();
+                if (ordinal != 1 && ordinal != 2) {
+                    if (ordinal == 3) {
+                        owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.RECORDING);
+                    }
+                } else {
+                    m.a.h1 pressJob = owner.pressJob;
+                    if (pressJob != null) {
+                        c.a.a.a.v0.m.k1.c_2.B(pressJob, null, 1, null);
+                    }
+                    owner.pressJob = null;
+                    owner.getViewModel().setRecordButtonState(normal);
+                }
+            }
+        } else if (owner.getViewModel().recordButtonState.getValue() == normal) {
+            // Finger pressed down while the button is idle.
+            CaptureCallbacks captureCallbacks = owner.getViewModel().captureCallbacks;
+            // A null captureCallbacks counts as not busy, so the press goes ahead; only an
+            // explicit true blocks it.
+            if (!c.y.c.k_2.a(captureCallbacks == null ? null : Boolean.valueOf(captureCallbacks.isBusy()), Boolean.TRUE)) {
+                owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.PRESSED);
+                m.a.h1 pressJob = owner.pressJob;
+                if (pressJob != null) {
+                    c.a.a.a.v0.m.k1.c_2.B(pressJob, null, 1, null);
+                }
+                owner.pressJob = c.a.a.a.v0.m.k1.c_2.O0(h.s.p_2.a(owner), null, 0,
+                        new RecordButtonPressCoroutine(owner, null), 3, null);
+            }
+        }
+        // Returning false leaves the event unconsumed, so the view still handles it and a click
+        // listener on it also fires.
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.camera.ui;
+
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final GuideFragment owner;
+
+    public DismissClickListener(GuideFragment guideFragment) {
+        // The listener holds the fragment strongly while a view keeps it.
+        this.owner = guideFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        h.p.b.k_2 owner = this.owner;
+        // Dismiss the dialog.
+        owner.m(false, false);
+    }
+}

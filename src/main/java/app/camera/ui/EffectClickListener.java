@@ -1,0 +1,31 @@
+package app.camera.ui;
+
+import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel;
+
+import android.view.View;
+
+import app.camera.viewmodel.state.UpdateEffectCoroutine;
+
+public final class EffectClickListener implements View.OnClickListener {
+
+    public final EffectSelectionFragment owner;
+
+    public final EffectSelectionFragment.EffectData effectData;
+
+    public EffectClickListener(EffectSelectionFragment effectSelectionFragment, EffectSelectionFragment.EffectData effectData) {
+        this.owner = effectSelectionFragment;
+        this.effectData = effectData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EffectSelectionFragment owner = this.owner;
+        EffectSelectionFragment.EffectData effectData = this.effectData;
+        // The lazy is read on each click, so the view model exists by the first click at the
+        // latest.
+        CameraUIViewModel viewModel = (CameraUIViewModel) owner.viewModelLazy.getValue();
+        // Only the effect name is passed on; the rest of effectData is not used here.
+        String name = effectData.name;
+        c.a.a.a.v0.m.k1.c_2.O0(h.j.b.e.w(viewModel), null, 0, new UpdateEffectCoroutine(viewModel, name, null), 3, null);
+    }
+}

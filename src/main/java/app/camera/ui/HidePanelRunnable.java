@@ -1,0 +1,24 @@
+package app.camera.ui;
+
+import app.ui.binding.CameraControlBinding;
+
+public final class HidePanelRunnable implements Runnable {
+    public final CameraControlFragment owner;
+
+    public HidePanelRunnable(CameraControlFragment cameraControlFragment) {
+        this.owner = cameraControlFragment;
+    }
+
+    @Override
+    public final void run() {
+        CameraControlFragment owner = this.owner;
+        // Runs as an animation end action, so binding must still be set when the flash finishes.
+        CameraControlBinding binding = owner.binding;
+        if (binding == null) {
+            c.y.c.k_2.l("binding");
+            throw null;
+        }
+        // 8 is View.GONE, so the hidden overlay takes no layout space.
+        binding.flashOverlay.setVisibility(8);
+    }
+}

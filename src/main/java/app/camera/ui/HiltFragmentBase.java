@@ -1,0 +1,100 @@
+package app.camera.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltFragmentBase extends Fragment implements j.a.b.b_2 {
+
+    // Generated component manager.
+    public volatile j.a.a.c.c.f componentManager;
+    // Lock used to guard the generated component manager.
+    public final Object componentLock = new Object();
+
+    // The cached Context for this fragment to be exposed.
+    public ContextWrapper componentContext;
+
+    // Flag that indicates whether members injection has occurred.
+    public boolean injected = false;
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
+        // check stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j.a.a.c.c.f(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    /**
+     * Returns null until initComponentContext has run from onAttach.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public h.s.h0.b_2 getDefaultViewModelProviderFactory() {
+        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Initialize componentContext if needed.
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            // Read from the superclass, because this class's getContext still returns the null
+            // field at this point.
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(
+                    context, this);
+
+            // Inject when the componentContext has been created.
+            if (!injected) {
+                // Set before the call, so injection never repeats even if the call throws. The
+                // cast means only a CameraControlFragment may extend this class.
+                injected = true;
+                ((StickerCallback) d())
+                        .onStickerReady((CameraControlFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Passes freely on the first attach; after that the cached wrapper is kept, so it is
+        // checked rather than rebuilt.
+        i.h.f.s.a.h_2.d(componentContext == null
+                || j.a.a.c.c.f.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+
+        initComponentContext();
+    }
+
+
+}

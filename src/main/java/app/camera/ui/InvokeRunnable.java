@@ -1,0 +1,16 @@
+package app.camera.ui;
+
+public final class InvokeRunnable implements Runnable {
+    public final c.y.b.a function;
+
+    public InvokeRunnable(c.y.b.a function0) {
+        // A null function is accepted here and fails only when run.
+        this.function = function0;
+    }
+
+    @Override
+    public final void run() {
+        c.y.b.a function = this.function;
+        function.c();
+    }
+}

@@ -1,0 +1,34 @@
+package app.camera.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.PagerIndicatorBinding;
+
+public final class NextPageClickListener implements View.OnClickListener {
+    public final PagerIndicatorBinding binding;
+    public final Fragment[] pages;
+    public final GuideDialog owner;
+
+    public NextPageClickListener(PagerIndicatorBinding pagerIndicatorBinding, Fragment[] fragmentArr, GuideDialog guideDialog) {
+        this.binding = pagerIndicatorBinding;
+        this.pages = fragmentArr;
+        this.owner = guideDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PagerIndicatorBinding binding = this.binding;
+        Fragment[] pages = this.pages;
+        h.p.b.k_2 owner = this.owner;
+        // On the last page close the dialog, otherwise go to the next page.
+        if (binding.viewPager.getCurrentItem() == pages.length - 1) {
+            owner.l();
+        } else {
+            ViewPager2 viewPager = binding.viewPager;
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.camera.ui;
+
+import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import app.camera.templatematching.CaptureCallbacks;
+import app.ui.binding.CameraControlBinding;
+
+public final class RecordButtonClickListener implements View.OnClickListener {
+    public final CameraControlFragment owner;
+
+    public RecordButtonClickListener(CameraControlFragment cameraControlFragment) {
+        this.owner = cameraControlFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraControlFragment owner = this.owner;
+        CameraUIViewModel.RecordButtonState normal = CameraUIViewModel.RecordButtonState.NORMAL;
+        // Branches on enum ordinal, so reordering RecordButtonState changes behaviour. Ordinals 1
+        // and 2 take a picture, 3 switches to RECORDING, 4 cancels the countdown; any other state
+        // does nothing.
+        int ordinal = owner.getViewModel().recordButtonState.getValue().ordinal();
+        if (ordinal != 1 && ordinal != 2) {
+            if (ordinal != 3) {
+                if (ordinal == 4) {
+                    CountDownTimer countDownTimer = owner.countDownTimer;
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                    // Cleared so later code sees no pending countdown.
+                    owner.countDownTimer = null;
+                    owner.hideCountdown();
+                    owner.getViewModel().setRecordButtonState(normal);
+                }
+            } else {
+                owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.RECORDING);
+            }
+        } else {
+            m.a.h1 pressJob = owner.pressJob;
+            if (pressJob != null) {
+                c.a.a.a.v0.m.k1.c_2.B(pressJob, null, 1, null);
+            }
+            owner.pressJob = null;
+            // Show a short flash over the preview, hidden again when the animation ends.
+            CameraControlBinding binding = owner.binding;
+            if (binding == null) {
+                c.y.c.k_2.l("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE.
+            binding.flashOverlay.setVisibility(0);
+            CameraControlBinding binding1 = owner.binding;
+            if (binding1 == null) {
+                c.y.c.k_2.l("binding");
+                throw null;
+            }
+            // Starts transparent so the 120 ms fade up to 0.8 is seen from its first frame.
+            binding1.flashOverlay.setAlpha(0.0F);
+            CameraControlBinding binding2 = owner.binding;
+            if (binding2 == null) {
+                c.y.c.k_2.l("binding");
+                throw null;
+            }
+            // Cubic easing keeps the flash dim at first: at 30 ms, a quarter of the way, alpha is
+            // 0.8 × 0.015625 = 0.0125.
+            binding2.flashOverlay.animate().setDuration(120L).setInterpolator(CubicInterpolator.INSTANCE).alpha(0.8F)
+                    .withEndAction(new HidePanelRunnable(owner));
+            CaptureCallbacks captureCallbacks = owner.getViewModel().captureCallbacks;
+            if (captureCallbacks != null) {
+                // Skipped when captureCallbacks is null, yet the state below is still reset.
+                captureCallbacks.takePicture();
+            }
+            owner.getViewModel().setRecordButtonState(normal);
+            owner.getViewModel().resetCapture();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.camera.ui
+
+import app.config.messagesCenter
+import app.di.awaitFirstValue
+import app.evberen.web.Url
+
+suspend fun StickerLoadCoroutine(fragment: CameraControlFragment) {
+    val list = awaitFirstValue(fragment.viewModel.currentStickers)
+    // An empty list leaves name null, and the URL then carries the text "null".
+    val name = list.getOrNull(0)?.getShortName()
+
+    // Throws NullPointerException when collectionShortName is null.
+    val url = Url(
+        "${fragment.webRepository.getWebUrl()}" +
+                "/collections/${fragment.viewModel.collectionShortName!!}" +
+                "?activeStickerName=$name" +
+                "&showPayboard=true"
+    )
+    messagesCenter(fragment).send(Url::class.java, url, false)
+}

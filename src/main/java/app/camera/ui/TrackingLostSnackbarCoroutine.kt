@@ -1,0 +1,29 @@
+package app.camera.ui
+
+import ai.rendaro.apps.xootopia.R
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.delay
+
+suspend fun TrackingLostSnackbarCoroutine(fragment: CameraControlFragment) {
+    delay(2000)
+    // Rechecked after the delay so that recovered tracking shows nothing.
+    if (fragment.viewModel.showTrackingLostSnackbar.value) {
+        fragment.snackbar?.b(Snackbar.Callback.DISMISS_EVENT_MANUAL)
+        fragment.snackbar = null
+        val binding = fragment.binding
+        // Indefinite length keeps it visible until it is dismissed by code or by the user.
+        val snackBar = Snackbar.k(binding.snackbarAnchor, R.string.snackbar_trackinglost, Snackbar.LENGTH_INDEFINITE)
+        fragment.snackbar = snackBar
+
+        snackBar.f.findViewById<View>(R.id.snackbar_text).setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
+
+        snackBar.q = CameraControlFragment.MakeSnackbarCallback()
+        // register the dismiss callback, creating the callback list on first use
+        if (snackBar.p == null) {
+            snackBar.p = ArrayList()
+        }
+        snackBar.p.add(app.camera.ui.SnackbarCallback())
+        snackBar.n()
+    }
+}

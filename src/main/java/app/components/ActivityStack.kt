@@ -1,0 +1,57 @@
+package app.components
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ActivityStack @Inject constructor(application: Application) {
+
+  val activities : MutableList<Any> by lazy { mutableListOf() }
+
+  init {
+
+    application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+
+      override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+        // Only h.p.b.l_2 activities are kept, in creation order, and each is removed again when
+        // destroyed.
+        if(activity is h.p.b.l_2){
+          activities.add(activity)
+        }
+      }
+
+      override fun onActivityDestroyed(activity: Activity) {
+        if(activity is h.p.b.l_2){
+          activities.remove(activity)
+        }
+      }
+
+      override fun onActivityPaused(activity: Activity) {
+
+      }
+
+      override fun onActivityResumed(activity: Activity) {
+
+      }
+
+      override fun onActivityStarted(activity: Activity) {
+      }
+
+      override fun onActivityStopped(activity: Activity) {
+      }
+
+      override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+      }
+    })
+  }
+
+  /**
+   * firstOrNull gives the earliest created h.p.b.l_2 still listed, not the newest; it is null when
+   * the list is empty.
+   */
+  val currentActivity get() = activities.firstOrNull() as h.p.b.l_2?
+}

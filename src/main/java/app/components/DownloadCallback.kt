@@ -1,0 +1,60 @@
+package app.components
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.launch
+
+class DownloadCallback(
+  private val manager: NativeLibsUpdateManager,
+  private val continuation: CancellableContinuation<Unit>
+  ) : i.f.a.a
+{
+  // Publishes the cancelled state.
+  override fun e(id: Int) {
+    manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.Cancelled
+  }
+  // Records the failure and resumes the waiting caller.
+  override fun a(id: Int, progressBytes: Int, totalBytes: String) {
+    manager.updateCall = null
+    manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadFailure(progressBytes, totalBytes)
+    continuation.resume(Unit)
+  }
+  override fun b(id: Int, totalBytes: Long) {
+    manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadStarted(totalBytes)
+  }
+  override fun c(id: Int, progressBytes: Long, totalBytes: Long) {
+    manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadProgress(totalBytes, progressBytes)
+  }
+  // Installs the downloaded archive; if the libraries don't load, flips use64Bit and
+  // retries, reporting a failure after two attempts.
+  override fun d(id: Int, zipFilePath: String) {
+    // Ignores a repeated completion while an install is still running, so one archive is never
+    // installed twice at once.
+    if (manager.updateJob?.isActive == true) {
+      return
+    }
+    manager.updateJob = manager.scope.launch {
+      // The first failed load sets this to 1, flips use64Bit and restarts; the second reaches 2,
+      // resets to 0 and reports failure.
+      ++manager.failureCount
+      manager.installZip(zipFilePath)
+      if (manager.loadNativeLibs()) {
+        manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadComplete
+      } else {
+        manager.use64Bit = !manager.use64Bit
+        if (manager.failureCount >= 2) {
+          manager.failureCount = 0
+          a(id, -1, zipFilePath)
+          // Returns before the shared tail because a() already resumed the continuation, and
+          // resuming it twice would throw.
+          manager.updateJob = null
+          return@launch
+        }
+        manager.startUpdate()
+      }
+      manager.updateCall = null
+      manager.updateJob = null
+      continuation.resume(Unit)
+    }
+  }
+}

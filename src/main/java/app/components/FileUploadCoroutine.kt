@@ -1,0 +1,24 @@
+package app.components
+
+import cn.leancloud.AVFile
+import cn.leancloud.AVUser
+import java.io.InputStream
+
+class FileUploadCoroutine(
+    private val service: XooService,
+    private val fileName: String,
+    private val stream: InputStream,
+    private val mimeType: String,
+) {
+
+    /**
+     * Reads the whole stream into memory and does not close it; the caller owns the stream.
+     */
+    suspend operator fun invoke(): AVFile {
+        val currentUser: AVUser = service.becomeCurrentUser()
+        val file = AVFile(fileName, stream.readBytes())
+        file.mimeType = mimeType
+        file.saveInBackground(currentUser, false).b()
+        return file
+    }
+}

@@ -1,0 +1,29 @@
+package app.components
+
+import app.components.UpgradeCallbacks.UpgradeListener
+
+/**
+ * Offers true only when there is no new version; every other state offers false, and b is ignored.
+ */
+class UpgradeChannelListener(private val channel: VersionManagerImpl) : UpgradeListener {
+
+  override fun onUpgradeSuccess(b: Boolean) {
+    channel.dogfoodChannel.offer(false)
+  }
+
+  override fun onUpgradeFailed(b: Boolean) {
+    channel.dogfoodChannel.offer(false)
+  }
+
+  override fun onUpgrading(b: Boolean) {
+    channel.dogfoodChannel.offer(false)
+  }
+
+  override fun onDownloadCompleted(b: Boolean) {
+    channel.dogfoodChannel.offer(false)
+  }
+
+  override fun onUpgradeNoVersion(b: Boolean) {
+    channel.dogfoodChannel.offer(true)
+  }
+}

@@ -1,0 +1,88 @@
+package app.core.analytics
+
+import android.content.Context
+import app.components.PrivacyManager
+import app.components.PrivacyManager.DependType
+import app.core.umeng.UMengManager
+import app.config.AppConfig
+import com.umeng.analytics.MobclickAgent
+import i.k.a.g0
+import i.k.a.z
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ThirdPartyEventLogger @Inject constructor(
+    internal val context: Context,
+    internal val umengManager: UMengManager,
+    internal val privacyManager: PrivacyManager,
+) : EventLogger {
+
+    /**
+     * All work is deferred until the POSTLOG_SDK privacy dependency allows it.
+     */
+    fun track(
+        eventName: String,
+        properties: g0? = null,
+        map: HashMap<String, Any>? = null,
+        setOnce: Boolean = false,
+    ) {
+        privacyManager.lazyInvoke(DependType.POSTLOG_SDK) {
+            val logger = z.f(context)
+            var eventProperties = properties
+            if (map != null) {
+                if (eventProperties == null) {
+                    eventProperties = g0()
+                }
+                // The map is nested under "$set_once" or "$set"; an empty properties object is
+                // created when none was passed.
+                eventProperties[if (setOnce) "\$set_once" else "\$set"] = map
+            }
+            logger.a(eventName, eventProperties, null)
+        }
+    }
+
+    fun identify(payload: Map<String, Any?>) {
+        MobclickAgent.onEventObject(umengManager.appContext, "IdentifyEvent", payload)
+        // The same payload goes to Umeng and through track.
+        track("IdentifyEvent", toProperties(payload))
+    }
+
+    fun toProperties(
+        payload: Map<String, Any?>,
+    ): g0 {
+        val properties = g0()
+        properties.a_5.putAll(payload)
+        return properties
+    }
+
+    /**
+     * The client is built only after the policy dependency allows it. A second registration
+     * throws, so this must run once per process.
+     */
+    init {
+        privacyManager.lazyInvoke(DependType.POLICY) {
+            val logger = z.d(
+                context,
+                AppConfig.posthogApiKey,
+                AppConfig.posthogUrl
+            )
+            logger.l = true
+            // 10 seconds in milliseconds, 10_000.
+            logger.f = TimeUnit.SECONDS.toMillis(10)
+            logger.e = 30
+            logger.d = true
+            val instance = logger.a()
+            // register the built client as the process-wide singleton
+            synchronized(z::class.java) {
+                if (z.c != null) {
+                    throw IllegalStateException("Singleton instance already exists.")
+                }
+                z.c = instance
+            }
+            // Set only after the client is registered, so it is never true if registration threw.
+            privacyManager.privacyAllAccepted.value = true
+        }
+    }
+}

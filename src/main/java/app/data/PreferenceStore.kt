@@ -1,0 +1,36 @@
+package app.data
+
+import ai.rendaro.apps.xootopia.R
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class PreferenceStore @Inject constructor(context: Context) {
+    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    val isMultiStickerV2Enabled: Boolean
+        get() = preferences.getBoolean("enable_multi_sticker_v2", true)
+
+    val isWatermarkEnabled: Boolean
+        get() = preferences.getBoolean("enable_watermark", false)
+
+    val isXooRealityV2Enabled: Boolean
+        get() = preferences.getBoolean("enable_xoo_reality_v2", true)
+
+    val templateMatchingIou: Float
+        get() = preferences.getString("template_matching_iou", "0.8")?.toFloat() ?: 0.8f
+
+    fun setLongClickRecordTipShown(shown: Boolean) {
+        preferences.edit().putBoolean("long_click_record_tip_v2", shown).apply()
+    }
+    val isDogfoodEnrolled: Boolean
+        get() = preferences.getBoolean("enroll_dogfood", false)
+
+    init {
+        // Writes the defaults from R.xml.preference only once
+        PreferenceManager.setDefaultValues(context, R.xml.preference, false)
+    }
+}

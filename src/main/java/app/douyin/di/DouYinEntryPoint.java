@@ -1,0 +1,11 @@
+package app.douyin.di;
+
+import ai.rendaro.apps.xootopia.douyinapi.DouYinEntryActivity;
+
+/**
+ * Injection entry point. DouYinEntryContextListener casts the component returned by d() to this
+ * type.
+ */
+public interface DouYinEntryPoint {
+  void inject(DouYinEntryActivity activity);
+}

@@ -1,0 +1,33 @@
+package app.gallery.adapter;
+
+import ai.rendaro.apps.xootopia.viewmodels.GalleryViewModel;
+
+import android.view.View;
+
+import app.camera.viewmodel.state.ScrollToPositionCoroutine;
+
+public final class GalleryItemClickListener implements View.OnClickListener {
+
+    public final GalleryViewHolder fragment;
+    public final int position;
+
+    public GalleryItemClickListener(GalleryViewHolder fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GalleryViewHolder fragment = this.fragment;
+        int position = this.position;
+
+        fragment.viewModel.popLastSelection();
+        // galleryItems must hold a non-null list here; with one item, position 0 is both first and
+        // last.
+        if (position != 0 && position != fragment.viewModel.galleryItems.getValue().size() - 1) {
+            return;
+        }
+        GalleryViewModel viewModel = fragment.viewModel;
+        c.a.a.a.v0.m.k1.c_2.O0(h.j.b.e.w(viewModel), null, 0, new ScrollToPositionCoroutine(viewModel, position, null), 3, null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery.adapter
+
+import app.gallery.fragments.GifProgressDialogFragment
+
+/**
+ * boundItem must already be set by bind, or this throws. The dialog dismisses itself once progress
+ * reaches 100.
+ */
+suspend fun generateGifCoroutine(holder: GalleryViewHolder, shareHolder: GifProgressDialogFragment) {
+    holder.galleryViewModel.generateGifAndShare(
+        holder.boundItem!!,
+        setupCancelAction = { job -> shareHolder.onCancelAction = { job.cancel() } },
+        onProgress = { progress ->
+            shareHolder.run {
+                this.progress = progress
+                binding.progressIndicator.progress = progress
+                if (progress >= 100) dismiss()
+            }
+        },
+    )
+}

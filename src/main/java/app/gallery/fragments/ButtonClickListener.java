@@ -1,0 +1,18 @@
+package app.gallery.fragments;
+
+import android.view.View;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final ShareBoardFragment owner;
+
+    public ButtonClickListener(ShareBoardFragment shareBoardFragment) {
+        this.owner = shareBoardFragment;
+    }
+
+    @Override
+    public final void onClick(View itemView) {
+        // Each click calls through to the owner via its base type.
+        i.h.a.c.g.e item = owner;
+        item.t();
+    }
+}

@@ -1,0 +1,5 @@
+package app.gallery.fragments;
+
+public interface CardListener {
+    void onCardChanged(GalleryListFragment listFragment);
+}

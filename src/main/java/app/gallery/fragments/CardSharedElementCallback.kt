@@ -1,0 +1,35 @@
+package app.gallery.fragments
+
+import ai.rendaro.apps.xootopia.R
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.gallery.adapter.ImageCardViewHolder
+import app.gallery.adapter.VideoViewHolder
+import h.j.b.l_2
+
+class CardSharedElementCallback(private val host: GalleryPhotoListFragment) :
+    l_2() {
+
+    override fun a(
+        names: List<String>,
+        sharedElements: MutableMap<String, View>
+    ) {
+        s.a.a.d.l("map element exit")
+        // With no holder at the current position, the method returns and pendingHolder keeps its
+        // previous value.
+        val holder: ViewHolder = host.cardListView.G(host.viewModel.currentPosition)
+            ?: return
+        host.pendingHolder = holder
+        // A holder of any other type is still stored as pending but adds no shared element.
+        when (holder) {
+            is ImageCardViewHolder -> {
+                sharedElements[names[0]] =
+                    holder.itemView.findViewById(R.id.image_card_image)
+            }
+            is VideoViewHolder -> {
+                sharedElements[names[0]] =
+                    holder.itemView.findViewById(R.id.video_card)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PageSwitchClickListener implements View.OnClickListener {
+    public final GalleryImagePagerFragment owner;
+
+    public PageSwitchClickListener(GalleryImagePagerFragment pagerFragment) {
+        this.owner = pagerFragment;
+    }
+
+    @Override
+    public final void onClick(View itemView) {
+        GalleryImagePagerFragment view = owner;
+        // The position is read at click time; setCurrentItem runs later, when the pager handles
+        // the posted runnable.
+        int position = view.getViewModel().getCurrentPosition();
+        ViewPager mainPager = view.binding.pager;
+        mainPager.post(new ViewPagerSetItemRunnable(mainPager, position));
+    }
+}

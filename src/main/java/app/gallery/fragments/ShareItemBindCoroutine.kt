@@ -1,0 +1,16 @@
+package app.gallery.fragments
+
+import ai.rendaro.apps.xootopia.viewmodels.ShareViewModel
+import app.components.ShareItem
+
+suspend fun shareItemBind(holder: ShareBoardFragment.ItemViewHolder, shareItem: ShareItem) {
+
+    try {
+        val viewModel: ShareViewModel = holder.viewModel
+        viewModel.share(shareItem.id)
+        holder.onShareDone()
+    } finally {
+        // Cleared even when share throws or is cancelled, so another share can start.
+        holder.waitingForShared.set(false)
+    }
+}

@@ -1,0 +1,16 @@
+package app.gesture
+
+import android.animation.ValueAnimator
+
+class FadeUpdateListener(val owner: TouchFadeController) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        // The cast holds because every fade keyframe value is a Float.
+        val alpha = animator.animatedValue as Float
+        if (!owner.suppressed) {
+            owner.view.b().also { options ->
+                options.a = alpha
+                owner.view.c(options)
+            }
+        }
+    }
+}

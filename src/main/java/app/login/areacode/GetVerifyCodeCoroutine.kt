@@ -1,0 +1,58 @@
+package app.login.areacode
+
+import ai.rendaro.apps.xootopia.R
+import app.components.XooService
+import app.di.showFragmentToast
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import s.a.a.d
+
+/**
+ * Disables agreement while the request runs; the finally block turns it back off on every exit
+ * path, including success, error and cancellation.
+ */
+suspend fun GetVerifyCodeFragment.getCode() {
+    viewModel.setAgreed(true)
+    val phoneNumber = binding.inputField.text.toString()
+    val phoneNumberWithAreaCode = binding.hintText.text.toString()
+    // The area code from hintText is prefixed directly to the typed number, with no separator.
+    val phone = "$phoneNumberWithAreaCode$phoneNumber"
+    try {
+        withTimeout(120000L) {
+            if (verifyCodeMode == VerifyCodeMode.BIND_PHONE) {
+                viewModel.sendVerifyCode(phone)
+            } else {
+                viewModel.verifyCode(phone)
+            }
+            showVerifyCode(phoneNumberWithAreaCode, phoneNumber)
+        }
+    } catch (e: XooService.XooException) {
+        // A 429 still opens code entry with the same number, while 409 and other codes keep the
+        // user here.
+        when (e.errorCode) {
+            409 -> {
+                showFragmentToast(this, R.string.phone_number_occupied, 1)
+            }
+            429 -> {
+                showVerifyCode(phoneNumberWithAreaCode, phoneNumber)
+            }
+            else -> {
+                showFragmentToast(this, R.string.send_verify_code_failed, 1)
+                d.b(e, "getCode failed ：${e.serverMessage}")
+            }
+        }
+    } catch (e: TimeoutCancellationException) {
+        showFragmentToast(this, R.string.send_verify_code_timeout, 1)
+        // After the 2-minute timeout the whole activity closes, not just this screen.
+        requireActivity().finish()
+        d.b(e, "getCode timed out.")
+    } catch (e: CancellationException) {
+        d.a("getCode canceled.")
+    } catch (e: Exception) {
+        showFragmentToast(this, R.string.send_verify_code_failed, 1)
+        d.b(e, "getCode failed.")
+    } finally {
+        viewModel.setAgreed(false)
+    }
+}

@@ -1,0 +1,8 @@
+package app.login.areacode;
+
+/**
+ * HiltFragment casts its d() result to this and calls inject2 once.
+ */
+public interface HiltFragmentInjectorAlt {
+  void inject2(LoginFragment activity);
+}

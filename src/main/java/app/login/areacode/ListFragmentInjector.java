@@ -1,0 +1,9 @@
+package app.login.areacode;
+
+/**
+ * HiltDialogFragmentBase casts its d() result to this and calls it once.
+ */
+public interface ListFragmentInjector {
+
+  void inject(InputVerifyCodeFragment dialogFragment);
+}

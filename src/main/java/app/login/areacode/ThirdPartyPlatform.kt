@@ -1,0 +1,12 @@
+package app.login.areacode
+
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+enum class ThirdPartyPlatform(val shareMedia: SHARE_MEDIA?) {
+    QQ(SHARE_MEDIA.QQ),
+    WEIXIN(SHARE_MEDIA.WEIXIN),
+    /**
+     * No SHARE_MEDIA value, so code using shareMedia must handle null.
+     */
+    DOUYIN(null),
+}

@@ -1,0 +1,21 @@
+package app.media
+
+import app.config.ConverterDispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteItemsContinuation(
+    val repository: MediaRepository,
+    val items: Collection<MediaItem>
+) {
+
+
+    /**
+     * Removal runs on the io dispatcher and receives the items as an array of their uris.
+     */
+    suspend operator fun invoke() {
+        withContext(ConverterDispatchers.ioDispatcher) {
+            RemoveWorkContinuation(repository.mediaRemover, items.map(MediaItem::getUri).toTypedArray()).invoke()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.media;
+
+import java.util.function.Consumer;
+
+public final class Flusher implements Consumer {
+  public static final Flusher INSTANCE = new Flusher();
+
+  @Override
+  public void accept(Object t) {
+    // A non-RecordingCallbacks argument throws ClassCastException before release runs.
+    RecordingCallbacks callbacks = (RecordingCallbacks) t;
+    MediaRepository.Companion companion = MediaRepository.Companion;
+    callbacks.release();
+
+  }
+}

@@ -1,0 +1,11 @@
+package app.player.edit.hilt;
+
+/**
+ * The object returned by d() is cast to this to inject PlayerEditFragment once.
+ */
+public interface PlayerEditFragmentInjector {
+
+   void injectFragment2(
+		   PlayerEditFragment fragment);
+
+}

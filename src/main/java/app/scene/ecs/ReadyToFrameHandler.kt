@@ -1,0 +1,17 @@
+package app.scene.ecs
+
+import ai.rendaro.ecs.RecordableSurfaceView.SurfaceAction
+import ai.rendaro.ecs.RecordableSurfaceView.SurfaceState
+import com.tinder.StateMachine
+
+internal class ReadyToFrameHandler(
+    private val bindingState: StateMachine.GraphBuilder<SurfaceState, SurfaceAction, *>.StateDefinitionBuilder<SurfaceState.StoppedState>
+) :
+    (SurfaceState.StoppedState, SurfaceAction.StopAction) -> Any {
+
+    /**
+     * A StopAction while stopped resumes RenderingState; the state and action values are not read.
+     */
+    override fun invoke(state: SurfaceState.StoppedState, action: SurfaceAction.StopAction): Any =
+        with(bindingState) { state.transitionTo(SurfaceState.RenderingState) }
+}

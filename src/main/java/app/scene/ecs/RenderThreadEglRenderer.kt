@@ -1,0 +1,25 @@
+package app.scene.ecs
+
+import org.webrtc.SurfaceEglRenderer
+import s.a.a.d
+import java.lang.reflect.Method
+
+internal class RenderThreadEglRenderer(name: String?) : SurfaceEglRenderer(name) {
+    // Resolved reflectively on the grandparent class; the last match wins.
+    val postToRenderThreadMethod =
+        lazy {
+            var method: Method? = null
+            this::class.java.superclass?.superclass?.declaredMethods?.forEach {
+                if (it.name == "postToRenderThread") {
+                    // setAccessible lets the method be invoked even when it is not public.
+                    it.isAccessible = true
+                    method = it
+                }
+            }
+            // A missing method leaves the lazy value null, so callers skip posting.
+            if (method == null) {
+                d.n("postToRenderThread Method not Found!")
+            }
+            method
+        }
+}

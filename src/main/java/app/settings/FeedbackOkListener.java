@@ -1,0 +1,27 @@
+package app.settings;
+
+import ai.rendaro.apps.xootopia.view.settings.FeedbackFragment;
+import ai.rendaro.apps.xootopia.viewmodels.SettingsViewModel;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FeedbackOkListener implements DialogInterface.OnClickListener {
+    public final FeedbackFragment fragment;
+
+    public FeedbackOkListener(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        FeedbackFragment feedbackFragment = this.fragment;
+        Intrinsics.e(feedbackFragment, "this$0");
+        Intrinsics.e(dialogInterface, "dialogInterface");
+        // This cancels rather than dismisses, so any cancel listener on the dialog also fires.
+        // Only after that is the loading state reset.
+        dialogInterface.cancel();
+        ((SettingsViewModel) feedbackFragment.viewModel.getValue()).resetLoading();
+    }
+}

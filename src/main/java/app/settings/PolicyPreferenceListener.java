@@ -1,0 +1,27 @@
+package app.settings;
+
+import ai.rendaro.apps.xootopia.viewmodels.PolicyViewModel;
+
+import androidx.preference.Preference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PolicyPreferenceListener implements Preference.d {
+    public final SettingsFragment fragment;
+
+    public PolicyPreferenceListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    /**
+     * Asks PolicyViewModel to show the terms of use, then returns false without waiting.
+     */
+    @Override
+    public final boolean a(Preference preference) {
+        SettingsFragment settingsFragment = this.fragment;
+        int i = SettingsFragment.DEFAULT_FLAGS;
+        Intrinsics.e(settingsFragment, "this$0");
+        ((PolicyViewModel) settingsFragment.policyViewModel.getValue()).showTermOfUse();
+        return false;
+    }
+}

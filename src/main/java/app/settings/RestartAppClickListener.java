@@ -1,0 +1,40 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RestartAppClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public RestartAppClickListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    // Relaunches the app from its launcher intent and ends the current process
+    @Override
+    public final void onClick(View view) {
+        Fragment settingsFragment = this.fragment;
+        int i = SettingsFragment.DEFAULT_FLAGS;
+        Intrinsics.e(settingsFragment, "this$0");
+        Activity activity = settingsFragment.requireActivity();
+        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.e(activity, "<this>");
+        Intent launchIntent = activity.getPackageManager()
+                .getLaunchIntentForPackage(activity.getPackageName());
+        // getLaunchIntentForPackage gives null when the package has no launcher activity. This
+        // line requires the intent to be non-null.
+        Intrinsics.c(launchIntent);
+        activity.startActivity(launchIntent.addFlags(268468224)
+                .addCategory("android.intent.category.LAUNCHER"));
+        // The exit comes only after startActivity, so the new launch has already been requested.
+        System.exit(0);
+        // This line is never reached because System.exit does not return. The throw lets the
+        // method end without a normal return.
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+    }
+}

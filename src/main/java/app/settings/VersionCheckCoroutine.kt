@@ -1,0 +1,20 @@
+package app.settings
+
+import ai.rendaro.apps.xootopia.R
+import app.di.showFragmentToast
+
+suspend fun checkForLatestVersion(settingsFragment: SettingsFragment) {
+    val isLatestVersion = when {
+        !settingsFragment.prefs.isDogfoodEnabled() -> {
+            settingsFragment.versionManager.checkVersion()
+        }
+        else -> {
+            settingsFragment.versionManager.checkDogfoodVersion()
+        }
+    }
+
+    // A toast appears only when the check reports the latest version.
+    if (isLatestVersion) {
+        settingsFragment.showFragmentToast(R.string.already_on_latest_version)
+    }
+}

@@ -1,0 +1,23 @@
+package app.sheet.webview;
+
+import c.y.c.Intrinsics;
+
+/**
+ * When run, calls performClick on the owner, firing its click listener if one is set.
+ */
+public final class WebViewClickRunnable implements Runnable {
+    public WebViewClickRunnable(NestedScrollWebView owner) {
+        super();
+        this.owner = owner;
+    }
+
+    public final NestedScrollWebView owner;
+
+    @Override
+    public final void run() {
+        NestedScrollWebView this$00 = this.owner;
+        Intrinsics.e(this$00, "this$0");
+        this$00.performClick();
+
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Views of a paged screen. A header holds the avatar, a ViewPager holds the pages, and a toolbar
+ * holds back button and title. A bottom bar holds the share, like and more buttons.
+ */
+public final class MainPagerBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ConstraintLayout header;
+
+  @NonNull
+  public final AppCompatImageView avatar;
+
+  @NonNull
+  public final ConstraintLayout bottomBar;
+
+  @NonNull
+  public final ImageButton shareButton;
+
+  @NonNull
+  public final ImageButton likeButton;
+
+  @NonNull
+  public final ImageButton moreButton;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final AppCompatImageButton backButton;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Twelve arguments, including three adjacent ImageButtons and several ConstraintLayouts. The
+   * compiler cannot catch a swap among same-typed ones, so keep this order.
+   */
+  public MainPagerBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout header,
+      @NonNull AppCompatImageView avatar, @NonNull AppCompatButton wrapNumbers,
+      @NonNull ConstraintLayout bottomBar, @NonNull ImageButton shareButton,
+      @NonNull ImageButton likeButton, @NonNull ImageButton moreButton, @NonNull Toolbar toolbar,
+      @NonNull AppCompatImageButton backButton, @NonNull ViewPager pager,
+      @NonNull TextView titleText) {
+    this.root = root;
+    this.header = header;
+    this.avatar = avatar;
+    this.bottomBar = bottomBar;
+    this.shareButton = shareButton;
+    this.likeButton = likeButton;
+    this.moreButton = moreButton;
+    this.toolbar = toolbar;
+    this.backButton = backButton;
+    this.pager = pager;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,91 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import h.s.h0;
+
+/**
+ * Hilt base for WebAppFragment2. getContext() returns the wrapper, which stays null until the
+ * first attach runs injectIfNeeded().
+ */
+public abstract class NfcFragmentBase extends Fragment implements j.a.b.b_2 {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile j.a.a.c.c.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Injects the component if it is not injected.
+     */
+    public final void injectIfNeeded() {
+        // The wrapper is built once per instance, and injection sits inside that branch. Later
+        // attaches neither rewrap nor reinject.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            if (!injected) {
+                injected = true;
+                ((NfcFragmentInjector) d()).injectFragment((WebAppFragment2) this);
+            }
+        }
+    }
+
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j.a.a.c.c.f(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before the first onAttach.
+        return contextWrapper;
+    }
+
+    @Override
+    public h0.b_2 getDefaultViewModelProviderFactory() {
+        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        injectIfNeeded();
+    }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater so views inflated here can obtain Hilt dependencies from this
+        // fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = contextWrapper;
+        // The first attach's wrapper is kept, so reattaching to a different activity is rejected,
+        // as the message states.
+        i.h.f.s.a.h_2.d( context == null || j.a.a.c.c.f.b(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

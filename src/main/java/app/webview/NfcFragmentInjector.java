@@ -1,0 +1,11 @@
+package app.webview;
+
+/**
+ * The object returned by d() is cast to this to inject WebAppFragment2 once.
+ */
+public interface NfcFragmentInjector {
+
+   void injectFragment(
+		   WebAppFragment2 fragment);
+
+}

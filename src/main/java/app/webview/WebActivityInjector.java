@@ -1,0 +1,13 @@
+package app.webview;
+
+import ai.rendaro.apps.xootopia.view.web.WebActivity;
+
+/**
+ * The object returned by d() is cast to this to inject WebActivity once.
+ */
+public interface WebActivityInjector {
+
+   void injectActivity(
+           WebActivity activity);
+
+}

@@ -1,0 +1,16 @@
+package app.webview;
+
+import android.content.Context;
+
+/**
+ * Calls injectIfNeeded() once the context exists; the override chooses which activity type is
+ * injected.
+ */
+public class WebAppActivityContextListener implements h.a.e.b_2 {
+    public final NfcWebAppActivityBase owner;
+    public WebAppActivityContextListener(NfcWebAppActivityBase owner) { this.owner = owner; }
+
+    @Override public void a(Context context) {
+        owner.injectIfNeeded();
+    }
+}

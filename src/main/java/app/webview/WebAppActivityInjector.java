@@ -1,0 +1,13 @@
+package app.webview;
+
+import ai.rendaro.apps.xootopia.view.web.WebAppActivity;
+
+/**
+ * The object returned by d() is cast to this to inject WebAppActivity once.
+ */
+public interface WebAppActivityInjector {
+
+   void injectActivity(
+           WebAppActivity activity);
+
+}

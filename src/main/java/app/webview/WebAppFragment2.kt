@@ -1,0 +1,50 @@
+package app.webview
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import androidx.webkit.WebViewAssetLoader
+import androidx.webkit.WebViewAssetLoader.AssetsPathHandler
+import app.ui.binding.WebViewBinding
+import javax.inject.Inject
+
+class WebAppFragment2 : NfcFragmentBase() {
+    @Inject
+    lateinit var javascriptInterfaces: JavascriptBridge
+
+    lateinit var binding: WebViewBinding
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View = WebViewBinding.inflate(layoutInflater, container, false).also { binding = it }.let {
+        requireArguments().getString("url")?.let { url ->
+            val assetLoader: WebViewAssetLoader = WebViewAssetLoader.Builder()
+                    .addPathHandler("/assets/", AssetsPathHandler(requireContext()))
+                    .build()
+            binding.webView.webViewClient = AssetWebViewClient(assetLoader)
+
+            binding.webView.webChromeClient = WebChromeClient()
+
+            binding.webView.settings.let {
+                it.setAppCachePath(requireContext().cacheDir.absolutePath + "/appcache/")
+                it.allowFileAccess = true
+                it.setAppCacheEnabled(true)
+                it.cacheMode = WebSettings.LOAD_DEFAULT
+                it.builtInZoomControls = false
+                it.javaScriptEnabled = true
+                it.setSupportZoom(false)
+                it.loadsImagesAutomatically = true
+                it.domStorageEnabled = true
+            }
+            binding.webView.addJavascriptInterface(javascriptInterfaces, "xooNative")
+
+            binding.webView.loadUrl(url)
+        }
+        binding.root
+    }
+}

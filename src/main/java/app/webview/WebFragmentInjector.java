@@ -1,0 +1,11 @@
+package app.webview;
+
+/**
+ * The object returned by d() is cast to this to inject WebAppFragment once.
+ */
+public interface WebFragmentInjector {
+
+   void injectFragment(
+		   WebAppFragment fragment);
+
+}

@@ -1,0 +1,7 @@
+package app.webview
+
+import android.webkit.WebView
+
+interface WebViewHolder {
+    fun getWebView(): WebView
+}

@@ -1,0 +1,5 @@
+package app.xoo.download
+
+interface Cancelable {
+    fun cancel()
+}
