@@ -1,12 +1,12 @@
 package app.asset
 
 import app.components.DownloadManager
-import i.f.a.q_2
+import com.coolerfall.download.Priority
 import java.io.File
 import java.io.FileInputStream
 import timber.log.Timber
 
-suspend fun downloadCoroutine(assetData: RemoteAssetData, service: DownloadManager, priority: q_2) {
+suspend fun downloadCoroutine(assetData: RemoteAssetData, service: DownloadManager, priority: Priority) {
     try {
         val cached = assetData.blobCache.has(assetData.downloadUrl)
         val path = assetData.startDownload(cached, service, priority)

@@ -1,6 +1,6 @@
 package app.asset
 
-import i.f.a.a
+import com.coolerfall.download.DownloadCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -10,9 +10,9 @@ class DownloadListener2(
     private val assetData: RemoteAssetData,
     private val coroutine: Continuation<String?>
 ) :
-    a {
+    DownloadCallback() {
 
-    override fun a(id: Int, code: Int, msg: String?) {
+    override fun onFailure(id: Int, code: Int, msg: String?) {
         try {
             // Resuming a continuation twice can throw; this is logged rather than thrown back into
             // the caller's callback.
@@ -22,17 +22,17 @@ class DownloadListener2(
         }
     }
 
-    override fun b(id: Int, total: Long) {
+    override fun onStart(id: Int, total: Long) {
         assetData.progress.value = 0
     }
 
-    override fun c(id: Int, current: Long, total: Long) {
+    override fun onProgress(id: Int, current: Long, total: Long) {
         // 512 of 2048 gives 25. With total 0, float division gives NaN (0) or infinity
         // (Int.MAX_VALUE) instead of throwing.
         assetData.progress.value = (current.toFloat() / total * 100).toInt()
     }
 
-    override fun d(id: Int, filePath: String) {
+    override fun onSuccess(id: Int, filePath: String) {
         Timber.d("Finish ${assetData.name}: ${assetData.progress.value} ")
         try {
             coroutine.resume(filePath)
@@ -41,7 +41,7 @@ class DownloadListener2(
         }
     }
 
-    override fun e(id: Int) {
+    override fun onRetry(id: Int) {
         assetData.progress.value = 0
     }
 }

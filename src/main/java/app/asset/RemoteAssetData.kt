@@ -31,7 +31,7 @@ abstract class RemoteAssetData(private val blobCache: BlobCache) : AssetData {
         return readAsset(downloadUrl, blobCache)
     }
 
-    override suspend fun download(downloadManager: DownloadManager, onNoSpace: i.f.a.q_2) {
+    override suspend fun download(downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) {
         withContext(ConverterDispatchers.instance.ioDispatcher) {
             startDownload(blobCache.has(downloadUrl), downloadManager, onNoSpace)
         }
@@ -54,7 +54,7 @@ abstract class RemoteAssetData(private val blobCache: BlobCache) : AssetData {
      * Suspends until `cont` is resumed. Here that only happens, with an exception, for a cached
      * asset. Otherwise `cont` is handed to DownloadListener2.
      */
-    private suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, onNoSpace: i.f.a.q_2) = suspendCoroutine<Unit> { cont ->
+    private suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) = suspendCoroutine<Unit> { cont ->
         Timber.d("Start downloading $name: $downloadUrl")
         status.value = AssetData.AssetStatus.ASSET_DOWNLOADING
 

@@ -6,8 +6,8 @@ import app.components.DownloadManager
 import app.data.DatabaseProvider
 import ai.rendaro.apps.xootopia.data.dao.Blob
 import com.google.common.io.ByteStreams
-import i.c.a.c_2
-import i.f.a.q_2
+import com.appmattus.layercache.Cache
+import com.coolerfall.download.Priority
 import java.io.File
 import java.io.InputStream
 import javax.inject.Inject
@@ -25,10 +25,10 @@ class BlobCache @Inject constructor(
 
     private val dbSource = DbBlobSource(context, dbProvider)
     private val networkSource = NetworkBlobSource(downloadService)
-    private val cache: c_2<String, InputStream> = i.c.a.a(dbSource, networkSource)
+    private val cache: Cache<String, InputStream> = dbSource.compose(networkSource)
 
     suspend fun get(key: String): InputStream? {
-        return cache.a(key)
+        return cache.get(key)
     }
 
     /**
@@ -36,7 +36,7 @@ class BlobCache @Inject constructor(
      * whose file is missing, so that row reads as false.
      */
     suspend fun has(key: String): Boolean {
-        dbSource.a(key)?.use { return true }
+        dbSource.get(key)?.use { return true }
         return false
     }
 
@@ -44,10 +44,10 @@ class BlobCache @Inject constructor(
      * Goes to the database-backed source only, which closes the stream.
      */
     suspend fun save(key: String, stream: InputStream) {
-        dbSource.b(key, stream)
+        dbSource.set(key, stream)
     }
 
-    class DbBlobSource(private val context: Context, dbProvider: DatabaseProvider) : c_2<String, InputStream> {
+    class DbBlobSource(private val context: Context, dbProvider: DatabaseProvider) : Cache<String, InputStream> {
 
         private val dao = dbProvider.database.blobDao()
 
@@ -55,12 +55,12 @@ class BlobCache @Inject constructor(
             dao.delete(Blob(url = key))
         }
 
-        override suspend fun a(key: String): InputStream? {
+        override suspend fun get(key: String): InputStream? {
             val entry = dao.findByUrl(key) ?: return null
             val url = entry.url ?: return null
             val rootDir: File = context.getDir("blobCache", Context.MODE_PRIVATE)
             // The file name is the unpadded, single-line, URL-safe Base64 of the key, so any URL
-            // becomes one flat name; b must build it the same way.
+            // becomes one flat name; set must build it the same way.
             val file = File(rootDir.toString() + "/" + Base64.encodeToString(
                 url.toByteArray(),
                 Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
@@ -76,7 +76,7 @@ class BlobCache @Inject constructor(
             }
         }
 
-        override suspend fun b(key: String, stream: InputStream) {
+        override suspend fun set(key: String, stream: InputStream) {
             val rootDir: File = context.getDir("blobCache", Context.MODE_PRIVATE)
             val file = File(rootDir.toString() + "/" + Base64.encodeToString(
                 key.toByteArray(),
@@ -94,21 +94,21 @@ class BlobCache @Inject constructor(
         }
     }
 
-    class NetworkBlobSource(private val service: DownloadManager) : c_2<String, InputStream> {
-        override suspend fun a(key: String): InputStream? {
+    class NetworkBlobSource(private val service: DownloadManager) : Cache<String, InputStream> {
+        override suspend fun get(key: String): InputStream? {
             return suspendCancellableCoroutine { cont ->
                 val scheme = key.lowercase()
                 // Only the lowercased copy is compared; the download uses the key as given. Other
                 // schemes fail the suspension.
                 if (scheme.startsWith("http://") || scheme.startsWith("https://")) {
-                    service.startDownload(key, StreamDownloadListener(cont, key), q_2.HIGH)
+                    service.startDownload(key, StreamDownloadListener(cont, key), Priority.HIGH)
                 } else {
                     cont.resumeWithException(IllegalStateException("Non http key: $key"))
                 }
             }
         }
 
-        override suspend fun b(key: String, stream: InputStream) {
+        override suspend fun set(key: String, stream: InputStream) {
             // do nothing, this is a readonly source
         }
     }

@@ -4,6 +4,8 @@ import ai.rendaro.apps.xootopia.components.Navigation;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.function.Predicate;
 
 public final class ActivityNavigationFilter implements Predicate {
@@ -19,7 +21,7 @@ public final class ActivityNavigationFilter implements Predicate {
         Activity activity = this.activity;
         // Throws ClassCastException if the tested element is not a Navigation.
         Navigation navigation = (Navigation) obj;
-        h.p.b.l_2 navigationActivity = navigation.activity;
+        FragmentActivity navigationActivity = navigation.activity;
         // A navigation with no activity matches every filter activity.
         return navigationActivity == null || navigationActivity.equals(activity);
     }

@@ -3,6 +3,7 @@ package app.components
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -16,15 +17,15 @@ class ActivityStack @Inject constructor(application: Application) {
     application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 
       override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        // Only h.p.b.l_2 activities are kept, in creation order, and each is removed again when
+        // Only FragmentActivity activities are kept, in creation order, and each is removed again when
         // destroyed.
-        if(activity is h.p.b.l_2){
+        if(activity is FragmentActivity){
           activities.add(activity)
         }
       }
 
       override fun onActivityDestroyed(activity: Activity) {
-        if(activity is h.p.b.l_2){
+        if(activity is FragmentActivity){
           activities.remove(activity)
         }
       }
@@ -50,8 +51,8 @@ class ActivityStack @Inject constructor(application: Application) {
   }
 
   /**
-   * firstOrNull gives the earliest created h.p.b.l_2 still listed, not the newest; it is null when
+   * firstOrNull gives the earliest created FragmentActivity still listed, not the newest; it is null when
    * the list is empty.
    */
-  val currentActivity get() = activities.firstOrNull() as h.p.b.l_2?
+  val currentActivity get() = activities.firstOrNull() as FragmentActivity?
 }

@@ -2,6 +2,7 @@ package app.components
 
 import com.tencent.bugly.beta.download.DownloadListener
 import com.tencent.bugly.beta.download.DownloadTask
+import timber.log.Timber
 
 /**
  * Only logs each download stage; the task, failure code and extInfo are never read.
@@ -9,14 +10,14 @@ import com.tencent.bugly.beta.download.DownloadTask
 class ApkDownloadLogger : DownloadListener {
 
   override fun onReceive(downloadTask: DownloadTask) {
-    s.a.a.d.a("downloadListener receive apk file")
+    Timber.d("downloadListener receive apk file")
   }
 
   override fun onCompleted(downloadTask: DownloadTask) {
-    s.a.a.d.a("downloadListener download apk file success")
+    Timber.d("downloadListener download apk file success")
   }
 
   override fun onFailed(downloadTask: DownloadTask, code: Int, extInfo: String) {
-    s.a.a.d.a("downloadListener download apk file fail")
+    Timber.d("downloadListener download apk file fail")
   }
 }

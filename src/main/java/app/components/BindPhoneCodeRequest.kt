@@ -2,8 +2,8 @@ package app.components
 
 internal suspend fun sendBindPhoneCode(service: XooService, phoneNumber: String) {
     service.getDefaultApi().userRequestSmsForUpdateMobilePhonePost(phoneNumber).also {
-        if (!it.a()) {
-            throw XooService.XooException((it.b as String?) ?: "Send bind phone code failed", it.a.e_3)
+        if (!it.isSuccessful) {
+            throw XooService.XooException((it.body() as String?) ?: "Send bind phone code failed", it.raw().code)
         }
     }
 }

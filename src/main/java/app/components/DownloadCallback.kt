@@ -7,27 +7,27 @@ import kotlinx.coroutines.launch
 class DownloadCallback(
   private val manager: NativeLibsUpdateManager,
   private val continuation: CancellableContinuation<Unit>
-  ) : i.f.a.a
+  ) : com.coolerfall.download.DownloadCallback()
 {
   // Publishes the cancelled state.
-  override fun e(id: Int) {
+  override fun onRetry(id: Int) {
     manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.Cancelled
   }
   // Records the failure and resumes the waiting caller.
-  override fun a(id: Int, progressBytes: Int, totalBytes: String) {
+  override fun onFailure(id: Int, progressBytes: Int, totalBytes: String) {
     manager.updateCall = null
     manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadFailure(progressBytes, totalBytes)
     continuation.resume(Unit)
   }
-  override fun b(id: Int, totalBytes: Long) {
+  override fun onStart(id: Int, totalBytes: Long) {
     manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadStarted(totalBytes)
   }
-  override fun c(id: Int, progressBytes: Long, totalBytes: Long) {
+  override fun onProgress(id: Int, progressBytes: Long, totalBytes: Long) {
     manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadProgress(totalBytes, progressBytes)
   }
   // Installs the downloaded archive; if the libraries don't load, flips use64Bit and
   // retries, reporting a failure after two attempts.
-  override fun d(id: Int, zipFilePath: String) {
+  override fun onSuccess(id: Int, zipFilePath: String) {
     // Ignores a repeated completion while an install is still running, so one archive is never
     // installed twice at once.
     if (manager.updateJob?.isActive == true) {
@@ -44,8 +44,8 @@ class DownloadCallback(
         manager.use64Bit = !manager.use64Bit
         if (manager.failureCount >= 2) {
           manager.failureCount = 0
-          a(id, -1, zipFilePath)
-          // Returns before the shared tail because a() already resumed the continuation, and
+          onFailure(id, -1, zipFilePath)
+          // Returns before the shared tail because onFailure() already resumed the continuation, and
           // resuming it twice would throw.
           manager.updateJob = null
           return@launch

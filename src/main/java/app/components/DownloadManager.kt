@@ -2,12 +2,10 @@ package app.components
 
 import android.content.Context
 import android.net.Uri
-import android.util.Log
 import timber.log.Timber
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -17,7 +15,7 @@ class DownloadManager @Inject constructor(
     private val context: Context
 ) {
 
-    private val downloader: i.f.a.k_2 = i.f.a.k_2.a()
+    private val downloader: com.coolerfall.download.DownloadManager = com.coolerfall.download.DownloadManager.Builder()
         .threadPoolSize(4)
         .logger { Timber.d("DownloadManager %s", it) }
         .context(context)
@@ -30,8 +28,8 @@ class DownloadManager @Inject constructor(
 
     fun startDownload(
         url: String,
-        downloadCallback: i.f.a.a,
-        priority: i.f.a.q_2,
+        downloadCallback: com.coolerfall.download.DownloadCallback,
+        priority: com.coolerfall.download.Priority,
     ): Cancellable {
         // Downloads of the same url share one callback group, removed again once the download is done
         val callbackGroup = synchronized(activeDownloads) {
@@ -53,73 +51,28 @@ class DownloadManager @Inject constructor(
 
         // When this check holds, the callback has already joined the url's group, and the returned
         // handle carries id -1.
-        if (downloader.a(url)) {
+        if (downloader.isDownloading(url)) {
             return DownloadCancelHandle(downloader, -1)
         }
 
         // The cache file name is the hex MD5 of the url, so the same url always maps to the same
         // 32-character file name.
         val destinationFilePath = context.cacheDir.absolutePath + File.separator + md5(url)
-        val builder = i.f.a.l_2.b_2()
+        val builder = com.coolerfall.download.DownloadRequest.Builder()
         val uri = Uri.parse(url)
-        Objects.requireNonNull(uri, "uri == null")
-        builder.a = uri
-        val scheme = uri.scheme
         // Any other scheme, or none, throws IllegalArgumentException.
-        require("http" == scheme || "https" == scheme) {
-            "url should start with http or https"
-        }
-        builder.b = 5
-        // 2 s is 2000 ms. The check keeps the millisecond value within Int range.
-        val connectTimeout = TimeUnit.SECONDS.toMillis(2L).also {
-            require(it <= Int.MAX_VALUE.toLong()) { "interval too large" }
-        }
-        builder.c = connectTimeout
-        // 1 s is 1000 ms, under the same Int-range check.
-        val readTimeout = TimeUnit.SECONDS.toMillis(1L).also {
-            require(it <= Int.MAX_VALUE.toLong()) { "interval too large" }
-        }
-        builder.g = readTimeout
-        builder.h = 0
+        builder.uri(uri)
+        builder.retryTime(5)
+        builder.retryInterval(2L, TimeUnit.SECONDS)
+        builder.progressInterval(1L, TimeUnit.SECONDS)
+        builder.allowedNetworkTypes(0)
         // Throws if something at the destination path is already a directory.
-        require(!File(destinationFilePath).isDirectory) {
-            "destinationFilePath cannot be a directory"
-        }
-        builder.e = destinationFilePath
-        builder.i_4 = callbackGroup
-        builder.f = priority
-        val downloadRequest = i.f.a.l_2(builder, null)
+        builder.destinationFilePath(destinationFilePath)
+        builder.downloadCallback(callbackGroup)
+        builder.priority(priority)
+        val downloadRequest = builder.build()
 
-        var downloadId = -1
-        if (!downloader.a(downloadRequest.g.toString())) {
-            downloadRequest.e = downloader.a_5
-            downloadRequest.p = downloader.b.a()
-            val queue = downloader.e
-            Objects.requireNonNull(queue)
-            val requestId = downloadRequest.b
-            // State of an already queued request with the same id, 1 when there is none
-            val state = synchronized(queue.b) {
-                queue.b.firstOrNull { it.b == requestId }?.f ?: 1
-            }
-            // The request is queued only when no queued request with this id is in a state other
-            // than 1.
-            if (state == 1 && queue.a(downloadRequest.g) == 1) {
-                downloadRequest.l = queue
-                // A negative id gets a fresh one from the queue's counter, so every queued request
-                // has a non-negative id.
-                if (downloadRequest.b < 0) {
-                    downloadRequest.b = queue.f.incrementAndGet()
-                }
-                // Uses the same lock as the lookup above.
-                synchronized(queue.b) {
-                    queue.b.add(downloadRequest)
-                }
-                queue.c.add(downloadRequest)
-                downloadId = downloadRequest.b
-            } else {
-                Log.w(i.f.a.m_2.a, "the download requst is in downloading")
-            }
-        }
+        val downloadId = downloader.add(downloadRequest)
 
         // downloadId is still -1 when nothing was queued, and the handle then carries -1.
         if (downloadId != -1) {
@@ -158,49 +111,49 @@ class DownloadManager @Inject constructor(
      */
     private class CallbackGroup(
         private val onDone: () -> Unit
-    ) : i.f.a.a {
+    ) : com.coolerfall.download.DownloadCallback() {
 
-        val callbacks = arrayListOf<i.f.a.a>()
+        val callbacks = arrayListOf<com.coolerfall.download.DownloadCallback>()
 
-        override fun a(downloadId: Int, filesize: Int, md5: String) {
+        override fun onFailure(downloadId: Int, filesize: Int, md5: String) {
             // onDone runs first, so a startDownload for the same url made from inside a callback
             // creates a new group. Each callback then hears this event once and is dropped.
             onDone()
             val iterator = callbacks.iterator()
             while (iterator.hasNext()) {
                 val callback = iterator.next()
-                callback.a(downloadId, filesize, md5)
+                callback.onFailure(downloadId, filesize, md5)
                 iterator.remove()
             }
         }
 
-        override fun b(downloadId: Int, bytes: Long) {
+        override fun onStart(downloadId: Int, bytes: Long) {
             callbacks.forEach {
-                it.b(downloadId, bytes)
+                it.onStart(downloadId, bytes)
             }
         }
 
-        override fun c(downloadId: Int, current: Long, total: Long) {
+        override fun onProgress(downloadId: Int, current: Long, total: Long) {
             callbacks.forEach {
-                it.c(downloadId, current, total)
+                it.onProgress(downloadId, current, total)
             }
         }
 
-        override fun d(downloadId: Int, errMsg: String) {
-            // This path carries an error message. It removes the url entry and the callbacks in
-            // the same way as a.
+        override fun onSuccess(downloadId: Int, errMsg: String) {
+            // This path carries the downloaded file path. It removes the url entry and the callbacks in
+            // the same way as onFailure.
             onDone()
             val iterator = callbacks.iterator()
             while (iterator.hasNext()) {
                 val callback = iterator.next()
-                callback.d(downloadId, errMsg)
+                callback.onSuccess(downloadId, errMsg)
                 iterator.remove()
             }
         }
 
-        override fun e(downloadId: Int) {
+        override fun onRetry(downloadId: Int) {
             callbacks.forEach {
-                it.e(downloadId)
+                it.onRetry(downloadId)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.components
 
 import ai.rendaro.apps.xootopia.openapi.dto.ProfilePhotoListResultDto
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 suspend fun FlowCollector<ProfilePhotoListResultDto>.fetchProfilePhotos(service : XooService) {
   val cacheKey = "${XooService::class.java.name}:fetchProfilePhotos"
@@ -23,6 +24,6 @@ suspend fun FlowCollector<ProfilePhotoListResultDto>.fetchProfilePhotos(service 
       return emit(it)
     }
   }catch(e : Exception){
-    s.a.a.d.o(e,"fetch profile photos failed")
+    Timber.w(e,"fetch profile photos failed")
   }
 }

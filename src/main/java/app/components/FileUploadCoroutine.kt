@@ -18,7 +18,7 @@ class FileUploadCoroutine(
         val currentUser: AVUser = service.becomeCurrentUser()
         val file = AVFile(fileName, stream.readBytes())
         file.mimeType = mimeType
-        file.saveInBackground(currentUser, false).b()
+        file.saveInBackground(currentUser, false).blockingFirst()
         return file
     }
 }

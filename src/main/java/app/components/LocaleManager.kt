@@ -2,8 +2,8 @@ package app.components
 
 import android.app.Application
 import android.content.Context
-import i.m.a.a
-import i.m.a.g.b_2
+import com.yariksoffice.lingver.Lingver
+import com.yariksoffice.lingver.store.PreferenceLocaleStore
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -12,32 +12,32 @@ import timber.log.Timber
 @Singleton
 class LocaleManager @Inject constructor(private val application: Application) {
     init {
-        val localeStore = b_2(application)
-        val currentLocale = localeStore.d()
+        val localeStore = PreferenceLocaleStore(application)
+        val currentLocale = localeStore.getLocale()
         Timber.d("Current Locale $currentLocale")
         try {
-            a.b(application, localeStore)
+            Lingver.init(application, localeStore)
         } catch (e: IllegalStateException) {
             // eat
         }
     }
 
     fun getCurrentLocale(): Locale {
-        return a.a().e.d()
+        return Lingver.getInstance().getLocale()
     }
 
     fun isChinese(): Boolean {
-        return a.a().e.d().let {
+        return Lingver.getInstance().getLocale().let {
             it == Locale.CHINESE || it == Locale.SIMPLIFIED_CHINESE // this is ZH_CN
         }
     }
 
     fun applyLocale(context: Context) {
         if (context.resources.configuration.locales[0] != getCurrentLocale()) {
-            if (a.a().e.a()) {
-                a.a().a(context)
+            if (Lingver.getInstance().isFollowingSystemLocale()) {
+                Lingver.getInstance().setFollowSystemLocale(context)
             } else {
-                a.a().b(context, getCurrentLocale())
+                Lingver.getInstance().setLocale(context, getCurrentLocale())
             }
         }
     }

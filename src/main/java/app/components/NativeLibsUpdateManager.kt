@@ -5,7 +5,7 @@ import android.os.Process
 import app.config.ConverterDispatchers
 import app.config.NativeLibLoader
 import app.data.PreferenceStore
-import i.f.a.q_2
+import com.coolerfall.download.Priority
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -187,7 +187,7 @@ class NativeLibsUpdateManager @Inject constructor(
                                         continuation.resumeWithException(IllegalStateException(errorMessage))
                                     }
                                 }
-                            }, q_2.HIGH
+                            }, Priority.HIGH
                     ) as DownloadCancelHandle).apply {
                         onCancel = {
                             if (!continuation.isCompleted) {

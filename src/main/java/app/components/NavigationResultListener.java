@@ -3,8 +3,9 @@ package app.components;
 import ai.rendaro.apps.xootopia.components.Navigation;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class NavigationResultListener implements h.a.f.a {
+public final class NavigationResultListener implements ActivityResultCallback {
     public final Navigation navigation;
 
     public NavigationResultListener(Navigation navigation) {
@@ -12,10 +13,10 @@ public final class NavigationResultListener implements h.a.f.a {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Navigation navigation = this.navigation;
         ActivityResult result = (ActivityResult) obj;
-        m.a.l2.v resultChannel = navigation.getResultChannel();
+        kotlinx.coroutines.channels.Channel resultChannel = navigation.getResultChannel();
         // Forwards each activity result to the navigation's result channel; the value offer
         // returns is ignored.
         resultChannel.offer(result);

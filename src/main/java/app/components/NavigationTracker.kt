@@ -4,6 +4,7 @@ import ai.rendaro.apps.xootopia.components.Navigation
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.core.analytics.AnalyticsTracker
 
@@ -13,7 +14,7 @@ open class NavigationTracker(
 ){
 
   /**
-   * Entries are appended on creation, so the last entry is the most recently created h.p.b.l_2
+   * Entries are appended on creation, so the last entry is the most recently created FragmentActivity
    * still listed.
    */
   val activities : MutableList<Navigation> by lazy { mutableListOf() }
@@ -24,16 +25,16 @@ open class NavigationTracker(
 
       override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         analyticManager.trackPageEvent(activity.toString(), Lifecycle.Event.ON_CREATE)
-        // Every activity is reported to analytics, but only h.p.b.l_2 activities are added to the
+        // Every activity is reported to analytics, but only FragmentActivity activities are added to the
         // navigation list.
-        if(activity is h.p.b.l_2){
+        if(activity is FragmentActivity){
           activities.add(Navigation(activity))
         }
       }
 
       override fun onActivityDestroyed(activity: Activity) {
         analyticManager.trackPageEvent(activity.toString(),Lifecycle.Event.ON_DESTROY)
-        if(activity is h.p.b.l_2){
+        if(activity is FragmentActivity){
           // Drops every entry that ActivityNavigationFilter matches for this activity, not only
           // the first one.
           activities.removeIf(ActivityNavigationFilter(activity))
@@ -66,7 +67,7 @@ open class NavigationTracker(
 
   /**
    * last throws NoSuchElementException when no entry has a non-null activity, for example before
-   * any h.p.b.l_2 is created.
+   * any FragmentActivity is created.
    */
   fun topNavigation() = activities.last{ it.activity != null }
 }

@@ -6,10 +6,11 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import c.a.a.a.v0.m.k1.c_2
-import m.a.m2.w0
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 /**
  * Tracks every network the system reports and exposes whether at least one of them currently has
@@ -47,13 +48,13 @@ class NetworkMonitor @Inject constructor(
      * recompute the state.
      */
     private val networkStates = mutableMapOf<Long, NetworkState>()
-    private val connectedFlow = w0.a(false)
+    private val connectedFlow = MutableStateFlow(false)
 
     init {
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(),
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    s.a.a.d.a("Network onAvailable.${network.networkHandle}")
+                    Timber.d("Network onAvailable.${network.networkHandle}")
                     // Replaces any earlier entry for this handle, which resets blocked, losing and
                     // capabilities.
                     networkStates[network.networkHandle] = NetworkState(network)
@@ -61,13 +62,13 @@ class NetworkMonitor @Inject constructor(
                 }
 
                 override fun onUnavailable() {
-                    s.a.a.d.a("Network onUnavailable.")
+                    Timber.d("Network onUnavailable.")
                     networkStates.clear()
                     updateConnectedState()
                 }
 
                 override fun onBlockedStatusChanged(network: Network, blocked: Boolean) {
-                    s.a.a.d.a("blocked changed:${network.networkHandle} : $blocked")
+                    Timber.d("blocked changed:${network.networkHandle} : $blocked")
                     networkStates[network.networkHandle]?.let {
                         it.blocked = blocked
                     }
@@ -75,7 +76,7 @@ class NetworkMonitor @Inject constructor(
                 }
 
                 override fun onLosing(network: Network, maxMsToLive: Int) {
-                    s.a.a.d.a("Network onLosing.${network.networkHandle}")
+                    Timber.d("Network onLosing.${network.networkHandle}")
                     networkStates[network.networkHandle]?.let {
                         // Once set, losing stays true until onAvailable replaces the entry or
                         // onLost removes it.
@@ -88,7 +89,7 @@ class NetworkMonitor @Inject constructor(
                     network: Network,
                     networkCapabilities: NetworkCapabilities,
                 ) {
-                    s.a.a.d.a("Network onCapabilitiesChanged -> ${network.networkHandle}")
+                    Timber.d("Network onCapabilitiesChanged -> ${network.networkHandle}")
                     networkStates[network.networkHandle]?.let {
                         it.capabilities = networkCapabilities
                     }
@@ -97,7 +98,7 @@ class NetworkMonitor @Inject constructor(
                 }
 
                 override fun onLost(network: Network) {
-                    s.a.a.d.a("Network onLost.${network.networkHandle}")
+                    Timber.d("Network onLost.${network.networkHandle}")
                     networkStates.remove(network.networkHandle)
                     updateConnectedState()
                 }
@@ -119,6 +120,6 @@ class NetworkMonitor @Inject constructor(
 
     suspend fun waitForNetworkAvailable() {
         // suspends until the connected flow emits true
-        c_2.f0(connectedFlow) { online -> online }
+        connectedFlow.first { online -> online }
     }
 }

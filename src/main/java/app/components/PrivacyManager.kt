@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import s.a.a.d
+import timber.log.Timber
 
 @Singleton
 class PrivacyManager @Inject constructor() {
@@ -60,9 +60,9 @@ class PrivacyManager @Inject constructor() {
             // !bugLyOk) or !permissionOk. Example: true, false, true gives false; false, false,
             // true gives true. Eagerly sharing keeps this current from construction, starting at
             // false.
-            false.apply { d.l("CURRENT-Status:$pA|$bugLyOk|$permissionOk|->$this") }
+            false.apply { Timber.v("CURRENT-Status:$pA|$bugLyOk|$permissionOk|->$this") }
         }else {
-            true.apply { d.l("CURRENT-Status:$pA|$bugLyOk|$permissionOk|->$this") }
+            true.apply { Timber.v("CURRENT-Status:$pA|$bugLyOk|$permissionOk|->$this") }
         }
     }.stateIn(scope, SharingStarted.Eagerly, false)
 

@@ -2,6 +2,7 @@ package app.components
 
 import app.components.UpgradeCallbacks.UpgradeListener
 import com.tencent.bugly.beta.upgrade.UpgradeStateListener
+import timber.log.Timber
 
 /**
  * Each state is logged first, then forwarded with b unchanged; with a null delegate, states are
@@ -10,27 +11,27 @@ import com.tencent.bugly.beta.upgrade.UpgradeStateListener
 class UpgradeStateForwarder(private val delegate: UpgradeListener?) : UpgradeStateListener {
 
   override fun onUpgradeSuccess(b: Boolean) {
-    s.a.a.d.a("upgradeStateListener upgrade success")
+    Timber.d("upgradeStateListener upgrade success")
     delegate?.onUpgradeSuccess(b)
   }
 
   override fun onUpgradeFailed(b: Boolean) {
-    s.a.a.d.a("upgradeStateListener upgrade fail")
+    Timber.d("upgradeStateListener upgrade fail")
     delegate?.onUpgradeFailed(b)
   }
 
   override fun onUpgrading(b: Boolean) {
-    s.a.a.d.a("upgradeStateListener upgrading")
+    Timber.d("upgradeStateListener upgrading")
     delegate?.onUpgrading(b)
   }
 
   override fun onDownloadCompleted(b: Boolean) {
-    s.a.a.d.a("upgradeStateListener download apk file success")
+    Timber.d("upgradeStateListener download apk file success")
     delegate?.onDownloadCompleted(b)
   }
 
   override fun onUpgradeNoVersion(b: Boolean) {
-    s.a.a.d.a("upgradeStateListener upgrade has no new version")
+    Timber.d("upgradeStateListener upgrade has no new version")
     delegate?.onUpgradeNoVersion(b)
   }
 }

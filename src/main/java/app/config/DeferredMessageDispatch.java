@@ -16,7 +16,7 @@ public final class DeferredMessageDispatch implements Runnable {
         // Delivery is skipped when the subscriber's owner is null at run time, so a detached
         // subscriber gets nothing.
         if (target.owner != null) {
-            target.callback.a(message);
+            target.callback.invoke(message);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.config;
 
 import android.os.SystemClock;
 
+import timber.log.Timber;
+
 public final class FrameFetchLoop implements Runnable {
     public final VideoFrameFetcher owner;
 
@@ -24,7 +26,7 @@ public final class FrameFetchLoop implements Runnable {
                 // A failed fetch is logged and the loop keeps going; only the stopped flag ends
                 // it.
                 Object[] args = new Object[0];
-                s.a.a.d.o(e, "fetch frame failed", args);
+                Timber.w(e, "fetch frame failed", args);
             }
         }
     }

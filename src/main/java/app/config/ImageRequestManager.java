@@ -3,58 +3,65 @@ package app.config;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
-public class ImageRequestManager extends i.d.a.j_2 {
-    public ImageRequestManager(i.d.a.c_2 glide, i.d.a.p.l_2 lifecycle, i.d.a.p.q_2 treeNode, Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public i.d.a.i_2 d(Class cls) {
-        // Every resource class gets an ImageRequestBuilder, built from the inherited c and d
-        // fields.
-        return new ImageRequestBuilder<>(this.c, this, cls, this.d);
+    public RequestBuilder as(Class cls) {
+        // Every resource class gets an ImageRequestBuilder, built from the inherited glide and
+        // context fields.
+        return new ImageRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     @Override
-    public i.d.a.i_2 g() {
-        return (ImageRequestBuilder) super.g();
+    public RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public i.d.a.i_2 l() {
-        return (ImageRequestBuilder) super.l();
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public i.d.a.i_2 m() {
-        return (ImageRequestBuilder) d(File.class).a(i.d.a.s.g_2.F(true));
+    public RequestBuilder asFile() {
+        return (ImageRequestBuilder) as(File.class).apply(RequestOptions.skipMemoryCacheOf(true));
     }
 
     @Override
-    public i.d.a.i_2 n() {
-        return (ImageRequestBuilder) d(i.d.a.o.x.g.c_2.class).a(i.d.a.j_2.b);
+    public RequestBuilder asGif() {
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @Override
-    public i.d.a.i_2 p(Uri url) {
-        return (ImageRequestBuilder) l().N(url);
+    public RequestBuilder load(Uri url) {
+        return (ImageRequestBuilder) asDrawable().load(url);
     }
 
     @Override
-    public i.d.a.i_2 q(String str) {
-        return (ImageRequestBuilder) l().P(str);
+    public RequestBuilder load(String str) {
+        return (ImageRequestBuilder) asDrawable().load(str);
     }
 
     @Override
-    public void t(i.d.a.s.g_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other type are merged into a new ImageRequestOptions first, so the parent
         // always receives this subclass.
         if (options instanceof ImageRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new ImageRequestOptions().applyOptions(options));
+            super.setRequestOptions(new ImageRequestOptions().applyOptions(options));
         }
     }
 }

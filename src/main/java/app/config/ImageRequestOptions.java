@@ -2,122 +2,121 @@ package app.config;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override narrows the parent's result to this type so chained calls stay typed; a cast
  * throws ClassCastException if the parent returns another options type.
  */
-public final class ImageRequestOptions extends i.d.a.s.g_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public i.d.a.s.a D(boolean flag) {
-        return (ImageRequestOptions) super.D(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
-    public ImageRequestOptions applyOptions(i.d.a.s.a<?> options) {
-        return (ImageRequestOptions) super.a(options);
-    }
-
-    @Override
-    public i.d.a.s.a a(i.d.a.s.a options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public i.d.a.s.a c() {
-        return (ImageRequestOptions) super.c();
+    public ImageRequestOptions apply(BaseRequestOptions options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Delegates to e_4 instead of Object.clone, so the result is whatever e_4 produces, cast
-        // to this type.
-        return (ImageRequestOptions) super.e_4();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public i.d.a.s.a e_4() {
-        return (ImageRequestOptions) super.e_4();
+    public ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public i.d.a.s.a f(Class cls) {
-        return (ImageRequestOptions) super.f(cls);
+    public ImageRequestOptions decode(Class cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
-    public i.d.a.s.a g(i.d.a.o.v.k_2 strategy) {
-        return (ImageRequestOptions) super.g(strategy);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public i.d.a.s.a i(i.d.a.o.x.c.m_2 strategy) {
-        return (ImageRequestOptions) super.i(strategy);
+    public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public i.d.a.s.a l() {
-        // Sets the inherited field t and returns this without running the parent's l.
-        t = true;
-        return this;
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public i.d.a.s.a m() {
-        return (ImageRequestOptions) super.m();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public i.d.a.s.a n() {
-        return (ImageRequestOptions) super.n();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public i.d.a.s.a o() {
-        return (ImageRequestOptions) super.o();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public i.d.a.s.a q(int width, int height) {
-        return (ImageRequestOptions) super.q(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public i.d.a.s.a r(int resourceId) {
-        return (ImageRequestOptions) super.r(resourceId);
+    public ImageRequestOptions placeholder(int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public i.d.a.s.a s(Drawable drawable) {
-        return (ImageRequestOptions) super.s(drawable);
+    public ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public i.d.a.s.a t(i.d.a.g_2 priority) {
-        return (ImageRequestOptions) super.t(priority);
+    public ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public i.d.a.s.a z(i.d.a.o.t transformation) {
-        // Calls A with true directly rather than the parent's z.
-        return (ImageRequestOptions) A(transformation, true);
+    public ImageRequestOptions transform(Transformation transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public i.d.a.s.a v(i.d.a.o.o_2 option, Object value) {
-        return (ImageRequestOptions) super.v(option, value);
+    public ImageRequestOptions set(Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public i.d.a.s.a w(i.d.a.o.m_2 key) {
-        return (ImageRequestOptions) super.w(key);
+    public ImageRequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public i.d.a.s.a x(float multiplier) {
-        return (ImageRequestOptions) super.x(multiplier);
+    public ImageRequestOptions sizeMultiplier(float multiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public i.d.a.s.a y(boolean flag) {
-        return (ImageRequestOptions) super.y(flag);
+    public ImageRequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 }

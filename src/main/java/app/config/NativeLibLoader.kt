@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import timber.log.Timber
 
 object NativeLibLoader {
 
@@ -82,7 +83,7 @@ object NativeLibLoader {
             VerifyCodeMode.installLibDir(context.applicationContext.classLoader, dir)
 
         } catch (e: Throwable) {
-            s.a.a.d.c("loadSoFile error %s", e.message)
+            Timber.e("loadSoFile error %s", e.message)
         }
     }
 }

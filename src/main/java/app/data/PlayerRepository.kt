@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import m.a.q0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Repository that publishes the profile of the currently signed-in player,
@@ -325,7 +325,7 @@ class PlayerRepository @Inject constructor(
                 designerShortNames?.forEachIndexed { index, designerShortName ->
                     val fetchDesignerJob = scope.launch {
                         val designer = withContext(
-                            q0.b,
+                            Dispatchers.IO,
                             FetchDesignerContinuation(
                                 arrayOf("fetchDesigner", designerShortName),
                                 false,

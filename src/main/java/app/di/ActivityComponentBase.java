@@ -1,14 +1,14 @@
 package app.di;
 
-import j.a.a.c.b.d;
-import j.a.b.a;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract and empty, so its contract is entirely the two listed interfaces.
  */
 public abstract class ActivityComponentBase implements
-        d.b_2,
-        a
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent
 {
 
 }

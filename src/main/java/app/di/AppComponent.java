@@ -123,6 +123,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
@@ -209,7 +211,7 @@ public final class AppComponent extends XooSingletonComponent {
                     // AppExecutors through it) before building AppExecutors for the second
                     // argument. Nested locks are always taken from the dependent binding toward
                     // its dependencies, so the graph must stay free of cycles.
-                    current = new StartupService(i.h.f.s.a.h_2.t(component.applicationContextModule),
+                    current = new StartupService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.systemInfoService(), component.appExecutors());
                     // reentrantCheck throws IllegalStateException if, while StartupService was
                     // being built, this field already changed from its sentinel to a different
@@ -240,7 +242,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = component.localeManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new LocaleManager(i.h.f.s.a.h_2.s(component.applicationContextModule));
+                    current = new LocaleManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
                     DoubleCheck.reentrantCheck(component.localeManager, current);
                     component.localeManager = current;
                 }
@@ -257,7 +259,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = component.eventReporter;
                 if (current instanceof MemoizedSentinel) {
-                    Context context = i.h.f.s.a.h_2.t(component.applicationContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                     // EventQueue is built inline while the eventReporter lock is held, so this
                     // path takes the reporter lock first and the queue lock second. Any path that
                     // holds the queue lock must not then ask for eventReporter, or two threads
@@ -302,7 +304,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = component.paymentManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new PaymentManager(i.h.f.s.a.h_2.t(component.applicationContextModule));
+                    current = new PaymentManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     DoubleCheck.reentrantCheck(component.paymentManager, current);
                     component.paymentManager = current;
                 }
@@ -364,7 +366,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = component.galleryRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new GalleryRepository(i.h.f.s.a.h_2.t(component.applicationContextModule),
+                    current = new GalleryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.mediaRepository());
                     DoubleCheck.reentrantCheck(component.galleryRepository, current);
                     component.galleryRepository = current;
@@ -429,7 +431,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = profileRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ProfileRepository(i.h.f.s.a.h_2.s(applicationContextModule), accountManager());
+                    current = new ProfileRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), accountManager());
                     DoubleCheck.reentrantCheck(profileRepository, current);
                     profileRepository = current;
                 }
@@ -451,7 +453,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.apiService;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ApiService(i.h.f.s.a.h_2.s(applicationContextModule), appSettings(),
+                    current = new ApiService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), appSettings(),
                             assetRepository(), deviceIdProvider(), appExecutors());
                     DoubleCheck.reentrantCheck(this.apiService, current);
                     this.apiService = current;
@@ -505,7 +507,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = deviceManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new DeviceManager(i.h.f.s.a.h_2.s(applicationContextModule));
+                    current = new DeviceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(deviceManager, current);
                     deviceManager = current;
                 }
@@ -566,7 +568,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.assetRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AssetRepository(i.h.f.s.a.h_2.t(applicationContextModule), fileStorage(),
+                    current = new AssetRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), fileStorage(),
                             connectivityMonitor());
                     DoubleCheck.reentrantCheck(this.assetRepository, current);
                     this.assetRepository = current;
@@ -584,7 +586,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.fileStorage;
                 if (current instanceof MemoizedSentinel) {
-                    current = new FileStorage(i.h.f.s.a.h_2.t(applicationContextModule));
+                    current = new FileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.fileStorage, current);
                     this.fileStorage = current;
                 }
@@ -618,7 +620,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.connectivityMonitor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ConnectivityMonitor(i.h.f.s.a.h_2.t(applicationContextModule));
+                    current = new ConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.connectivityMonitor, current);
                     this.connectivityMonitor = current;
                 }
@@ -639,7 +641,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.systemInfoService;
                 if (current instanceof MemoizedSentinel) {
-                    current = new SystemInfoService(i.h.f.s.a.h_2.t(applicationContextModule), appExecutors());
+                    current = new SystemInfoService(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appExecutors());
                     DoubleCheck.reentrantCheck(this.systemInfoService, current);
                     this.systemInfoService = current;
                 }
@@ -659,7 +661,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = mediaRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new MediaRepository(i.h.f.s.a.h_2.t(applicationContextModule), fileStorage());
+                    current = new MediaRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), fileStorage());
                     DoubleCheck.reentrantCheck(mediaRepository, current);
                     mediaRepository = current;
                 }
@@ -680,7 +682,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = accountStore;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AccountStore(i.h.f.s.a.h_2.t(applicationContextModule), eventTracker(),
+                    current = new AccountStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), eventTracker(),
                             appExecutors());
                     DoubleCheck.reentrantCheck(accountStore, current);
                     accountStore = current;
@@ -698,7 +700,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = deviceIdProvider;
                 if (current instanceof MemoizedSentinel) {
-                    current = new DeviceIdProvider(i.h.f.s.a.h_2.s(applicationContextModule));
+                    current = new DeviceIdProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(deviceIdProvider, current);
                     deviceIdProvider = current;
                 }
@@ -715,7 +717,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.appSettings;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AppSettings(i.h.f.s.a.h_2.t(applicationContextModule));
+                    current = new AppSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.appSettings, current);
                     this.appSettings = current;
                 }
@@ -749,7 +751,7 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 Object current = this.eventTracker;
                 if (current instanceof MemoizedSentinel) {
-                    current = new EventTracker(i.h.f.s.a.h_2.t(applicationContextModule), appExecutors());
+                    current = new EventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appExecutors());
                     DoubleCheck.reentrantCheck(this.eventTracker, current);
                     this.eventTracker = current;
                 }
@@ -922,7 +924,7 @@ public final class AppComponent extends XooSingletonComponent {
                     synchronized (scanner) {
                         Object current = viewModelComponent.mediaScanner;
                         if (current instanceof MemoizedSentinel) {
-                            Context context = i.h.f.s.a.h_2.t(
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
                                     viewModelComponent.retainedComponent().appComponent().applicationContextModule);
                             current = new MediaScanner(context);
                             DoubleCheck.reentrantCheck(viewModelComponent.mediaScanner, current);
@@ -956,7 +958,7 @@ public final class AppComponent extends XooSingletonComponent {
                         Object current = viewModelComponent.shareService;
                         if (current instanceof MemoizedSentinel) {
                             Object serviceCompanion = ShareService.Companion;
-                            Context context = i.h.f.s.a.h_2.t(
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
                                     viewModelComponent.retainedComponent().appComponent().applicationContextModule);
                             DeviceManager deviceManager = viewModelComponent.retainedComponent().appComponent()
                                     .deviceManager();
@@ -987,7 +989,7 @@ public final class AppComponent extends XooSingletonComponent {
                     synchronized (repository) {
                         Object current = component.shareRepository;
                         if (current instanceof MemoizedSentinel) {
-                            Context context = i.h.f.s.a.h_2.t(component.applicationContextModule);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             ApiService api = component.apiService();
                             MediaRepository media = component.mediaRepository();
                             // Building it also builds apiService and mediaRepository while the
@@ -1134,7 +1136,7 @@ public final class AppComponent extends XooSingletonComponent {
                     synchronized (instance) {
                         Object current = resourceHelper;
                         if (current instanceof MemoizedSentinel) {
-                            current = new ResourceHelper(i.h.f.s.a.h_2.t(AppComponent.this.applicationContextModule));
+                            current = new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule));
                             DoubleCheck.reentrantCheck(resourceHelper, current);
                             resourceHelper = current;
                         }
@@ -1179,7 +1181,7 @@ public final class AppComponent extends XooSingletonComponent {
                                         Object current = component.cameraRepository;
                                         if (current instanceof MemoizedSentinel) {
                                             current = new CameraRepository(
-                                                    i.h.f.s.a.h_2.t(component.applicationContextModule));
+                                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                                             DoubleCheck.reentrantCheck(component.cameraRepository, current);
                                             component.cameraRepository = current;
                                         }
@@ -1245,7 +1247,7 @@ public final class AppComponent extends XooSingletonComponent {
                                 AccountManager accountManager = viewModelComponent.activityRetainedComponent()
                                         .appComponent().accountManager();
                                 RotationManager manager = viewModelComponent.rotationManager();
-                                Context context = i.h.f.s.a.h_2.t(
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
                                         viewModelComponent.activityRetainedComponent().appComponent()
                                                 .applicationContextModule);
                                 AppComponent component = viewModelComponent.activityRetainedComponent().appComponent();
@@ -1257,7 +1259,7 @@ public final class AppComponent extends XooSingletonComponent {
                                     synchronized (processor) {
                                         Object current = component.captureProcessor;
                                         if (current instanceof MemoizedSentinel) {
-                                            Context processorContext = i.h.f.s.a.h_2.t(
+                                            Context processorContext = ApplicationContextModule_ProvideContextFactory.provideContext(
                                                     component.applicationContextModule);
                                             AppSettings settings = component.appSettings();
                                             current = new CaptureProcessor(processorContext, settings);
@@ -1414,7 +1416,7 @@ public final class AppComponent extends XooSingletonComponent {
 
             @Override
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-                Application application = i.h.f.s.a.h_2.s(AppComponent.this.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                 // This set must list the same 13 class names as the keys in getHiltViewModelMap.
                 // Six are passed as separate arguments and the other seven through the trailing
                 // array: 6 + 7 = 13.
@@ -1508,7 +1510,7 @@ public final class AppComponent extends XooSingletonComponent {
                             // even though the camera activity is the first to ask for it. Its
                             // build also builds appSettings and connectivityMonitor under its
                             // lock.
-                            current = new DownloadService(i.h.f.s.a.h_2.t(component.applicationContextModule),
+                            current = new DownloadService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                                     component.appSettings(), component.connectivityMonitor());
                             DoubleCheck.reentrantCheck(component.downloadService, current);
                             component.downloadService = current;

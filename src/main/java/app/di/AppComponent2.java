@@ -32,10 +32,10 @@ public abstract class AppComponent2 implements
         WebActivityInjector,
         WebAppActivityInjector,
         FeatureInjector,
-        j.a.a.c.b.a,
-        j.a.a.c.c.f.a,
-        ViewComponentManager.a,
-        j.a.b.a
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {
 
 }

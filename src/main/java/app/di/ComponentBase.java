@@ -1,15 +1,15 @@
 package app.di;
 
-import j.a.a.b.a;
-import j.a.a.c.c.c_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Declares no members, so its whole contract is the four listed interfaces.
  */
 public abstract class ComponentBase implements
-        a,
-        j.a.a.c.c.a.a_2,
-        c_2.c_3,
-        j.a.b.a
+        ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {
 }

@@ -25,8 +25,8 @@ import app.evberen.web.LoadingComponent;
 import app.webview.NfcFragmentInjector;
 import app.webview.WebFragmentInjector;
 
-import j.a.a.c.b.b_2;
-import j.a.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level counterpart of AppComponent2. It declares nothing itself, so a concrete subclass
@@ -60,7 +60,7 @@ public abstract class FeatureComponent implements
         WebFragmentInjector,
         NfcFragmentInjector,
 
-        b_2,
-        a
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent
 {
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import ai.rendaro.apps.xootopia.XooApplication;
 
-import h.v.b_2;
+import androidx.multidex.MultiDexApplication;
 
-import j.a.a.c.c.d;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class InjectedApplication extends b_2 implements j.a.b.b_2 {
-    public final d componentManager =
-            new d(
-                    new j.a.a.c.c.e() {
+public abstract class InjectedApplication extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
                     });
 
     @Override
-    public final Object d() {
-        return componentManager.d();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -23,7 +23,7 @@ public abstract class InjectedApplication extends b_2 implements j.a.b.b_2 {
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) d())
+        ((ApplicationInjector) generatedComponent())
                 .inject((XooApplication) this);
         super.onCreate();
     }

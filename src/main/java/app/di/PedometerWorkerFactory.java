@@ -7,9 +7,9 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import h.q.a.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public class PedometerWorkerFactory implements b_2 {
+public class PedometerWorkerFactory implements WorkerAssistedFactory {
     public final AppComponent component;
 
     public PedometerWorkerFactory(AppComponent component) {
@@ -17,7 +17,7 @@ public class PedometerWorkerFactory implements b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context appContext, WorkerParameters params) {
+    public ListenableWorker create(Context appContext, WorkerParameters params) {
         // A new worker is built on every call, with storage fetched from the component each time.
         return new PedometerWorker(
                 appContext,

@@ -2,14 +2,14 @@ package app.di;
 
 import app.sheet.webview.AutoRefreshWebViewComponent;
 
-import j.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes AutoRefreshWebViewComponent and declares no members of its own.
  */
 public abstract class ProviderComponent implements
         AutoRefreshWebViewComponent,
-        a
+        GeneratedComponent
 {
 
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import j.a.a.c.c.c_2;
-import j.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
@@ -11,8 +11,8 @@ import javax.inject.Singleton;
 @Singleton
 public abstract class SingletonComponent implements
         ApplicationInjector,
-        c_2.a,
-        a
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent
 {
 
 }

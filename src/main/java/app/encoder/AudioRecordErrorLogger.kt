@@ -8,17 +8,17 @@ import org.webrtc.audio.JavaAudioDeviceModule
  */
 class AudioRecordErrorLogger : JavaAudioDeviceModule.AudioRecordErrorCallback {
     override fun onWebRtcAudioRecordInitError(errorMessage: String) {
-        s.a.a.d.c("onWebRtcAudioRecordInitError: $errorMessage")
+        timber.log.Timber.e("onWebRtcAudioRecordInitError: $errorMessage")
     }
 
     override fun onWebRtcAudioRecordStartError(
         errorCode: JavaAudioDeviceModule.AudioRecordStartErrorCode,
         errorMessage: String
     ) {
-        s.a.a.d.c("onWebRtcAudioRecordStartError: $errorCode. $errorMessage")
+        timber.log.Timber.e("onWebRtcAudioRecordStartError: $errorCode. $errorMessage")
     }
 
     override fun onWebRtcAudioRecordError(errorMessage: String) {
-        s.a.a.d.c("onWebRtcAudioRecordError: $errorMessage")
+        timber.log.Timber.e("onWebRtcAudioRecordError: $errorMessage")
     }
 }

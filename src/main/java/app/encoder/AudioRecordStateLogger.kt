@@ -3,14 +3,14 @@ package app.encoder
 import org.webrtc.audio.JavaAudioDeviceModule
 
 /**
- * Logs recording start and stop through s.a.a.d.h, while the error loggers use s.a.a.d.c.
+ * Logs recording start and stop through Timber.i, while the error loggers use Timber.e.
  */
 class AudioRecordStateLogger : JavaAudioDeviceModule.AudioRecordStateCallback {
     override fun onWebRtcAudioRecordStart() {
-        s.a.a.d.h("Audio recording starts")
+        timber.log.Timber.i("Audio recording starts")
     }
 
     override fun onWebRtcAudioRecordStop() {
-        s.a.a.d.h("Audio recording stops")
+        timber.log.Timber.i("Audio recording stops")
     }
 }

@@ -3,7 +3,7 @@ package app.encoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import s.a.a.d
+import timber.log.Timber
 
 class AudioReleaseTask(private val renderer: VideoFileRenderer,
                        private val continuation: Continuation<Unit>
@@ -21,7 +21,7 @@ class AudioReleaseTask(private val renderer: VideoFileRenderer,
                     stop()
                     release()
                 }
-                d.a("audioReleased")
+                Timber.d("audioReleased")
                 continuation.resume(Unit)
             }
         } catch (e: Exception) {

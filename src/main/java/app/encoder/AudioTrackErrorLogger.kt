@@ -8,17 +8,17 @@ import org.webrtc.audio.JavaAudioDeviceModule
  */
 class AudioTrackErrorLogger : JavaAudioDeviceModule.AudioTrackErrorCallback {
     override fun onWebRtcAudioTrackInitError(errorMessage: String) {
-        s.a.a.d.c("onWebRtcAudioTrackInitError: $errorMessage")
+        timber.log.Timber.e("onWebRtcAudioTrackInitError: $errorMessage")
     }
 
     override fun onWebRtcAudioTrackStartError(
         errorCode: JavaAudioDeviceModule.AudioTrackStartErrorCode,
         errorMessage: String
     ) {
-        s.a.a.d.c("onWebRtcAudioTrackStartError: $errorCode. $errorMessage")
+        timber.log.Timber.e("onWebRtcAudioTrackStartError: $errorCode. $errorMessage")
     }
 
     override fun onWebRtcAudioTrackError(errorMessage: String) {
-        s.a.a.d.c("onWebRtcAudioTrackError: $errorMessage")
+        timber.log.Timber.e("onWebRtcAudioTrackError: $errorMessage")
     }
 }

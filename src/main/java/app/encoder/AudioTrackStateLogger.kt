@@ -7,10 +7,10 @@ import org.webrtc.audio.JavaAudioDeviceModule
  */
 class AudioTrackStateLogger : JavaAudioDeviceModule.AudioTrackStateCallback {
     override fun onWebRtcAudioTrackStart() {
-        s.a.a.d.h("Audio playout starts")
+        timber.log.Timber.i("Audio playout starts")
     }
 
     override fun onWebRtcAudioTrackStop() {
-        s.a.a.d.h("Audio playout stops")
+        timber.log.Timber.i("Audio playout stops")
     }
 }

@@ -1,6 +1,6 @@
 package app.encoder
 
-import s.a.a.d
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -19,7 +19,7 @@ internal class EncoderStopTask(private val session: VideoFileRenderer, private v
             session.drawer.release()
             session.watermarkDrawer.release()
             session.frameDrawer.release()
-            d.a("videoReleased")
+            Timber.d("videoReleased")
             continuation.resume(Unit)
         } catch (e: Exception) {
             // Any failure reaches the awaiting caller instead of being lost on this thread.

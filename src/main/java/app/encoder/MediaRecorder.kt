@@ -6,7 +6,7 @@ import android.os.HandlerThread
 import com.google.common.collect.Queues
 import java.io.FileOutputStream
 import org.webrtc.EglBase
-import s.a.a.d
+import timber.log.Timber
 
 class MediaRecorder(private val videoProducer: GestureController, private val callbacks: RecordingCallbacks?,
                     private val bitmap: Bitmap?) {
@@ -21,7 +21,7 @@ class MediaRecorder(private val videoProducer: GestureController, private val ca
             // skipped.
             renderer = VideoFileRenderer(rotation, output, stream, context!!, callbacks != null, bitmap)
         } catch(ex: Exception) {
-            d.q(ex, "Failed to createVideoFileRenderer")
+            Timber.wtf(ex, "Failed to createVideoFileRenderer")
             started = false
             renderer = null
         }
@@ -46,7 +46,7 @@ class MediaRecorder(private val videoProducer: GestureController, private val ca
             // Set last: onFrame and the sample callbacks post to the handlers above, so those must
             // exist first.
             recording.set(true /* newValue */)
-            completion.I()
+            completion.await()
         }
     }
 

@@ -11,7 +11,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.util.Size
 import android.view.Surface
-import c.a.a.a.v0.m.k1.c_2
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.util.LinkedList
@@ -20,14 +19,14 @@ import java.util.concurrent.BlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.ceil
-import m.a.u
+import kotlinx.coroutines.CompletableDeferred
 import org.webrtc.EglBase
 import org.webrtc.GlRectDrawer
 import org.webrtc.VideoFrame
 import org.webrtc.VideoFrameDrawer
 import org.webrtc.VideoSink
 import org.webrtc.audio.JavaAudioDeviceModule
-import s.a.a.d
+import timber.log.Timber
 
 /**
  *  Implements VideoSink by writing the video stream, and the audio samples when audio is enabled,
@@ -46,7 +45,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
     val muxer: MediaMuxer
 
     var recording = AtomicBoolean(false)
-    val completion: u<Unit>
+    val completion: CompletableDeferred<Unit>
 
     // Indexes of the available input buffers of the audio encoder.
     var pendingAudioInputBuffer: BlockingQueue<Int>? = null
@@ -78,7 +77,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         } else {
             MediaMuxer(file, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
         }
-        completion = c_2.d(null, 1)
+        completion = CompletableDeferred()
     }
 
     suspend fun stop() {
@@ -91,8 +90,8 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         suspendCoroutine<Unit> { ioThreadHandler.post(EncoderStopTask(this, it)) }
         suspendCoroutine<Unit> { renderThreadHandler.post(RenderStopTask(this, it)) }
         suspendCoroutine<Unit> { ioThreadHandler.post(AudioStopTask(this, it)) }
-        d.a("MediaMuxer stopped")
-        completion.f0(Unit)
+        Timber.d("MediaMuxer stopped")
+        completion.complete(Unit)
     }
 
     override fun onFrame(frame: VideoFrame) {
@@ -122,7 +121,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
     }
 
     private fun initAudioEncoder(sampleRate: Int, channelCount: Int) {
-        d.a("initAudio")
+        Timber.d("initAudio")
         val format = MediaFormat()
         format.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC)
         format.setInteger(MediaFormat.KEY_CHANNEL_COUNT, channelCount)
@@ -147,7 +146,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
                     // Wait until all encoders are ready. All tracks must be added before
                     // muxer.start() is called.
                     if (--pendingTrackCount == 0) {
-                        d.a("MediaMuxer started")
+                        Timber.d("MediaMuxer started")
                         muxer.start()
                     }
                 }
@@ -174,7 +173,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         private var audioOffsetUs = 0L
         private var trackIndex = -1
         override fun onError(codec: MediaCodec, e: MediaCodec.CodecException) {
-            d.c(name + " codec error")
+            Timber.e(name + " codec error")
         }
 
         override fun onInputBufferAvailable(codec: MediaCodec, index: Int) {
@@ -225,7 +224,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
                 cachedBufferInfo.set(bufferInfo.offset, bufferInfo.size,
                     bufferInfo.presentationTimeUs, bufferInfo.flags);
                 bufferCache.add(BufferCacheEntry( b, cachedBufferInfo));
-                d.a(name + " BufferCache size: " + bufferCache.size)
+                Timber.d(name + " BufferCache size: " + bufferCache.size)
             }
 
             // Released in both paths, whether the sample was written or cached.
@@ -233,7 +232,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         }
 
         override fun onOutputFormatChanged(codec: MediaCodec, format: MediaFormat) {
-            d.a(name + " encoder output format changed: " + format)
+            Timber.d(name + " encoder output format changed: " + format)
             // A track is added once; a second format change fails this check.
             check(trackIndex < 0)
             trackIndex = muxer.addTrack(format)

@@ -44,15 +44,15 @@ public final class VideoFrameTask implements Runnable {
                 final var width = rotatedFrame.getRotatedWidth();
                 final var height = rotatedFrame.getRotatedHeight();
 
-                s.a.a.d.a("initVideo");
+                timber.log.Timber.d("initVideo");
                 encoder.videoEncoder = MediaCodec.createEncoderByType("video/avc");
                 encoder.inputSize = new Size(width, height);
                 var videoCapabilities = encoder.videoEncoder.getCodecInfo().getCapabilitiesForType("video/avc")
                         .getVideoCapabilities();
                 var supportedWidths = videoCapabilities.getSupportedWidths().intersect(0, 1080);
                 var supportedHeights = videoCapabilities.getSupportedHeights().intersect(0, 1080);
-                s.a.a.d.a("Codec supported size: " + supportedWidths + "," + supportedHeights);
-                s.a.a.d.a("Target size: " + width + "," + height);
+                timber.log.Timber.d("Codec supported size: " + supportedWidths + "," + supportedHeights);
+                timber.log.Timber.d("Target size: " + width + "," + height);
                 // Swaps the limits so the larger one applies to the longer side of a portrait or
                 // landscape frame.
                 if ((width < height && supportedWidths.getUpper() > supportedHeights.getUpper()) ||
@@ -80,7 +80,7 @@ public final class VideoFrameTask implements Runnable {
                 // Rounds down to even sizes, so 607 becomes 606.
                 w = (w / 2) * 2;
                 h = (h / 2) * 2;
-                s.a.a.d.a("Adapted target size: " + w + "," + h);
+                timber.log.Timber.d("Adapted target size: " + w + "," + h);
                 encoder.outputSize = new Size(w, h);
                 var format = MediaFormat.createVideoFormat("video/avc", encoder.outputSize.getWidth(),
                         encoder.outputSize.getHeight());
@@ -102,7 +102,7 @@ public final class VideoFrameTask implements Runnable {
                     encoder.watermarkDrawer = new GlRectDrawer();
                     encoder.frameDrawer = new VideoFrameDrawer();
                 } catch (Exception ex) {
-                    s.a.a.d.p(ex);
+                    timber.log.Timber.wtf(ex);
                 }
                 encoder.videoEncoder.start();
             }

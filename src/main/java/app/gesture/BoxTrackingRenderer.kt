@@ -269,9 +269,9 @@ class BoxTrackingRenderer(
             // notify
             this@BoxTrackingRenderer.handler.post(OutputSizeUpdate(this@BoxTrackingRenderer, this))
 
-            val tree = s.a.a.d
-            tree.a("frameSize: $frameSize, surfaceSize: $surfaceSize")
-            tree.a("outputSize: $outputSize")
+            val tree = timber.log.Timber.Forest
+            tree.d("frameSize: $frameSize, surfaceSize: $surfaceSize")
+            tree.d("outputSize: $outputSize")
         }
 
         override fun createEglSurface(): javax.microedition.khronos.egl.EGLSurface {

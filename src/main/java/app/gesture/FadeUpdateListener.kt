@@ -7,9 +7,9 @@ class FadeUpdateListener(val owner: TouchFadeController) : ValueAnimator.Animato
         // The cast holds because every fade keyframe value is a Float.
         val alpha = animator.animatedValue as Float
         if (!owner.suppressed) {
-            owner.view.b().also { options ->
-                options.a = alpha
-                owner.view.c(options)
+            owner.view.temporalAntiAliasingOptions.also { options ->
+                options.feedback = alpha
+                owner.view.temporalAntiAliasingOptions = options
             }
         }
     }

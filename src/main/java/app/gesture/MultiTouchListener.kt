@@ -12,12 +12,12 @@ import app.scene.ecs.EventDispatcher
 import app.scene.ecs.FilamentContext
 import app.scene.ecs.SceneEntity
 import geometry.Vector2
-import m.a.m2.u0
+import kotlinx.coroutines.flow.StateFlow
 
 open class MultiTouchListener(
     val context: FilamentContext,
     val rayCaster: RayCaster,
-    val screenRotation: u0<Int>,
+    val screenRotation: StateFlow<Int>,
     val touchListener: ((MotionEvent) -> Boolean)?,
 ) : EventDispatcher(), View.OnTouchListener {
 

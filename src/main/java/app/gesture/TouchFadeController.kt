@@ -53,9 +53,9 @@ class TouchFadeController(touchManager: GestureController, val view: View) {
     fun showView() {
         resetAnimator()
         if (!suppressed) {
-            view.b().also {
-                it.a = 1f
-                view.c(it)
+            view.temporalAntiAliasingOptions.also {
+                it.feedback = 1f
+                view.temporalAntiAliasingOptions = it
             }
         }
     }
@@ -64,7 +64,7 @@ class TouchFadeController(touchManager: GestureController, val view: View) {
     fun fadeOut() {
         // Read before resetAnimator, because setting the fraction to 0 can push the default first
         // keyframe (1f) through the update listener and overwrite this value.
-        val alpha = view.b().a
+        val alpha = view.temporalAntiAliasingOptions.feedback
         resetAnimator()
         // Above 0.5 the default curve plays: 1f to 0.5f by 200 ms, held until 1200 ms, then 0 at
         // 1400 ms.

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Size
-import s.a.a.d
+import timber.log.Timber
 
 class ImageMedia(context: Context) : MediaItem(context) {
 
@@ -44,7 +44,7 @@ class ImageMedia(context: Context) : MediaItem(context) {
                     height = bfo.outHeight
                 }
             } catch (e: Exception) {
-                d.e(e, "Cannot retrieve metadata of $title, $uri")
+                Timber.e(e, "Cannot retrieve metadata of $title, $uri")
             }
             return Metadata(Size(width, height))
         }

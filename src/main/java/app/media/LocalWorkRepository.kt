@@ -9,7 +9,7 @@ import ai.rendaro.apps.xootopia.data.dao.LocalWork
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
-import s.a.a.d
+import timber.log.Timber
 
 @Singleton
 class LocalWorkRepository @Inject constructor(
@@ -110,7 +110,7 @@ class LocalWorkRepository @Inject constructor(
         }.also {
             // This is bound to the creation branch only, so it logs just when a new row was
             // inserted.
-            d.n("Missing local work for uri $uri, create new local work with uri only.")
+            Timber.w("Missing local work for uri $uri, create new local work with uri only.")
         }
     }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BitmapTransformation
+import jp.wasabeef.glide.transformations.CropCircleTransformation
 import jp.wasabeef.glide.transformations.CropTransformation
 import java.util.Date
 import kotlin.math.abs
@@ -83,7 +84,7 @@ abstract class MediaItem(val context: Context) {
         }
 
         if (circle)
-            transformations.add(l.a.a.a.b_2())
+            transformations.add(CropCircleTransformation())
 
         if (transformations.size > 0)
             request = request.apply(RequestOptions.bitmapTransform(MultiTransformation(*transformations.toTypedArray())))

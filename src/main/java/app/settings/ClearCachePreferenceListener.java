@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearCachePreferenceListener implements Preference.d {
+public final class ClearCachePreferenceListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public ClearCachePreferenceListener(SettingsFragment settingsFragment) {
@@ -18,14 +18,14 @@ public final class ClearCachePreferenceListener implements Preference.d {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         SettingsViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
         // A null view model stops here with a NullPointerException before anything is launched.
         Objects.requireNonNull(settingsViewModel);
-        c.a.a.a.v0.m.k1.c_2.O0(h.j.b.e.w(settingsViewModel), null, 0, new CollectNotificationsSuspend(settingsViewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectNotificationsSuspend(settingsViewModel, null));
         // Returns true, while the other click listeners in this package return false.
         return true;
     }

@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DevModePreferenceListener implements Preference.d {
+public final class DevModePreferenceListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public DevModePreferenceListener(SettingsFragment settingsFragment) {
@@ -12,13 +12,13 @@ public final class DevModePreferenceListener implements Preference.d {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Launches VersionCheckCoroutine without waiting for it, and the click returns false right
         // away.
-        c.a.a.a.v0.m.k1.c_2.O0(h.s.p_2.a(settingsFragment), null, 0, new VersionCheckCoroutine(settingsFragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckCoroutine(settingsFragment, null));
         return false;
     }
 }

@@ -4,18 +4,18 @@ import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DevModeUnlockListener implements Preference.d {
+public final class DevModeUnlockListener implements Preference.OnPreferenceClickListener {
     /**
      * The counter lives outside this listener and persists across clicks. This listener only
      * increments it.
      */
-    public final c.y.c.w clickCount;
+    public final kotlin.jvm.internal.Ref.IntRef clickCount;
 
     public final Preference devMode;
 
     public final Preference devModeDivider;
 
-    public DevModeUnlockListener(c.y.c.w wVar, Preference preference, Preference preference2) {
+    public DevModeUnlockListener(kotlin.jvm.internal.Ref.IntRef wVar, Preference preference, Preference preference2) {
         this.clickCount = wVar;
         this.devMode = preference;
         this.devModeDivider = preference2;
@@ -23,21 +23,21 @@ public final class DevModeUnlockListener implements Preference.d {
 
     // Shows the developer mode entries once the preference was clicked often enough
     @Override
-    public final boolean a(Preference preference) {
-        c.y.c.w wVar = this.clickCount;
+    public final boolean onPreferenceClick(Preference preference) {
+        kotlin.jvm.internal.Ref.IntRef wVar = this.clickCount;
         Preference preference2 = this.devMode;
         Preference preference3 = this.devModeDivider;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(wVar, "$numClick");
-        Intrinsics.e(preference2, "$devMode");
-        Intrinsics.e(preference3, "$devModeDivider");
-        // The value is compared before the increment. Starting from 0, H(true) is first called on
+        Intrinsics.checkNotNullParameter(wVar, "$numClick");
+        Intrinsics.checkNotNullParameter(preference2, "$devMode");
+        Intrinsics.checkNotNullParameter(preference3, "$devModeDivider");
+        // The value is compared before the increment. Starting from 0, setVisible(true) is first called on
         // the twelfth click and again on every later click.
-        int i2 = wVar.a;
-        wVar.a = i2 + 1;
+        int i2 = wVar.element;
+        wVar.element = i2 + 1;
         if (i2 > 10) {
-            preference2.H(true);
-            preference3.H(true);
+            preference2.setVisible(true);
+            preference3.setVisible(true);
         }
         return false;
     }

@@ -21,7 +21,7 @@ public final class FeedbackCancelListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         FeedbackFragment feedbackFragment = this.fragment;
-        Intrinsics.e(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         ((SettingsViewModel) feedbackFragment.viewModel.getValue()).resetLoading();
     }
 }

@@ -17,8 +17,8 @@ public final class FeedbackOkListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FeedbackFragment feedbackFragment = this.fragment;
-        Intrinsics.e(feedbackFragment, "this$0");
-        Intrinsics.e(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // This cancels rather than dismisses, so any cancel listener on the dialog also fires.
         // Only after that is the loading state reset.
         dialogInterface.cancel();

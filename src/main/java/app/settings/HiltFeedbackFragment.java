@@ -12,24 +12,24 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltFeedbackFragment extends Fragment implements j.a.b.b_2 {
+public abstract class HiltFeedbackFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile j.a.a.c.c.f componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager only once,
         // even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j.a.a.c.c.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -39,8 +39,8 @@ public abstract class HiltFeedbackFragment extends Fragment implements j.a.b.b_2
     }
 
     @Override
-    public h.s.h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Wraps the context once and runs the member injection
@@ -51,7 +51,7 @@ public abstract class HiltFeedbackFragment extends Fragment implements j.a.b.b_2
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((FeedbackFragmentCallback) d()).onFeedbackFragmentReady((FeedbackFragment) this);
+                ((FeedbackFragmentCallback) generatedComponent()).onFeedbackFragmentReady((FeedbackFragment) this);
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltFeedbackFragment extends Fragment implements j.a.b.b_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must come from the same activity the stored wrapper belongs to. A different
         // one fails this check.
-        i.h.f.s.a.h_2.d(contextWrapper == null || j.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

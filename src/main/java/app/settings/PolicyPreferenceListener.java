@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PolicyPreferenceListener implements Preference.d {
+public final class PolicyPreferenceListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public PolicyPreferenceListener(SettingsFragment settingsFragment) {
@@ -17,10 +17,10 @@ public final class PolicyPreferenceListener implements Preference.d {
      * Asks PolicyViewModel to show the terms of use, then returns false without waiting.
      */
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         ((PolicyViewModel) settingsFragment.policyViewModel.getValue()).showTermOfUse();
         return false;
     }

@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetPreferenceListener implements Preference.d {
+public final class ResetPreferenceListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public ResetPreferenceListener(SettingsFragment settingsFragment) {
@@ -12,10 +12,10 @@ public final class ResetPreferenceListener implements Preference.d {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Only sets loadingState to TRUE and returns false. No other work happens in this
         // listener.
         settingsFragment.getSettingsViewModel().loadingState.setValue(Boolean.TRUE);

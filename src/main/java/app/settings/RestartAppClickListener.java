@@ -20,15 +20,15 @@ public final class RestartAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment settingsFragment = this.fragment;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Activity activity = settingsFragment.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "<this>");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intent launchIntent = activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName());
         // getLaunchIntentForPackage gives null when the package has no launcher activity. This
         // line requires the intent to be non-null.
-        Intrinsics.c(launchIntent);
+        Intrinsics.checkNotNull(launchIntent);
         activity.startActivity(launchIntent.addFlags(268468224)
                 .addCategory("android.intent.category.LAUNCHER"));
         // The exit comes only after startActivity, so the new launch has already been requested.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base of the settings activity that registers its injection and provides the generated
  * component.
  */
-public abstract class SettingsActivityBase extends h.b.c.h_2 implements j.a.b.b_2 {
+public abstract class SettingsActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public SettingsActivityBase() {
     // Registered in the constructor so the listener is in place before the activity's context
     // becomes available.
@@ -15,21 +15,21 @@ public abstract class SettingsActivityBase extends h.b.c.h_2 implements j.a.b.b_
 
   // componentManager and componentLock create the component that injects the
   // settings activity.
-  public volatile j.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field builds at most one manager per activity.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   // Whether injection has already run.
@@ -37,6 +37,6 @@ public abstract class SettingsActivityBase extends h.b.c.h_2 implements j.a.b.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.j(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

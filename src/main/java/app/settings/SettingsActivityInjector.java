@@ -22,7 +22,7 @@ public class SettingsActivityInjector implements OnContextAvailableListener {
     // SettingsActivity or the cast fails.
     if (!activity.injected) {
       activity.injected = true;
-      ((SettingsActivityCallback) activity.d()).onActivityReady(((SettingsActivity) activity));
+      ((SettingsActivityCallback) activity.generatedComponent()).onActivityReady(((SettingsActivity) activity));
     }
   }
 }

@@ -14,10 +14,10 @@ public final class SettingsConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
-        Intrinsics.e(policyDialogFragment, "this$0");
-        // The m call comes before TRUE is reported to onResult. SettingsDismissListener keeps the
+        Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
+        // The dismiss call comes before TRUE is reported to onResult. SettingsDismissListener keeps the
         // same order but reports FALSE.
-        policyDialogFragment.m(false, false);
-        policyDialogFragment.onResult.a(Boolean.TRUE);
+        policyDialogFragment.dismiss();
+        policyDialogFragment.onResult.invoke(Boolean.TRUE);
     }
 }

@@ -14,10 +14,10 @@ public final class SettingsDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
-        Intrinsics.e(policyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         // The m call comes before FALSE is reported to onResult. SettingsConfirmListener keeps the
         // same order but reports TRUE.
-        policyDialogFragment.m(false, false);
-        policyDialogFragment.onResult.a(Boolean.FALSE);
+        policyDialogFragment.dismiss();
+        policyDialogFragment.onResult.invoke(Boolean.FALSE);
     }
 }

@@ -14,25 +14,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of {@link SettingsFragment} that wraps the fragment context and injects the fragment
  * through the generated component when it is first attached.
  */
-public abstract class SettingsFragmentBase extends h.w.f implements j.a.b.b_2 {
+public abstract class SettingsFragmentBase extends androidx.preference.PreferenceFragmentCompat implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // componentManager and componentLock create the component that injects the
   // SettingsFragment.
-  public volatile j.a.a.c.c.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The volatile read skips the lock once set; the lock keeps two threads from each building a
     // manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -50,7 +50,7 @@ public abstract class SettingsFragmentBase extends h.w.f implements j.a.b.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -65,8 +65,8 @@ public abstract class SettingsFragmentBase extends h.w.f implements j.a.b.b_2 {
     // False only if a wrapper exists and was made for another activity.
     boolean isValid =
         contextWrapper == null
-            || j.a.a.c.c.f.b(contextWrapper) == activity;
-    i.h.f.s.a.h_2.d(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+    dagger.hilt.internal.Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -88,7 +88,7 @@ public abstract class SettingsFragmentBase extends h.w.f implements j.a.b.b_2 {
         // The component must implement SettingsFragmentCallback and this must be a
         // SettingsFragment, else the casts fail.
         injected = true;
-        ((SettingsFragmentCallback) d()).onFragmentReady(((SettingsFragment) this));
+        ((SettingsFragmentCallback) generatedComponent()).onFragmentReady(((SettingsFragment) this));
       }
     }
   }

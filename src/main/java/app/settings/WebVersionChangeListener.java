@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebVersionChangeListener implements Preference.c_2 {
+public final class WebVersionChangeListener implements Preference.OnPreferenceChangeListener {
     public final SettingsFragment fragment;
 
     public WebVersionChangeListener(SettingsFragment settingsFragment) {
@@ -19,30 +19,30 @@ public final class WebVersionChangeListener implements Preference.c_2 {
 
     // Accepts an empty value, a version like v1.2.3 or a value like mr-123
     @Override
-    public final boolean a(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // A null value skips validation and goes straight to the restart prompt.
         if (obj != null) {
             if (obj instanceof String) {
                 // Both patterns are wholly optional, so an empty string passes. For example,
                 // v1.2.3 and 1.2.3 pass, while 1.2 fails.
-                Intrinsics.e("([v,V]?\\d+\\.\\d+\\.\\d+)?", "pattern");
+                Intrinsics.checkNotNullParameter("([v,V]?\\d+\\.\\d+\\.\\d+)?", "pattern");
                 Pattern compile = Pattern.compile("([v,V]?\\d+\\.\\d+\\.\\d+)?");
-                Intrinsics.d(compile, "Pattern.compile(pattern)");
-                Intrinsics.e(compile, "nativePattern");
+                Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
+                Intrinsics.checkNotNullParameter(compile, "nativePattern");
                 CharSequence charSequence = (CharSequence) obj;
-                Intrinsics.e(charSequence, "input");
+                Intrinsics.checkNotNullParameter(charSequence, "input");
                 boolean matches = compile.matcher(charSequence).matches();
                 if (!matches) {
                     // Second chance. For example, mr-123, MR-7 or plain 123 pass, while mr- alone
                     // fails.
-                    Intrinsics.e("((mr-|mR-|Mr-|MR-)?\\d+)?", "pattern");
+                    Intrinsics.checkNotNullParameter("((mr-|mR-|Mr-|MR-)?\\d+)?", "pattern");
                     Pattern compile2 = Pattern.compile("((mr-|mR-|Mr-|MR-)?\\d+)?");
-                    Intrinsics.d(compile2, "Pattern.compile(pattern)");
-                    Intrinsics.e(compile2, "nativePattern");
-                    Intrinsics.e(charSequence, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile2, "Pattern.compile(pattern)");
+                    Intrinsics.checkNotNullParameter(compile2, "nativePattern");
+                    Intrinsics.checkNotNullParameter(charSequence, "input");
                     matches = compile2.matcher(charSequence).matches();
                 }
                 if (!matches) {

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.WindowInsets;
 
-import c.Pair;
-import c.y.b.Function2;
-import c.y.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,20 +26,20 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         InputBottomSheetDialog inputBottomSheetDialog = this.host;
         int initialOffset = InputBottomSheetDialog.INITIAL_OFFSET;
-        Intrinsics.e(inputBottomSheetDialog, "this$0");
+        Intrinsics.checkNotNullParameter(inputBottomSheetDialog, "this$0");
 
         InputBottomSheetDialog.AnimationSpec bottomMarginAnimator =
                 inputBottomSheetDialog.marginAnimation;
         View view2 = inputBottomSheetDialog.requireView();
-        Intrinsics.d(view2, "requireView()");
+        Intrinsics.checkNotNullExpressionValue(view2, "requireView()");
         Integer start = inputBottomSheetDialog.marginParamsOf(view2).bottomMargin;
         // For example, an inset of 300 with initialBottomMargin 16 gives end = 316.
         Integer end = insets.getSystemWindowInsetBottom() + inputBottomSheetDialog.initialBottomMargin;
         Objects.requireNonNull(bottomMarginAnimator);
-        Intrinsics.e(start, "start");
-        Intrinsics.e(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         String format = "update Range,start= " + start + ",end = " + end;
-        s.a.a.d.l(format, new Object[0]);
+        timber.log.Timber.v(format, new Object[0]);
         // Boxed Integers are compared with equals, since == can miss equal values outside the
         // small cached range. If the margin is already at the target, nothing animates, and start
         // is pushed only if the last reported value differs.
@@ -57,11 +57,11 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
                 endingRange = bottomMarginAnimator.currentValues;
                 Intrinsics.checkNotNull(endingRange);
 
-                if (Intrinsics.areEqual(end, endingRange.b)) {
+                if (Intrinsics.areEqual(end, endingRange.getSecond())) {
                     if (start.compareTo(end) <= 0) {
                         Pair<Integer, Integer> currentValues = bottomMarginAnimator.currentValues;
                         Intrinsics.checkNotNull(currentValues);
-                        if (((Comparable) currentValues.a_5).compareTo(start) <= 0) {
+                        if (((Comparable) currentValues.getFirst()).compareTo(start) <= 0) {
                             bottomMarginAnimator.onUpdate.invoke(bottomMarginAnimator.currentValue != null ? bottomMarginAnimator.currentValue : start);
                             return insets;
                         }
@@ -69,7 +69,7 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
                     if (start.compareTo(end) > 0) {
                         Pair<Integer, Integer> currentValues2 = bottomMarginAnimator.currentValues;
                         Intrinsics.checkNotNull(currentValues2);
-                        if (((Comparable) currentValues2.a_5).compareTo(start) >= 0) {
+                        if (((Comparable) currentValues2.getFirst()).compareTo(start) >= 0) {
                             bottomMarginAnimator.onUpdate.invoke(bottomMarginAnimator.currentValue != null ? bottomMarginAnimator.currentValue : start);
                             return insets;
                         }

@@ -5,17 +5,17 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import h.p.b.k_2
+import androidx.fragment.app.DialogFragment
 
-open class FullscreenDialogFragment : k_2() {
-    override fun n(savedInstanceState: Bundle?): Dialog {
-        // q runs before super.n builds the dialog.
-        q(
+open class FullscreenDialogFragment : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // setStyle runs before super.onCreateDialog builds the dialog.
+        setStyle(
             2,
             android.R.style.Theme_NoTitleBar_Fullscreen
         )
 
-        val dialog: Dialog = super.n(savedInstanceState)
+        val dialog: Dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // The cutout mode field only exists from API 28 (P).
@@ -29,15 +29,14 @@ open class FullscreenDialogFragment : k_2() {
         return dialog
     }
 
-    override fun s(manager: FragmentManager, tag: String?) {
-        super.s(manager, tag)
-        manager.C(true)
-        manager.J()
+    override fun show(manager: FragmentManager, tag: String?) {
+        super.show(manager, tag)
+        manager.executePendingTransactions()
 
         @Suppress("DEPRECATION")
-        l?.window?.decorView?.systemUiVisibility = requireActivity().window.decorView.systemUiVisibility
+        dialog?.window?.decorView?.systemUiVisibility = requireActivity().window.decorView.systemUiVisibility
 
         // Update the window flags
-        l?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 }

@@ -2,7 +2,7 @@ package app.sheet;
 
 import ai.rendaro.apps.xootopia.view.widget.PathOptimizationGLSurfaceView;
 
-import c.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures one PathOptimizationGLSurfaceView at construction. The reference is final and never
@@ -21,7 +21,7 @@ public final class GlViewRunnable implements Runnable {
     public final void run() {
         PathOptimizationGLSurfaceView this$1 = this.this$0;
         PathOptimizationGLSurfaceView.Companion companion = PathOptimizationGLSurfaceView.Companion;
-        Intrinsics.e(this$1, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$0");
 
     }
 }

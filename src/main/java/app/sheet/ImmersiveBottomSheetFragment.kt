@@ -8,10 +8,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import i.h.a.c.g.d
-import i.h.a.c.g.e
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-open class ImmersiveBottomSheetFragment : e() {
+open class ImmersiveBottomSheetFragment : BottomSheetDialogFragment() {
 
     var immersive = true
     var dismissAction: Runnable? = null
@@ -19,11 +19,11 @@ open class ImmersiveBottomSheetFragment : e() {
     /**
      * Create the immersive bottom sheet dialog.
      */
-    override fun n(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use custom bottom sheet dialog implementation:
-        val dialog: Dialog = ImmersiveDialog(requireContext(), f_3)
+        val dialog: Dialog = ImmersiveDialog(requireContext(), theme)
         val window = dialog.window
-        // The window starts unfocusable; s clears the flag only after the show and the manager
+        // The window starts unfocusable; show clears the flag only after the show and the manager
         // calls have run.
         window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 
@@ -32,7 +32,7 @@ open class ImmersiveBottomSheetFragment : e() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q(0, R.style.immersiveBottomSheetDialog)
+        setStyle(0, R.style.immersiveBottomSheetDialog)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -42,20 +42,19 @@ open class ImmersiveBottomSheetFragment : e() {
         r?.run()
     }
 
-    override fun s(manager: FragmentManager, tag: String?) {
-        super.s(manager, tag)
-        manager.C(true)
-        manager.J()
+    override fun show(manager: FragmentManager, tag: String?) {
+        super.show(manager, tag)
+        manager.executePendingTransactions()
 
         // Update the window flags
-        l?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 
     open fun isImmersive(): Boolean {
         return immersive
     }
 
-    inner class ImmersiveDialog(context: Context, theme: Int) : d(context, theme) {
+    inner class ImmersiveDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
 
         override fun onAttachedToWindow() {
             super.onAttachedToWindow()

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.ValueCallback;
 
-import c.y.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless callback that only logs the value returned by a script evaluation.
@@ -13,8 +13,8 @@ public final class JavascriptResultLogger implements ValueCallback {
     @Override
     public final void onReceiveValue(Object o) {
         // Casts the value to String, so any other type throws.
-        String logMsg = k_2.j("evaluate callback result: ", (String) o);
+        String logMsg = Intrinsics.stringPlus("evaluate callback result: ", (String) o);
         Object[] args = new Object[0];
-        s.a.a.d.l(logMsg, args);
+        timber.log.Timber.v(logMsg, args);
     }
 }

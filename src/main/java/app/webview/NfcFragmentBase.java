@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h.s.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for WebAppFragment2. getContext() returns the wrapper, which stays null until the
  * first attach runs injectIfNeeded().
  */
-public abstract class NfcFragmentBase extends Fragment implements j.a.b.b_2 {
+public abstract class NfcFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile j.a.a.c.c.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,21 +36,21 @@ public abstract class NfcFragmentBase extends Fragment implements j.a.b.b_2 {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((NfcFragmentInjector) d()).injectFragment((WebAppFragment2) this);
+                ((NfcFragmentInjector) generatedComponent()).injectFragment((WebAppFragment2) this);
             }
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.c.c.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class NfcFragmentBase extends Fragment implements j.a.b.b_2 {
     }
 
     @Override
-    public h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class NfcFragmentBase extends Fragment implements j.a.b.b_2 {
         ContextWrapper context = contextWrapper;
         // The first attach's wrapper is kept, so reattaching to a different activity is rejected,
         // as the message states.
-        i.h.f.s.a.h_2.d( context == null || j.a.a.c.c.f.b(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState( context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

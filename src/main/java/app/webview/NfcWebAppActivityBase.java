@@ -16,7 +16,7 @@ public abstract class NfcWebAppActivityBase extends WebAppActivity {
         if (!injected2) {
             // The flag makes the second listener's call a no-op.
             injected2 = true;
-            ((NfcWebAppInjector) d()).injectActivity((NFCWebAppActivity) this);
+            ((NfcWebAppInjector) generatedComponent()).injectActivity((NFCWebAppActivity) this);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ControlBarBinding;
 
-import c.y.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the toolbar below the system bar by setting its top margin to the window's top inset.
@@ -21,17 +21,17 @@ public final class ToolbarInsetsListener implements View.OnApplyWindowInsetsList
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         WebAppFragment this$0 = host;
         int i = WebAppFragment.initialCode;
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ControlBarBinding binding = this$0.binding;
         // The binding must be set while insets arrive; otherwise the call ends by throwing.
         if (binding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout controls = binding.toolbar;
-        k_2.d(controls, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(controls, "binding.toolbar");
         int paddingTop = insets.getSystemWindowInsetTop();
-        k_2.e(controls, "<this>");
+        Intrinsics.checkNotNullParameter(controls, "<this>");
         ViewGroup.LayoutParams layoutParams = controls.getLayoutParams();
         // Layouts without margin params keep their margins, but a layout is still requested.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -8,16 +8,16 @@ import android.content.Context;
  * Injects WebActivity when its context becomes available. The flag is set first, so a repeated
  * callback does nothing.
  */
-public class WebActivityContextListener implements h.a.e.b_2 {
+public class WebActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final WebActivityBase owner;
     public WebActivityContextListener(WebActivityBase owner) { this.owner = owner; }
 
-    @Override public void a(Context context) {
+    @Override public void onContextAvailable(Context context) {
         WebActivityBase owner = this.owner;
         // Injects the activity only once.
         if (!owner.injected) {
             owner.injected = true;
-            ((WebActivityInjector) owner.d()).injectActivity((WebActivity) owner);
+            ((WebActivityInjector) owner.generatedComponent()).injectActivity((WebActivity) owner);
         }
     }
 }

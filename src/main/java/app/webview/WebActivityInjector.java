@@ -3,7 +3,7 @@ package app.webview;
 import ai.rendaro.apps.xootopia.view.web.WebActivity;
 
 /**
- * The object returned by d() is cast to this to inject WebActivity once.
+ * The object returned by generatedComponent() is cast to this to inject WebActivity once.
  */
 public interface WebActivityInjector {
 

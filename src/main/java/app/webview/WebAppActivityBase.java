@@ -2,30 +2,30 @@ package app.webview;
 
 import ai.rendaro.apps.xootopia.view.web.WebAppActivity;
 
-import h.s.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for WebAppActivity. Injection goes through injectIfNeeded() so subclasses can inject
  * as another type.
  */
-public abstract class WebAppActivityBase extends h.b.c.h_2 implements j.a.b.b_2 {
-    public volatile j.a.a.c.c.a componentManager;
+public abstract class WebAppActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager only once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public WebAppActivityBase() {
@@ -39,14 +39,14 @@ public abstract class WebAppActivityBase extends h.b.c.h_2 implements j.a.b.b_2 
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((WebAppActivityInjector) d()).injectActivity(
+            ((WebAppActivityInjector) generatedComponent()).injectActivity(
                     (WebAppActivity) this);
         }
     }
 
     @Override
-    public h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.j(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -6,11 +6,11 @@ import android.content.Context;
  * Calls injectIfNeeded() once the context exists; the override chooses which activity type is
  * injected.
  */
-public class WebAppActivityContextListener implements h.a.e.b_2 {
+public class WebAppActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final NfcWebAppActivityBase owner;
     public WebAppActivityContextListener(NfcWebAppActivityBase owner) { this.owner = owner; }
 
-    @Override public void a(Context context) {
+    @Override public void onContextAvailable(Context context) {
         owner.injectIfNeeded();
     }
 }

@@ -28,7 +28,7 @@ import app.ui.binding.ProfileToolbarBinding
 import app.ui.binding.RetryBinding
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import s.a.a.d
+import timber.log.Timber
 
 class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
     companion object {
@@ -137,7 +137,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
 
     private fun ProfileToolbarBinding.setupControlListener() {
         settings.setThrottledClickListener {
-            lifecycleScope.d {
+            lifecycleScope.launchWhenResumed {
                 profileLoadCoroutine()
             }
         }
@@ -185,12 +185,12 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
             setBackgroundResource(R.color.background)
         }
         loadingController.currentLayer = OverlayLayer(loadingLayer) { _, progress ->
-            d.l("loading progress = $progress")
+            Timber.v("loading progress = $progress")
         }
 
         loadingController.pendingLayer = FadingPanel(errorPage.root) { _, httpCode ->
             var handled = false
-            d.l("load failed, httpCode = $httpCode")
+            Timber.v("load failed, httpCode = $httpCode")
             // A 403 reports handled=true with no toast. Any other code shows the network toast and
             // reports false.
             if (httpCode == HttpURLConnection.HTTP_FORBIDDEN) {

@@ -1,7 +1,7 @@
 package app.webview;
 
 /**
- * The object returned by d() is cast to this to inject WebAppFragment once.
+ * The object returned by generatedComponent() is cast to this to inject WebAppFragment once.
  */
 public interface WebFragmentInjector {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base of GalleryActivity that registers its injection and provides the generated component.
  */
-public abstract class GalleryActivityBase extends h.b.c.h_2 implements j.a.b.b_2 {
+public abstract class GalleryActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public GalleryActivityBase() {
     // Added in the constructor so it is registered before the context becomes available.
     addOnContextAvailableListener(new GalleryActivityListener(this));
@@ -13,21 +13,21 @@ public abstract class GalleryActivityBase extends h.b.c.h_2 implements j.a.b.b_2
 
   // componentManager and componentLock create the component that injects the
   // GalleryActivity.
-  public volatile j.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets at most one manager be built per activity.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   // Whether injection has already run.
@@ -35,6 +35,6 @@ public abstract class GalleryActivityBase extends h.b.c.h_2 implements j.a.b.b_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.j(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ public class GalleryActivityListener implements OnContextAvailableListener {
     // GalleryActivity for the cast.
     if (!activity.injected) {
       activity.injected = true;
-      ((GalleryInjector) activity.d()).inject(((GalleryActivity) activity));
+      ((GalleryInjector) activity.generatedComponent()).inject(((GalleryActivity) activity));
     }
   }
 }

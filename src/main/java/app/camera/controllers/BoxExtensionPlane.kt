@@ -1,7 +1,7 @@
 package app.camera.controllers
 
-import app.graphics.util.VertexEnums
 import app.scene.ecs.SceneEntity
+import com.google.android.filament.Box
 import com.google.android.filament.IndexBuffer
 import com.google.android.filament.Material
 import com.google.android.filament.MaterialInstance
@@ -27,39 +27,29 @@ class BoxExtensionPlane(entity: SceneEntity) : RenderableComponent(entity) {
     val buffer = ByteArray(mat.available())
     mat.read(buffer)
     val byteBuffer = ByteBuffer.wrap(buffer)
-    // A zero native handle means the build failed, so this throws instead of wrapping an empty
-    // handle.
-    material =
-      Material(
-        Material.nBuilderBuild(engine.nativeObject, byteBuffer, byteBuffer.remaining())
-          .takeIf { it != 0L }
-          ?: throw IllegalStateException("Couldn't create Material"))
+    // build throws IllegalStateException when the native build fails.
+    material = Material.Builder().payload(byteBuffer, byteBuffer.remaining()).build(engine)
     materialInstance = material.createInstance()
 
     // one interleaved buffer: 3 floats of position followed by 4 floats of packed tangent frame per vertex
-    val vertexBuilder = VertexBuffer.nCreateBuilder().also { i.h.a.b.l_2(it) }
-    VertexBuffer.nBuilderBufferCount(vertexBuilder, 1)
-    VertexBuffer.nBuilderVertexCount(vertexBuilder, 4)
+    val vertexBuilder = VertexBuffer.Builder()
+    vertexBuilder.bufferCount(1)
+    vertexBuilder.vertexCount(4)
     // Stride is 7 * 4 = 28 bytes per vertex; the second attribute starts 3 * 4 = 12 bytes in.
-    VertexBuffer.nBuilderAttribute(
-      vertexBuilder,
-      VertexEnums.code(1),
+    vertexBuilder.attribute(
+      VertexBuffer.VertexAttribute.POSITION,
       0,
-      VertexEnums.code(21),
+      VertexBuffer.AttributeType.FLOAT3,
       0,
       7 * 4)
-    VertexBuffer.nBuilderAttribute(
-      vertexBuilder,
-      VertexEnums.code(2),
+    vertexBuilder.attribute(
+      VertexBuffer.VertexAttribute.TANGENTS,
       0,
-      VertexEnums.code(22),
+      VertexBuffer.AttributeType.FLOAT4,
       3 * 4,
       7 * 4)
-    VertexBuffer.nBuilderNormalized(vertexBuilder, 1, true)
-    vertexBuffer =
-      VertexBuffer.nBuilderBuild(vertexBuilder, engine.nativeObject)
-        .takeIf { it != 0L }
-        ?.let { VertexBuffer(it, null) } ?: throw IllegalStateException("Couldn't create VertexBuffer")
+    vertexBuilder.normalized(VertexBuffer.VertexAttribute.TANGENTS)
+    vertexBuffer = vertexBuilder.build(engine)
     // Tangent +X, bitangent +Z and normal +Y give one quaternion that all four vertices share,
     // because the plane is flat.
     val rotation = floatArrayOf(0f, 0f, 0f, 0f)
@@ -98,13 +88,10 @@ class BoxExtensionPlane(entity: SceneEntity) : RenderableComponent(entity) {
     // flip() sets position 0 and limit 112, so exactly the written bytes are uploaded.
     vertexBuffer.setBufferAt(engine, 0, vertices.flip())
 
-    val indexBuilder = IndexBuffer.nCreateBuilder().also { i.h.a.b.e(it) }
-    IndexBuffer.nBuilderIndexCount(indexBuilder, 6)
-    IndexBuffer.nBuilderBufferType(indexBuilder, 0)
-    indexBuffer =
-      IndexBuffer.nBuilderBuild(indexBuilder, engine.nativeObject)
-        .takeIf { it != 0L }
-        ?.let { IndexBuffer(it, null) } ?: throw IllegalStateException("Couldn't create IndexBuffer")
+    val indexBuilder = IndexBuffer.Builder()
+    indexBuilder.indexCount(6)
+    indexBuilder.bufferType(IndexBuffer.Builder.IndexType.USHORT)
+    indexBuffer = indexBuilder.build(engine)
     // Six 16-bit indices, so 6 * 2 = 12 bytes.
     indexBuffer.setBuffer(
       engine,
@@ -121,32 +108,30 @@ class BoxExtensionPlane(entity: SceneEntity) : RenderableComponent(entity) {
 
   override fun onDestroy() {
     // The material instance is released before the material it was created from.
-    engine.c(indexBuffer)
-    engine.h(vertexBuffer)
-    engine.e(materialInstance)
-    engine.d(material)
+    engine.destroyIndexBuffer(indexBuffer)
+    engine.destroyVertexBuffer(vertexBuffer)
+    engine.destroyMaterialInstance(materialInstance)
+    engine.destroyMaterial(material)
   }
 
   override fun onAttach() {
-    val builder = RenderableManager.nCreateBuilder(1).also { i.h.a.b.h_2(it) }
-    val box = i.h.a.b.b_2(0f, 0f, 0f, 1f, 0.0001f, 1f)
-    RenderableManager.nBuilderBoundingBox(builder, box.a[0], box.a[1], box.a[2], box.b[0], box.b[1], box.b[2])
-    RenderableManager.nBuilderMaterial(builder, 0, materialInstance.nativeObject)
-    RenderableManager.nBuilderGeometry(
-      builder,
+    val builder = RenderableManager.Builder(1)
+    val box = Box(0f, 0f, 0f, 1f, 0.0001f, 1f)
+    builder.boundingBox(box)
+    builder.material(0, materialInstance)
+    builder.geometry(
       0,
-      4,
-      vertexBuffer.nativeObject,
-      indexBuffer.nativeObject,
+      RenderableManager.PrimitiveType.TRIANGLES,
+      vertexBuffer,
+      indexBuffer,
       0,
       6)
     // With culling off, the bounding box does not decide visibility.
-    RenderableManager.nBuilderCulling(builder, false)
-    RenderableManager.nBuilderReceiveShadows(builder, false)
-    RenderableManager.nBuilderCastShadows(builder, true)
-    if (!RenderableManager.nBuilderBuild(builder, engine.nativeObject, entity.entityId)) {
-      throw IllegalStateException("Couldn't create Renderable component for entity ${entity.entityId}, see log.")
-    }
+    builder.culling(false)
+    builder.receiveShadows(false)
+    builder.castShadows(true)
+    // Throws IllegalStateException when the renderable cannot be created for the entity.
+    builder.build(engine, entity.entityId)
     // Runs only after the renderable has been built for this entity.
     updateLayerMask()
   }
@@ -154,6 +139,6 @@ class BoxExtensionPlane(entity: SceneEntity) : RenderableComponent(entity) {
   override fun onDetach() {
     // Only the renderable is removed; the buffers and material stay until onDestroy, so a later
     // onAttach can reuse them.
-    RenderableManager.nDestroy(renderableManager.a, entity.entityId)
+    renderableManager.destroy(entity.entityId)
   }
 }

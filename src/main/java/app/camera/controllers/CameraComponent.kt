@@ -3,7 +3,7 @@ package app.camera.controllers
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.SceneEntity
 import com.google.android.filament.Camera
-import com.google.android.filament.Engine
+import com.google.android.filament.utils.Float4
 
 class CameraComponent(entity: SceneEntity) : EntityComponent(entity) {
   val camera: Camera
@@ -15,42 +15,39 @@ class CameraComponent(entity: SceneEntity) : EntityComponent(entity) {
 
   init {
     // The camera shares the entity's id, and onDestroy removes it through that id.
-    camera =
-      Engine.nCreateCamera(engine.nativeObject, entity.entityId)
-        .takeIf { it != 0L }
-        ?.let { Camera(it, entity.entityId) } ?: throw IllegalStateException("Couldn't create Camera")
+    camera = engine.createCamera(entity.entityId)
   }
 
   override fun onDestroy() {
-    Engine.nDestroyCameraComponent(engine.nativeObject, entity.entityId)
+    engine.destroyCameraComponent(entity.entityId)
   }
 
   override fun onAttach() {
     // Aperture f/16, shutter 1/125 s, ISO 100.
-    Camera.nSetExposure(camera.nativeObject, 16f, 1f / 125f, 100f)
+    camera.setExposure(16f, 1f / 125f, 100f)
     // identity matrix, written row by row from its four columns
-    val x = i.h.a.b.o.c_2(1f, 0f, 0f, 0f)
-    val y = i.h.a.b.o.c_2(0f, 1f, 0f, 0f)
-    val z = i.h.a.b.o.c_2(0f, 0f, 1f, 0f)
-    val w = i.h.a.b.o.c_2(0f, 0f, 0f, 1f)
-    camera.b(
+    val x = Float4(1f, 0f, 0f, 0f)
+    val y = Float4(0f, 1f, 0f, 0f)
+    val z = Float4(0f, 0f, 1f, 0f)
+    val w = Float4(0f, 0f, 0f, 1f)
+    camera.setModelMatrix(
       floatArrayOf(
-        x.a_5,
-        y.a_5,
-        z.a_5,
-        w.a_5,
-        x.b,
-        y.b,
-        z.b,
-        w.b,
-        x.c_4,
-        y.c_4,
-        z.c_4,
-        w.c_4,
-        x.d,
-        y.d,
-        z.d,
-        w.d))
+        x.x,
+        y.x,
+        z.x,
+        w.x,
+        x.y,
+        y.y,
+        z.y,
+        w.y,
+        x.z,
+        y.z,
+        z.z,
+        w.z,
+        x.w,
+        y.w,
+        z.w,
+        w.w))
     updateProjection()
   }
 
@@ -68,6 +65,6 @@ class CameraComponent(entity: SceneEntity) : EntityComponent(entity) {
     this.aspect = aspect
     this.near = near
     this.far = far
-    Camera.nSetProjectionFov(camera.nativeObject, fov, aspect, near, far, 0)
+    camera.setProjection(fov, aspect, near, far, Camera.Fov.VERTICAL)
   }
 }

@@ -2,6 +2,9 @@ package app.camera.controllers
 
 import app.di.transformVec3Mat4
 import app.scene.ecs.SceneEntity
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Ray
+import com.google.android.filament.utils.pointAt
 import kotlin.math.sqrt
 
 class CapsuleCollider(entity: SceneEntity, val localSpaceCapsule: Capsule) : Collider(entity) {
@@ -15,9 +18,9 @@ class CapsuleCollider(entity: SceneEntity, val localSpaceCapsule: Capsule) : Col
         val worldPb = transformVec3Mat4(pb, entity.slot.worldTransform)
         val transform = entity.slot.worldTransform
         // lengths of the first three columns; only the second one scales the radius
-        val scaleX = sqrt(transform.a_5.a_5 * transform.a_5.a_5 + transform.a_5.b * transform.a_5.b + transform.a_5.c_4 * transform.a_5.c_4)
-        val scaleY = sqrt(transform.b.a_5 * transform.b.a_5 + transform.b.b * transform.b.b + transform.b.c_4 * transform.b.c_4)
-        val scaleZ = sqrt(transform.c_4.a_5 * transform.c_4.a_5 + transform.c_4.b * transform.c_4.b + transform.c_4.c_4 * transform.c_4.c_4)
+        val scaleX = sqrt(transform.x.x * transform.x.x + transform.x.y * transform.x.y + transform.x.z * transform.x.z)
+        val scaleY = sqrt(transform.y.x * transform.y.x + transform.y.y * transform.y.y + transform.y.z * transform.y.z)
+        val scaleZ = sqrt(transform.z.x * transform.z.x + transform.z.y * transform.z.y + transform.z.z * transform.z.z)
         // With scale (2, 3, 2) and ra 0.5, the world radius is 1.5.
         Capsule(worldPa, worldPb, ra * scaleY)
       }
@@ -26,25 +29,25 @@ class CapsuleCollider(entity: SceneEntity, val localSpaceCapsule: Capsule) : Col
    * Returns the distance t along rd to the nearest hit, or null on a miss. The quadratics assume
    * rd has unit length.
    */
-  override fun raycast(ray: i.h.a.b.o.f): Intersection? {
+  override fun raycast(ray: Ray): Intersection? {
     val pa = worldCapsule.pa
     val pb = worldCapsule.pb
     val r = worldCapsule.ra
 
-    val ro = ray.a_5
-    val rd = ray.b
+    val ro = ray.origin
+    val rd = ray.direction
 
-    val baX = pb.a_5 - pa.a_5
-    val baY = pb.b - pa.b
-    val baZ = pb.c_4 - pa.c_4
-    val oa = i.h.a.b.o.b_2(ro.a_5 - pa.a_5, ro.b - pa.b, ro.c_4 - pa.c_4)
+    val baX = pb.x - pa.x
+    val baY = pb.y - pa.y
+    val baZ = pb.z - pa.z
+    val oa = Float3(ro.x - pa.x, ro.y - pa.y, ro.z - pa.z)
 
     val baba = baX * baX + baY * baY + baZ * baZ
-    val bard = baX * rd.a_5 + baY * rd.b + baZ * rd.c_4
-    val baoa = baX * oa.a_5 + baY * oa.b + baZ * oa.c_4
+    val bard = baX * rd.x + baY * rd.y + baZ * rd.z
+    val baoa = baX * oa.x + baY * oa.y + baZ * oa.z
 
-    val rdoa = rd.a_5 * oa.a_5 + rd.b * oa.b + rd.c_4 * oa.c_4
-    val oaoa = oa.a_5 * oa.a_5 + oa.b * oa.b + oa.c_4 * oa.c_4
+    val rdoa = rd.x * oa.x + rd.y * oa.y + rd.z * oa.z
+    val oaoa = oa.x * oa.x + oa.y * oa.y + oa.z * oa.z
 
     val a = baba - bard * bard
     val b = baba * rdoa - baoa * bard
@@ -64,20 +67,20 @@ class CapsuleCollider(entity: SceneEntity, val localSpaceCapsule: Capsule) : Col
         t
       } else {
         // caps: the end sphere on the side the body test left
-        val oc = if (y <= 0.0f) oa else i.h.a.b.o.b_2(ro.a_5 - pb.a_5, ro.b - pb.b, ro.c_4 - pb.c_4)
-        val b = rd.a_5 * oc.a_5 + rd.b * oc.b + rd.c_4 * oc.c_4
-        val c = oc.a_5 * oc.a_5 + oc.b * oc.b + oc.c_4 * oc.c_4 - r * r
+        val oc = if (y <= 0.0f) oa else Float3(ro.x - pb.x, ro.y - pb.y, ro.z - pb.z)
+        val b = rd.x * oc.x + rd.y * oc.y + rd.z * oc.z
+        val c = oc.x * oc.x + oc.y * oc.y + oc.z * oc.z - r * r
         h = b * b - c
         // Takes the nearer root; a tangent hit with h = 0 counts as a miss.
         if (h > 0.0f) (-b - sqrt(h)) else null
       }
     } else null
 
-    return tt?.let { Intersection(ray, this, i.h.a.a.y1.e.o(ray, it), it) }
+    return tt?.let { Intersection(ray, this, pointAt(ray, it), it) }
   }
 
   /**
    * The no-argument form has both ends at the default point and a radius of 0.
    */
-  data class Capsule(val pa: i.h.a.b.o.b_2, val pb: i.h.a.b.o.b_2, val ra: Float) { constructor() : this(i.h.a.b.o.b_2(), i.h.a.b.o.b_2(), 0f) }
+  data class Capsule(val pa: Float3, val pb: Float3, val ra: Float) { constructor() : this(Float3(), Float3(), 0f) }
 }

@@ -3,7 +3,7 @@ package app.camera.controllers
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.SceneEntity
 import app.scene.ecs.gesture.GestureController
-import geometry.a
+import geometry.Vector2
 
 class TouchComponent(entity: SceneEntity, val touchEventSystem: GestureController) :
   EntityComponent(entity) {
@@ -22,18 +22,18 @@ class TouchComponent(entity: SceneEntity, val touchEventSystem: GestureControlle
     touchEventSystem.entities -= entity
   }
 
-  class PointerDownEvent(point: a, intersection: Intersection)
-  class PointerUpEvent(point: a, intersection: Intersection)
-  class PointerMoveEvent(point: a, intersection: Intersection)
-  class PointerEnterEvent(point: a, intersection: Intersection)
+  class PointerDownEvent(point: Vector2, intersection: Intersection)
+  class PointerUpEvent(point: Vector2, intersection: Intersection)
+  class PointerMoveEvent(point: Vector2, intersection: Intersection)
+  class PointerEnterEvent(point: Vector2, intersection: Intersection)
   class DragEvent(
-    startPoint: a,
-    point: a,
-    delta: a,
+    startPoint: Vector2,
+    point: Vector2,
+    delta: Vector2,
     startIntersection: Intersection
   )
 
-  fun dispatch(startPoint: a, point: a,  delta: a, startIntersection: Intersection): Boolean {
+  fun dispatch(startPoint: Vector2, point: Vector2,  delta: Vector2, startIntersection: Intersection): Boolean {
     var eventCaptured = false
     // Hand the drag event to the listeners registered for its class until one captures it
     val event = DragEvent(startPoint, point, delta, startIntersection)

@@ -14,7 +14,7 @@ public final class CameraCloseTask implements Runnable {
   public void run() {
     if (owner.camera != null) {
       // The camera is closed only if a start task assigned it.
-      owner.camera.c();
+      owner.camera.unbindAll();
     }
     // quitSafely lets messages already queued run before the thread stops.
     owner.cameraThread.handlerThread.quitSafely();

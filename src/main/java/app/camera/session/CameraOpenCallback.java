@@ -11,13 +11,13 @@ import android.view.Surface;
 
 import com.google.mediapipe.components.CameraHelper;
 
-import h.d.b.b1;
-import h.d.b.f1.n0;
-import h.d.b.y0;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.ImageOutputConfig;
 
 import java.util.Arrays;
 
-public final class CameraOpenCallback implements y0.d {
+public final class CameraOpenCallback implements Preview.SurfaceProvider {
 
   public final CameraXHelper owner;
   public final SurfaceTexture surfaceTexture;
@@ -36,20 +36,20 @@ public final class CameraOpenCallback implements y0.d {
   }
 
   @Override
-  public void a(b1 surfaceRequest) {
+  public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
     // The caller's texture is preferred. Otherwise a new one is created, offscreen when
     // owner.useOffscreenTexture is set.
     SurfaceTexture dummySurfaceTexture =
         surfaceTexture != null
             ? surfaceTexture
             : owner.useOffscreenTexture ? owner.new OffscreenTexture() : new SurfaceTexture(false);
-    owner.size = surfaceRequest.a_5;
+    owner.size = surfaceRequest.getResolution();
     // The texture is sized to the requested size before the Surface is built on it.
     dummySurfaceTexture.setDefaultBufferSize(owner.size.getWidth(), owner.size.getHeight());
     Surface surface = new Surface(dummySurfaceTexture);
-    surfaceRequest.a(surface, owner.cameraThread, new SurfaceReleaser(surface));
+    surfaceRequest.provideSurface(surface, owner.cameraThread, new SurfaceReleaser(surface));
     // The rotation is stored in degrees as the returned value times 90, so a value of 1 gives 90.
-    owner.rotationDegrees = ((n0) owner.cameraUseCase.f_3).x(0) * 90;
+    owner.rotationDegrees = ((ImageOutputConfig) owner.cameraUseCase.getCurrentConfig()).getTargetRotation(0) * 90;
 
     // Any facing other than FRONT selects the back lens.
     Integer targetId = facing == CameraHelper.CameraFacing.FRONT ? CameraCharacteristics.LENS_FACING_FRONT : CameraCharacteristics.LENS_FACING_BACK;

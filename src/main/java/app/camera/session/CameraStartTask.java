@@ -5,6 +5,8 @@ import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.util.Size;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mediapipe.components.CameraHelper;
 
@@ -39,7 +41,7 @@ public final class CameraStartTask implements Runnable {
     try {
       // get() blocks until the future completes. The camera is stored even if the activity turns
       // out to be destroyed.
-      owner.camera = (h.d.c.c_2) cameraFuture.get();
+      owner.camera = (ProcessCameraProvider) cameraFuture.get();
       if (activity.isDestroyed()) {
         Log.w(CameraXHelper.TAG, "Activity destroyed before camera started.");
         return;

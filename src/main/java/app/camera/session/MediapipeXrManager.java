@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.util.Size;
 
+import com.google.common.base.Preconditions;
 import com.google.mediapipe.components.CameraHelper;
 import com.google.mediapipe.components.ExternalTextureConverter;
 import com.google.mediapipe.components.FrameProcessor;
@@ -249,7 +250,7 @@ public class MediapipeXrManager implements XrManager {
    * width=0.2, height=0.4 gives left 0.4, right 0.6, top 0.3, bottom 0.7.
    */
   public void addTrackedBox(int boxId, float x, float y, float width, float height, float rotation) {
-    h.j.b.e.d(state == SessionState.START);
+    Preconditions.checkState(state == SessionState.START);
     if (!graphCapabilities.supportsTracker) {
       Log.w(TAG, "Graph doesn't support tracker");
       return;
@@ -278,7 +279,7 @@ public class MediapipeXrManager implements XrManager {
    * to have both.
    */
   public void cancelTrackedBox(int boxId) {
-    h.j.b.e.d(state == SessionState.START);
+    Preconditions.checkState(state == SessionState.START);
     if (!graphCapabilities.supportsTracker) {
       Log.w(TAG, "Graph doesn't support tracker");
       return;
@@ -293,7 +294,7 @@ public class MediapipeXrManager implements XrManager {
    * runs, and the EGL context is released last.
    */
   public synchronized void close() {
-    h.j.b.e.d(state != SessionState.DESTROY);
+    Preconditions.checkState(state != SessionState.DESTROY);
     stopCamera();
     if (frameProcessor != null) {
       frameProcessor.close();

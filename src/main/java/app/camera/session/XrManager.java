@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.util.Size;
 
+import com.google.common.base.Preconditions;
 import com.google.mediapipe.framework.TextureFrame;
 
 import javax.microedition.khronos.egl.EGLContext;
@@ -61,9 +62,9 @@ public interface XrManager {
                 CameraFrameProto.TrackedImagesInfo.newBuilder().build();
 
         public XrManager build() {
-            h.j.b.e.d(this.activity != null);
-            h.j.b.e.d(this.callback != null);
-            h.j.b.e.d(this.shareContext != null);
+            Preconditions.checkState(this.activity != null);
+            Preconditions.checkState(this.callback != null);
+            Preconditions.checkState(this.shareContext != null);
             Log.d("XRManager", "Build XRManager with " + toString());
             // The thread count is fixed at 4; cameraMaxQueueSize fills the texturePoolSize
             // parameter and flipTexture fills cropEnabled.

@@ -10,26 +10,30 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h.s.h0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment extends Fragment implements j.a.b.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile j.a.a.c.c.f componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager only once,
         // even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -39,8 +43,8 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2 {
     }
 
     @Override
-    public h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Wraps the context once and runs the member injection
@@ -51,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2 {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentComponentCallback) d()).onComponentReady((GalleryImagePagerFragment) this);
+                ((FragmentComponentCallback) generatedComponent()).onComponentReady((GalleryImagePagerFragment) this);
             }
         }
     }
@@ -62,7 +66,7 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must come from the same activity the stored wrapper belongs to. A different
         // one fails this check.
-        i.h.f.s.a.h_2.d(contextWrapper == null || j.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -31,6 +31,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.filament.Filament
+import com.google.android.filament.utils.Float2
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -39,6 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbacks {
 
@@ -103,7 +106,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
 
     cameraViewModel.recording.startCapture(binding.modelViewer.videoCapturer)
     cameraViewModel.recording.recorderFactory.callbacks = cameraViewModel.recording.interceptorHolder.micSampleInterceptor
-    lifecycleScope.e {
+    lifecycleScope.launchWhenStarted {
       // Wait until the camera is ready before the scene is set up
       cameraUIViewModel.cameraStateFlow.first { it == CameraUIViewModel.CameraState.ReadyState }
 
@@ -150,11 +153,11 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
       )
       modelViewer.tapListener = { tap ->
         // Only start a new load when no previous one is still pending
-        if (loadJob?.o0() != false) {
+        if (loadJob?.isCompleted != false) {
           cameraUIViewModel.selectedAsset()
               ?.takeIf { modelViewer.models.size == 0 }
               ?.let { asset ->
-                loadJob = lifecycleScope.c {
+                loadJob = lifecycleScope.launchWhenCreated {
                   val buffer = asset.load(blobCache, requireContext())
                   modelViewer.addModel(buffer, tap.position, asset.arOption?.showShadow ?: true, asset.id)
                 }
@@ -187,11 +190,11 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
               if (isGlb != true) {
                 showToast(R.string.unknown_file_type)
               }
-              modelViewer.addModel(buffer, i.h.a.b.o.a(0.5f, y), asset.arOption.showShadow ?: true, asset.id)
+              modelViewer.addModel(buffer, Float2(0.5f, y), asset.arOption.showShadow ?: true, asset.id)
             } else if (modelViewer.models.size < modelViewer.maxModelCount) {
-              s.a.a.d.a("load => " + asset.id)
+              Timber.d("load => " + asset.id)
               val buffer = asset.load(blobCache, requireActivity())
-              modelViewer.addModel(buffer, i.h.a.b.o.a(0.5f, y), asset.arOption?.showShadow ?: true, asset.id)
+              modelViewer.addModel(buffer, Float2(0.5f, y), asset.arOption?.showShadow ?: true, asset.id)
             } else if (!cameraUIViewModel.isPreviewMode()) {
               showToast(
                 getString(
@@ -291,12 +294,12 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
      */
     private val jniInit: Boolean by lazy {
       try {
-          // Reading the field forces the native loader class to initialize
-          i.h.a.b.d.a
+          // Loads the Filament native library before the utils library
+          Filament.init()
           System.loadLibrary("filament-utils-jni")
           true
       } catch (e: Exception) {
-          s.a.a.d.e(e, "Failed to load JNI")
+          Timber.e(e, "Failed to load JNI")
           false
       }
     }
@@ -305,7 +308,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
   override fun captureFrame() {
     // The overlay is hidden and FencePool is paused only for the capture. The finally block
     // restores both even if the capture throws.
-    lifecycleScope.e {
+    lifecycleScope.launchWhenStarted {
       modelViewer.disableOverlay()
       FencePool.paused = true
       binding.modelViewer.stop()
@@ -369,7 +372,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
   override fun startRecording() {
     // The recording flag is set before record is called, and the overlay is restored in finally
     // even if recording fails.
-    lifecycleScope.e {
+    lifecycleScope.launchWhenStarted {
       modelViewer.disableOverlay()
       binding.modelViewer.stop()
       try {

@@ -27,7 +27,7 @@ public final class CameraScrollRunnable2 implements Runnable {
         if (listLoadingBinding != null) {
             listLoadingBinding.recyclerView.scrollBy(0, i);
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,7 +5,15 @@ import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.camera.templatematching.CaptureCallbacks;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class CameraTouchListener implements View.OnTouchListener {
     public final CameraControlFragment owner;
@@ -34,9 +42,9 @@ public final class CameraTouchListener implements View.OnTouchListener {
                         owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.RECORDING);
                     }
                 } else {
-                    m.a.h1 pressJob = owner.pressJob;
+                    Job pressJob = owner.pressJob;
                     if (pressJob != null) {
-                        c.a.a.a.v0.m.k1.c_2.B(pressJob, null, 1, null);
+                        pressJob.cancel(null);
                     }
                     owner.pressJob = null;
                     owner.getViewModel().setRecordButtonState(normal);
@@ -47,14 +55,14 @@ public final class CameraTouchListener implements View.OnTouchListener {
             CaptureCallbacks captureCallbacks = owner.getViewModel().captureCallbacks;
             // A null captureCallbacks counts as not busy, so the press goes ahead; only an
             // explicit true blocks it.
-            if (!c.y.c.k_2.a(captureCallbacks == null ? null : Boolean.valueOf(captureCallbacks.isBusy()), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(captureCallbacks == null ? null : Boolean.valueOf(captureCallbacks.isBusy()), Boolean.TRUE)) {
                 owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.PRESSED);
-                m.a.h1 pressJob = owner.pressJob;
+                Job pressJob = owner.pressJob;
                 if (pressJob != null) {
-                    c.a.a.a.v0.m.k1.c_2.B(pressJob, null, 1, null);
+                    pressJob.cancel(null);
                 }
-                owner.pressJob = c.a.a.a.v0.m.k1.c_2.O0(h.s.p_2.a(owner), null, 0,
-                        new RecordButtonPressCoroutine(owner, null), 3, null);
+                owner.pressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RecordButtonPressCoroutine(owner, null));
             }
         }
         // Returning false leaves the event unconsumed, so the view still handles it and a click

@@ -2,6 +2,8 @@ package app.camera.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 public final class DismissClickListener implements View.OnClickListener {
 
     public final GuideFragment owner;
@@ -13,8 +15,8 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h.p.b.k_2 owner = this.owner;
+        DialogFragment owner = this.owner;
         // Dismiss the dialog.
-        owner.m(false, false);
+        owner.dismiss();
     }
 }

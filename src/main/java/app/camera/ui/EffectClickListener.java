@@ -4,7 +4,13 @@ import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.camera.viewmodel.state.UpdateEffectCoroutine;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EffectClickListener implements View.OnClickListener {
 
@@ -26,6 +32,6 @@ public final class EffectClickListener implements View.OnClickListener {
         CameraUIViewModel viewModel = (CameraUIViewModel) owner.viewModelLazy.getValue();
         // Only the effect name is passed on; the rest of effectData is not used here.
         String name = effectData.name;
-        c.a.a.a.v0.m.k1.c_2.O0(h.j.b.e.w(viewModel), null, 0, new UpdateEffectCoroutine(viewModel, name, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEffectCoroutine(viewModel, name, null));
     }
 }

@@ -20,6 +20,7 @@ import app.ui.binding.RelativeCardBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 class EffectSelectionFragment : HiltSheetBase() {
     private lateinit var binding: RecyclerBinding
@@ -56,7 +57,7 @@ class EffectSelectionFragment : HiltSheetBase() {
 
         // The name, title and icon arrays are read by the same index, so entry i in each must
         // describe the same effect; a size mismatch is only logged here.
-        if (effectNames.size != effectTitles.size || effectNames.size != typedArray.length()) s.a.a.d.c("Effect resources mismatched.")
+        if (effectNames.size != effectTitles.size || effectNames.size != typedArray.length()) Timber.e("Effect resources mismatched.")
 
         for ((i, effectName) in effectNames.withIndex()) {
             // An entry that is not a resource reference yields 0.
@@ -167,7 +168,7 @@ class EffectSelectionFragment : HiltSheetBase() {
                 }
                 // The holder is null when the item is not laid out; onBindViewHolder then marks it
                 // through selectedPosition.
-                with(binding.recyclerView.G(newPosition) as EffectViewHolder?) {
+                with(binding.recyclerView.findViewHolderForAdapterPosition(newPosition) as EffectViewHolder?) {
                     if (this != null) {
                         adapter.selectedCard = binding.effectCard
                         adapter.selectedCard?.isActivated = true
@@ -176,7 +177,7 @@ class EffectSelectionFragment : HiltSheetBase() {
 
                 }
             }
-            s.a.a.d.a("setActiveEffect: $value $newPosition")
+            Timber.d("setActiveEffect: $value $newPosition")
         }
     }
 

@@ -10,7 +10,7 @@ class FinishOnClickListener(
     override fun invoke(view: View) {
         if (!fragment.viewModel.uri.isNullOrBlank()) {
             // Runs only when a uri is set; the result and finish below happen either way.
-            fragment.lifecycleScope.c { fragment.doOnStickerLoadComplete() }
+            fragment.lifecycleScope.launchWhenCreated { fragment.doOnStickerLoadComplete() }
         }
         // Set before finish so the caller receives RESULT_OK.
         fragment.requireActivity().setResult(Activity.RESULT_OK)

@@ -1,16 +1,18 @@
 package app.camera.ui;
 
-public final class FunctionRunnable implements Runnable {
-    public final c.y.b.a function;
+import kotlin.jvm.functions.Function0;
 
-    public FunctionRunnable(c.y.b.a function0) {
+public final class FunctionRunnable implements Runnable {
+    public final Function0 function;
+
+    public FunctionRunnable(Function0 function0) {
         // A null function is accepted here and fails only when run.
         this.function = function0;
     }
 
     @Override
     public final void run() {
-        c.y.b.a function = this.function;
-        function.c();
+        Function0 function = this.function;
+        function.invoke();
     }
 }

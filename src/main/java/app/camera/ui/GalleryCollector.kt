@@ -2,8 +2,8 @@ package app.camera.ui
 
 import ai.rendaro.apps.xootopia.R
 import app.media.MediaItem
-import app.image.c_2
-import i.d.a.o.v.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import java.util.Date
@@ -33,16 +33,16 @@ class GalleryCollector(
                 fragment.lastItem = it
                 // Taken when the load starts and passed to the listener.
                 val date = Date()
-                c_2.d(fragment.requireContext().applicationContext)
-                    .p(it.uri)
-                    .W(0.2f)
-                    .d()
-                    .s(fragment.placeholder)
-                    .g(k_2.c)
-                    .M(
+                Glide.with(fragment.requireContext().applicationContext)
+                    .load(it.uri)
+                    .thumbnail(0.2f)
+                    .circleCrop()
+                    .placeholder(fragment.placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .listener(
                         ThumbnailLoadListener(it, fragment, date),
                     )
-                    .L(fragment.binding.btnGallery)
+                    .into(fragment.binding.btnGallery)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class GuideCollector(
                     !f.preferenceStore.shouldShowGuide()
                 ) {
                     // Each qualifying emission starts a new guide coroutine.
-                    f.viewLifecycleOwner.lifecycleScope.e {
+                    f.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         f.guideDialogCoroutine()
                     }
                 }

@@ -2,6 +2,8 @@ package app.camera.ui;
 
 import app.ui.binding.CameraControlBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HidePanelRunnable implements Runnable {
     public final CameraControlFragment owner;
 
@@ -15,7 +17,7 @@ public final class HidePanelRunnable implements Runnable {
         // Runs as an animation end action, so binding must still be set when the flash finishes.
         CameraControlBinding binding = owner.binding;
         if (binding == null) {
-            c.y.c.k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the hidden overlay takes no layout space.

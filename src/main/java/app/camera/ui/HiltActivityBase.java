@@ -1,9 +1,15 @@
 package app.camera.ui;
 
-public abstract class HiltActivityBase extends h.b.c.h_2 implements j.a.b.b_2 {
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
     // Generated component manager.
-    public volatile j.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     // Lock used to guard the generated component manager.
     public final Object componentLock = new Object();
     // Flag that indicates whether members injection has occurred.
@@ -16,22 +22,22 @@ public abstract class HiltActivityBase extends h.b.c.h_2 implements j.a.b.b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public h.s.h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.j(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,12 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class HiltSupportFragmentBase extends h.p.b.k_2 implements j.a.b.b_2 {
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltSupportFragmentBase extends DialogFragment implements GeneratedComponentManager {
 
     // Generated component manager.
-    public volatile j.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Lock used to guard the generated component manager.
     public final Object componentLock = new Object();
 
@@ -28,17 +35,17 @@ public abstract class HiltSupportFragmentBase extends h.p.b.k_2 implements j.a.b
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.c.c.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -50,8 +57,8 @@ public abstract class HiltSupportFragmentBase extends h.p.b.k_2 implements j.a.b
     }
 
     @Override
-    public h.s.h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +81,7 @@ public abstract class HiltSupportFragmentBase extends h.p.b.k_2 implements j.a.b
                 // Set before the call, so injection never repeats even if the call throws. The
                 // cast means only a GuideFragment may extend this class.
                 injected = true;
-                ((StickerResultCallback) d())
+                ((StickerResultCallback) generatedComponent())
                         .onResult((GuideFragment) this);
             }
         }
@@ -86,8 +93,8 @@ public abstract class HiltSupportFragmentBase extends h.p.b.k_2 implements j.a.b
 
         // Passes freely on the first attach; after that the cached wrapper is kept, so it is
         // checked rather than rebuilt.
-        i.h.f.s.a.h_2.d(componentContext == null
-                        || j.a.a.c.c.f.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 

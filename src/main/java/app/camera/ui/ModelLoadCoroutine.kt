@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import app.asset.AssetData
+import com.coolerfall.download.Priority
 
 @Suppress("ClassName")
 internal class ModelLoadCoroutine(
@@ -10,6 +11,6 @@ internal class ModelLoadCoroutine(
 
     suspend operator fun invoke() {
         // A null item downloads nothing.
-        item?.download(fragment.viewModel.downloader, i.f.a.q_2.HIGH)
+        item?.download(fragment.viewModel.downloader, Priority.HIGH)
     }
 }

@@ -2,6 +2,7 @@ package app.camera.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,10 +23,10 @@ public final class NextPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PagerIndicatorBinding binding = this.binding;
         Fragment[] pages = this.pages;
-        h.p.b.k_2 owner = this.owner;
+        DialogFragment owner = this.owner;
         // On the last page close the dialog, otherwise go to the next page.
         if (binding.viewPager.getCurrentItem() == pages.length - 1) {
-            owner.l();
+            owner.dismiss();
         } else {
             ViewPager2 viewPager = binding.viewPager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);

@@ -8,6 +8,9 @@ import android.view.View;
 import app.camera.templatematching.CaptureCallbacks;
 import app.ui.binding.CameraControlBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 public final class RecordButtonClickListener implements View.OnClickListener {
     public final CameraControlFragment owner;
 
@@ -39,29 +42,29 @@ public final class RecordButtonClickListener implements View.OnClickListener {
                 owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.RECORDING);
             }
         } else {
-            m.a.h1 pressJob = owner.pressJob;
+            Job pressJob = owner.pressJob;
             if (pressJob != null) {
-                c.a.a.a.v0.m.k1.c_2.B(pressJob, null, 1, null);
+                pressJob.cancel(null);
             }
             owner.pressJob = null;
             // Show a short flash over the preview, hidden again when the animation ends.
             CameraControlBinding binding = owner.binding;
             if (binding == null) {
-                c.y.c.k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE.
             binding.flashOverlay.setVisibility(0);
             CameraControlBinding binding1 = owner.binding;
             if (binding1 == null) {
-                c.y.c.k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Starts transparent so the 120 ms fade up to 0.8 is seen from its first frame.
             binding1.flashOverlay.setAlpha(0.0F);
             CameraControlBinding binding2 = owner.binding;
             if (binding2 == null) {
-                c.y.c.k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Cubic easing keeps the flash dim at first: at 30 ms, a quarter of the way, alpha is

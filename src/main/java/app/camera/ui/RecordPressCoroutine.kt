@@ -45,7 +45,7 @@ suspend fun RecordPressCoroutine(fragment: CameraControlFragment) {
             binding.progress.max = maxProgress
             // Scales the remaining share to 0..10000: with 15000 of 30000 ms left, this gives
             // 5000.
-            binding.progress.c((millisUntilFinished * maxProgress / duration).toInt(), true)
+            binding.progress.setProgressCompat((millisUntilFinished * maxProgress / duration).toInt(), true)
         }
     }
     fragment.countDownTimer!!.start()

@@ -41,7 +41,7 @@ class RecordingStateCollector(
             ButtonState.LONG_PRESSED_RECORDING -> {
                 // Acts on the bottom sheet only when it is visible.
                 if (fragment.bottomSheet?.isVisible == true) {
-                    fragment.bottomSheet?.t()
+                    fragment.bottomSheet?.dismissAllowingStateLoss()
                 }
                 // Grows to 1.3x during a long press; IDLE scales back to 1.
                 fragment.binding.recordProgress.animate().scaleX(1.3f).scaleY(1.3f).start()

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollToPositionRunnable implements Runnable {
 
     public final EffectSelectionFragment owner;
@@ -23,13 +25,13 @@ public final class ScrollToPositionRunnable implements Runnable {
         int position = this.position;
         RecyclerBinding binding = owner.binding;
         if (binding == null) {
-            c.y.c.k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.m_2 layoutManager = binding.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         // Without a layout manager the scroll is dropped, not retried.
         if (layoutManager != null) {
-            layoutManager.N0(position);
+            layoutManager.scrollToPosition(position);
         }
     }
 }

@@ -15,7 +15,7 @@ internal class SnackbarStateCollector(
                 f.snackbar = null
             } else {
                 // Launch a new coroutine for tracking lost snackbar
-                f.viewLifecycleOwner.lifecycleScope.e {
+                f.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     f.trackingLostSnackbarCoroutine()
                 }
             }

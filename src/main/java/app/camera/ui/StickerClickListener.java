@@ -2,6 +2,7 @@ package app.camera.ui;
 
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.asset.AssetData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +20,13 @@ public final class StickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AssetData assetData = this.sticker;
         StickerCollectionFragment stickerCollectionFragment = this.fragment;
-        Intrinsics.e(assetData, "$sticker");
-        Intrinsics.e(stickerCollectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(assetData, "$sticker");
+        Intrinsics.checkNotNullParameter(stickerCollectionFragment, "this$0");
         // Status ordinal 0 starts ModelLoadCoroutine, and ordinal 2 applies the sticker's short
         // name as a one-element texture pack list. Any other ordinal ignores the click.
         int ordinal = assetData.getStatus().getValue().ordinal();
         if (ordinal == 0) {
-            h.s.p_2.a(stickerCollectionFragment).c(new ModelLoadCoroutine(stickerCollectionFragment, assetData, null));
+            LifecycleOwnerKt.getLifecycleScope(stickerCollectionFragment).launchWhenCreated(new ModelLoadCoroutine(stickerCollectionFragment, assetData, null));
         } else if (ordinal == 2) {
             ((CameraUIViewModel) stickerCollectionFragment.viewModel.getValue()).applyTexturePacks(new String[]{assetData.getShortName()});
         }

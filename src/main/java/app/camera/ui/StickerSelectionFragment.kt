@@ -95,7 +95,7 @@ class StickerSelectionFragment : HiltSheetAltBase() {
             }
         }
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             with(viewModel.updateVersionState) {
                 // This count is read once, before collecting, and never updated. Every later value
                 // above it takes the branch, not only the first.

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.util.Date
+import timber.log.Timber
 
 class ThumbnailLoadListener(
     private val item: MediaItem,
@@ -20,7 +21,7 @@ class ThumbnailLoadListener(
         // touch it.
         if (isFirstResource) {
             holder.thumbnail = resource
-            s.a.a.d.a("Load media thumbnail success:${item.title}")
+            Timber.d("Load media thumbnail success:${item.title}")
             if (item.folder == VideoMediaProvider.VIDEO) {
                 val context = holder.requireContext()
                 holder.binding.thumbnailButton.foreground = context.getDrawable(R.drawable.icon_play)
@@ -44,7 +45,7 @@ class ThumbnailLoadListener(
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-        s.a.a.d.c("Load media thumbnail failed:${item.title}")
+        Timber.e("Load media thumbnail failed:${item.title}")
         return false
     }
 }

@@ -9,21 +9,18 @@ suspend fun TrackingLostSnackbarCoroutine(fragment: CameraControlFragment) {
     delay(2000)
     // Rechecked after the delay so that recovered tracking shows nothing.
     if (fragment.viewModel.showTrackingLostSnackbar.value) {
-        fragment.snackbar?.b(Snackbar.Callback.DISMISS_EVENT_MANUAL)
+        fragment.snackbar?.dismiss()
         fragment.snackbar = null
         val binding = fragment.binding
         // Indefinite length keeps it visible until it is dismissed by code or by the user.
-        val snackBar = Snackbar.k(binding.snackbarAnchor, R.string.snackbar_trackinglost, Snackbar.LENGTH_INDEFINITE)
+        val snackBar = Snackbar.make(binding.snackbarAnchor, R.string.snackbar_trackinglost, Snackbar.LENGTH_INDEFINITE)
         fragment.snackbar = snackBar
 
-        snackBar.f.findViewById<View>(R.id.snackbar_text).setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
+        snackBar.view.findViewById<View>(R.id.snackbar_text).setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
 
-        snackBar.q = CameraControlFragment.MakeSnackbarCallback()
-        // register the dismiss callback, creating the callback list on first use
-        if (snackBar.p == null) {
-            snackBar.p = ArrayList()
-        }
-        snackBar.p.add(app.camera.ui.SnackbarCallback())
-        snackBar.n()
+        snackBar.setBehavior(CameraControlFragment.MakeSnackbarCallback())
+        // register the dismiss callback
+        snackBar.addCallback(app.camera.ui.SnackbarCallback())
+        snackBar.show()
     }
 }

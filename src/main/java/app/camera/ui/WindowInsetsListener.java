@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.di.AppExtensionsKt;
 import app.ui.binding.CameraControlBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
     public final CameraControlFragment owner;
 
@@ -20,7 +22,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         CameraControlFragment owner = this.owner;
         CameraControlBinding binding = owner.binding;
         if (binding == null) {
-            c.y.c.k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Reached only if the call above returns; binding must be set whenever insets are
             // applied.
             throw null;

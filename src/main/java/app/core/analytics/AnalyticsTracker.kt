@@ -2,8 +2,8 @@ package app.core.analytics
 
 import app.components.PrivacyManager.DependType
 import com.umeng.analytics.MobclickAgent
-import h.s.j_2
-import i.k.a.z
+import androidx.lifecycle.Lifecycle
+import com.posthog.android.PostHog
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,7 +13,7 @@ class AnalyticsTracker @Inject constructor(
     private val logger: EventLogger,
 ) {
 
-    fun trackPageEvent(pageName: String, pageLifecycleEvent: j_2.a) {
+    fun trackPageEvent(pageName: String, pageLifecycleEvent: Lifecycle.Event) {
         track("PageEvent", mapOf("page_name" to pageName, "page_event" to pageLifecycleEvent.name))
     }
 
@@ -75,7 +75,7 @@ class AnalyticsTracker @Inject constructor(
             val properties = logger.toProperties(payload)
             // Properties are built now, outside the deferred block.
             logger.privacyManager.lazyInvoke(DependType.POSTLOG_SDK) {
-                z.f(logger.context).e(page, properties, null)
+                PostHog.with(logger.context).screen(page, properties, null)
             }
         } else {
             logger.track(type, logger.toProperties(payload))

@@ -1,24 +1,20 @@
 package app.core.analytics
 
-import i.h.f.s.a.h_2
-import i.k.a.b0
-import i.k.a.g0
-import i.k.a.x
-import i.k.a.z
+import com.posthog.android.Options
+import com.posthog.android.PostHog
+import com.posthog.android.Properties
 
 internal class SendProfileTask(
     internal val owner: ThirdPartyEventLogger,
     private val distinctId: String,
-    private val properties: g0,
-    private val options: x,
+    private val properties: Properties,
+    private val options: Options,
 ) : () -> Unit {
 
     override fun invoke() {
-        val logger = z.f(owner.context)
-        // Throws IllegalArgumentException when both checks hold, and then nothing is submitted.
-        if (h_2.q(distinctId) && h_2.r(properties)) {
-            throw IllegalArgumentException("Either distinctId or some properties must be provided.")
-        }
-        logger.u.submit(b0(logger, distinctId, properties, options))
+        val logger = PostHog.with(owner.context)
+        // Throws IllegalArgumentException when both distinctId and properties are empty, and then
+        // nothing is submitted.
+        logger.identify(distinctId, properties, options)
     }
 }

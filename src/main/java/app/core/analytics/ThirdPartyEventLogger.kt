@@ -6,8 +6,8 @@ import app.components.PrivacyManager.DependType
 import app.core.umeng.UMengManager
 import app.config.AppConfig
 import com.umeng.analytics.MobclickAgent
-import i.k.a.g0
-import i.k.a.z
+import com.posthog.android.PostHog
+import com.posthog.android.Properties
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,22 +24,22 @@ class ThirdPartyEventLogger @Inject constructor(
      */
     fun track(
         eventName: String,
-        properties: g0? = null,
+        properties: Properties? = null,
         map: HashMap<String, Any>? = null,
         setOnce: Boolean = false,
     ) {
         privacyManager.lazyInvoke(DependType.POSTLOG_SDK) {
-            val logger = z.f(context)
+            val logger = PostHog.with(context)
             var eventProperties = properties
             if (map != null) {
                 if (eventProperties == null) {
-                    eventProperties = g0()
+                    eventProperties = Properties()
                 }
                 // The map is nested under "$set_once" or "$set"; an empty properties object is
                 // created when none was passed.
                 eventProperties[if (setOnce) "\$set_once" else "\$set"] = map
             }
-            logger.a(eventName, eventProperties, null)
+            logger.capture(eventName, eventProperties, null)
         }
     }
 
@@ -51,9 +51,9 @@ class ThirdPartyEventLogger @Inject constructor(
 
     fun toProperties(
         payload: Map<String, Any?>,
-    ): g0 {
-        val properties = g0()
-        properties.a_5.putAll(payload)
+    ): Properties {
+        val properties = Properties()
+        properties.putAll(payload)
         return properties
     }
 
@@ -63,24 +63,18 @@ class ThirdPartyEventLogger @Inject constructor(
      */
     init {
         privacyManager.lazyInvoke(DependType.POLICY) {
-            val logger = z.d(
+            val logger = PostHog.Builder(
                 context,
                 AppConfig.posthogApiKey,
                 AppConfig.posthogUrl
             )
-            logger.l = true
-            // 10 seconds in milliseconds, 10_000.
-            logger.f = TimeUnit.SECONDS.toMillis(10)
-            logger.e = 30
-            logger.d = true
-            val instance = logger.a()
+            logger.captureApplicationLifecycleEvents()
+            logger.flushInterval(10, TimeUnit.SECONDS)
+            logger.flushQueueSize(30)
+            logger.collectDeviceId(true)
+            val instance = logger.build()
             // register the built client as the process-wide singleton
-            synchronized(z::class.java) {
-                if (z.c != null) {
-                    throw IllegalStateException("Singleton instance already exists.")
-                }
-                z.c = instance
-            }
+            PostHog.setSingletonInstance(instance)
             // Set only after the client is registered, so it is never true if registration threw.
             privacyManager.privacyAllAccepted.value = true
         }

@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 @Singleton
 class UMengManager @Inject constructor(
@@ -62,11 +63,11 @@ class UMengManager @Inject constructor(
             val testDeviceInfo = UMConfigure.getTestDeviceInfo(appContext)
             // Index 0 is logged as device id and index 1 as mac, so both must be present.
             if (testDeviceInfo != null && testDeviceInfo.size >= 2) {
-                s.a.a.d.l("UMLog-d:===device info=====")
-                s.a.a.d.l("UMLog-d:{\"device_id\":\"${testDeviceInfo[0]}\",\"mac\":\"${testDeviceInfo[1]}\"}")
-                s.a.a.d.l("UMLog-d:===end====")
+                Timber.v("UMLog-d:===device info=====")
+                Timber.v("UMLog-d:{\"device_id\":\"${testDeviceInfo[0]}\",\"mac\":\"${testDeviceInfo[1]}\"}")
+                Timber.v("UMLog-d:===end====")
             } else {
-                s.a.a.d.n("UMLog-d:no device info found")
+                Timber.w("UMLog-d:no device info found")
             }
             // postLogReady turns true only after init and analytics settings have run.
             privacyManager.postLogReady.value = true
@@ -140,7 +141,7 @@ class UMengManager @Inject constructor(
         }
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, error: Throwable) {
-            s.a.a.d.a("getPlatformInfo => " + error.message)
+            Timber.d("getPlatformInfo => " + error.message)
             cont.resumeWithException(error)
         }
 

@@ -1,17 +1,17 @@
 package app.douyin.di;
 
-import h.b.c.h_2;
-import h.s.h0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class DouYinBaseActivity extends h_2 implements j.a.b.b_2 {
+public abstract class DouYinBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public final Object componentManagerLock = new Object();
 
   /**
-   * volatile is needed for the double-checked locking in d(). Without it, another thread could see
+   * volatile is needed for the double-checked locking in generatedComponent(). Without it, another thread could see
    * a partly built manager.
    */
-  public volatile j.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -25,20 +25,20 @@ public abstract class DouYinBaseActivity extends h_2 implements j.a.b.b_2 {
    * Lazily creates the component manager with double-checked locking and returns its component.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public h0.b_2 getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.j(this, super
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super
         .getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * Injects the activity once, when its context first becomes available.
  */
-public class DouYinEntryContextListener implements h.a.e.b_2 {
+public class DouYinEntryContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final DouYinBaseActivity activity;
 
   public DouYinEntryContextListener(DouYinBaseActivity activity) {
@@ -15,12 +15,12 @@ public class DouYinEntryContextListener implements h.a.e.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The injected flag turns later context callbacks into no-ops. The cast assumes the activity
     // is a DouYinEntryActivity.
     if (!activity.injected) {
       activity.injected = true;
-      ((DouYinEntryPoint) activity.d()).inject((DouYinEntryActivity) activity);
+      ((DouYinEntryPoint) activity.generatedComponent()).inject((DouYinEntryActivity) activity);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.douyin.di;
 import ai.rendaro.apps.xootopia.douyinapi.DouYinEntryActivity;
 
 /**
- * Injection entry point. DouYinEntryContextListener casts the component returned by d() to this
+ * Injection entry point. DouYinEntryContextListener casts the component returned by generatedComponent() to this
  * type.
  */
 public interface DouYinEntryPoint {

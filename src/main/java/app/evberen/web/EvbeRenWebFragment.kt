@@ -117,7 +117,7 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
         val toolbarBinding = ProfileToolbarBinding.inflate(inflater)
         toolbarBinding.apply {
             settings.setThrottledClickListener {
-                lifecycleScope.d {
+                lifecycleScope.launchWhenResumed {
                     val uri = evbeRenProfileRefresh()
                     if (uri != null) {
                         findNavController().navigate(uri)
@@ -172,11 +172,11 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
             wvc.loadUrl(event.url)
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             wvc.webViewPool.fillPool(requireContext())
         }
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous block when hasPlayer changes, so an unfinished
             // wait for progress 100 is dropped.
             stickersViewModel.hasPlayer.collectLatest { player ->

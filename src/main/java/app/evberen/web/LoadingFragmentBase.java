@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h.s.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.h.f.s.a.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.a.a.c.c.FragmentComponentManager;
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that injects EvbeRenWebFragment once and hands out a fragment-wrapped
@@ -43,7 +43,7 @@ public abstract class LoadingFragmentBase extends Fragment
                                 }
                         }
                 }
-                return componentManager.d();
+                return componentManager.generatedComponent();
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class LoadingFragmentBase extends Fragment
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return h_2.k(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         public final void injectIfNeeded() {
@@ -95,8 +95,8 @@ public abstract class LoadingFragmentBase extends Fragment
                 // Passes a repeat attach, where a wrapper already exists, to the check below. Its
                 // message names the guarded case: a retained fragment reattached to a different
                 // Context.
-                h_2.d(
-                        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+                dagger.hilt.internal.Preconditions.checkState(
+                        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectIfNeeded();
         }

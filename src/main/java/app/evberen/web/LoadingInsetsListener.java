@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import app.sheet.webview.LayerManager;
 
-import c.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads the loading container by the left, top and right system insets. The bottom padding is
@@ -23,15 +23,15 @@ public final class LoadingInsetsListener implements View.OnApplyWindowInsetsList
         public final WindowInsets onApplyWindowInsets(View p1, WindowInsets p2) {
                 EvbeRenWebFragment this$0 = this.host;
                 int i = EvbeRenWebFragment.DEFAULT_FLAG;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LayerManager layerManager = this$0.loadingController;
                 // Fails if loadingController has not been set before insets arrive.
                 if (layerManager == null) {
-                    Intrinsics.l("loadingController");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingController");
                     throw null;
                 }
-                Intrinsics.d(p2, "insets");
-                Intrinsics.e(p2, "insets");
+                Intrinsics.checkNotNullExpressionValue(p2, "insets");
+                Intrinsics.checkNotNullParameter(p2, "insets");
                 layerManager.getContainer().setPadding(p2.getSystemWindowInsetLeft(), p2.getSystemWindowInsetTop(), p2.getSystemWindowInsetRight(), 0);
                 // Returned as received, so the insets are not consumed here.
                 return p2;

@@ -28,6 +28,6 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             return;
         }
         GalleryViewModel viewModel = fragment.viewModel;
-        c.a.a.a.v0.m.k1.c_2.O0(h.j.b.e.w(viewModel), null, 0, new ScrollToPositionCoroutine(viewModel, position, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToPositionCoroutine(viewModel, position, null));
     }
 }

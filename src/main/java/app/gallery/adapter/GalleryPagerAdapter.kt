@@ -1,15 +1,15 @@
 package app.gallery.adapter
 
 import androidx.fragment.app.Fragment
-import app.gallery.fragments.FlickGestureListener
 import app.media.MediaItem
-import h.p.b.b0
+import me.saket.flick.FlickGestureListener
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class GalleryPagerAdapter(
     fragment: Fragment,
     var items: List<MediaItem>,
     val flickGestureListener: FlickGestureListener,
-) : b0(
+) : FragmentStatePagerAdapter(
     fragment.childFragmentManager,
     1
 ) {

@@ -12,7 +12,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View itemView) {
         // Each click calls through to the owner via its base type.
-        i.h.a.c.g.e item = owner;
-        item.t();
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment item = owner;
+        item.dismissAllowingStateLoss();
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery.fragments
 
-import c.a.a.a.v0.m.k1.c_2
-import h.s.p_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.collect
 
 class CardListLoader(private val fragment: GalleryPhotoListFragment) {
 
@@ -9,15 +9,15 @@ class CardListLoader(private val fragment: GalleryPhotoListFragment) {
         suspend (List<GalleryEntry>) -> Unit {
 
         override suspend fun invoke(value: List<GalleryEntry>) {
-            fragment.galleryAdapter.n(value)
+            fragment.galleryAdapter.submitList(value)
             // Each new list reaches the adapter first, then a visibility pass starts with 100,
             // unlike 0 after scrolling stops.
-            p_2.a(fragment)
-                .e(CardListVisibilityCoroutine(100L, fragment))
+            fragment.lifecycleScope
+                .launchWhenStarted(CardListVisibilityCoroutine(100L, fragment))
         }
     }
 
     suspend operator fun invoke() {
-        c_2.M(fragment.viewModel.galleryItems, CardListCollector(fragment))
+        fragment.viewModel.galleryItems.collect(CardListCollector(fragment))
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery.fragments
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import h.s.p_2
 
 class CardListScrollListener(private val host: GalleryPhotoListFragment) :
     RecyclerView.OnScrollListener() {
@@ -13,8 +13,8 @@ class CardListScrollListener(private val host: GalleryPhotoListFragment) :
         // Only the idle state acts; each stop of scrolling starts a visibility pass with 0.
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
-                p_2.a(host)
-                    .e(CardListVisibilityCoroutine(0L, host))
+                host.lifecycleScope
+                    .launchWhenStarted(CardListVisibilityCoroutine(0L, host))
             }
         }
     }

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.gallery.adapter.ImageCardViewHolder
 import app.gallery.adapter.VideoViewHolder
-import h.j.b.l_2
+import androidx.core.app.SharedElementCallback
 
 class CardSharedElementCallback(private val host: GalleryPhotoListFragment) :
-    l_2() {
+    SharedElementCallback() {
 
-    override fun a(
+    override fun onMapSharedElements(
         names: List<String>,
         sharedElements: MutableMap<String, View>
     ) {
-        s.a.a.d.l("map element exit")
+        timber.log.Timber.v("map element exit")
         // With no holder at the current position, the method returns and pendingHolder keeps its
         // previous value.
-        val holder: ViewHolder = host.cardListView.G(host.viewModel.currentPosition)
+        val holder: ViewHolder = host.cardListView.findViewHolderForAdapterPosition(host.viewModel.currentPosition)
             ?: return
         host.pendingHolder = holder
         // A holder of any other type is still stored as pending but adds no shared element.

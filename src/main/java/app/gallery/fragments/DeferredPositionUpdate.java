@@ -1,5 +1,7 @@
 package app.gallery.fragments;
 
+import me.saket.flick.FlickGestureListener;
+
 /**
  * Hands a position to the owner's position tracker when run.
  */

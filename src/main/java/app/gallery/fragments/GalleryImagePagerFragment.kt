@@ -23,6 +23,9 @@ import app.transition.SharedElementLayoutTransition
 import app.transition.SharedElementTransition
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collectLatest
+import me.saket.flick.ContentSizeProvider2
+import me.saket.flick.FlickCallbacks
+import me.saket.flick.FlickGestureListener
 
 /**
  * Full-screen pager over the gallery items, with delete and undo, edit, share, GIF share and a
@@ -50,7 +53,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
             .setOnClickListener(BackPressClickListener(this))
 
         (activity as AppCompatActivity).setSupportActionBar(binding.photoToolBar)
-        (activity as AppCompatActivity).supportActionBar!!.m(false)
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         val isNormalMode = viewModel.mode == GalleryViewModel.Mode.NORMAL
         // Delete is offered only in normal mode; in other modes the button is hidden and never
@@ -60,7 +63,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
                 // The position is read at click time, so it names the page on screen when the
                 // button is pressed.
                 val pos = binding.photoViewPager.currentItem
-                s.a.a.d.a("Delete gallery item: %s", pos)
+                timber.log.Timber.d("Delete gallery item: %s", pos)
                 val currentItem = viewModel.selectItem(pos)
                 snackbar = Snackbar.make(
                     binding.photoViewPager,
@@ -127,9 +130,9 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
                         val moveCallback = FlickAlphaUpdater(this@GalleryImagePagerFragment)
                         val finishFragmentCallback =
                             FinishDelayAction(this@GalleryImagePagerFragment)
-                        val flickCallbacks = n.a.a.c_2(finishFragmentCallback, moveCallback)
+                        val flickCallbacks = FlickCallbacks(onMove = moveCallback, onFlickDismiss = finishFragmentCallback)
                         // Content size of 240dp, converted to pixels
-                        val sizeProvider = n.a.a.a {
+                        val sizeProvider = ContentSizeProvider2 {
                             // At density 3.0 this yields 720 px; toInt drops any fraction.
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
@@ -181,7 +184,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
             setDuration(340L)
             setInterpolator(AccelerateDecelerateInterpolator())
             addTransition(SharedElementTransition())
-            addTransition(SharedElementLayoutTransition().apply { M = true })
+            addTransition(SharedElementLayoutTransition().apply { resizeClip = true })
             addListener(EnterTransitionListener(this@GalleryImagePagerFragment))
         }
         sharedElementReturnTransition = TransitionSet().apply {

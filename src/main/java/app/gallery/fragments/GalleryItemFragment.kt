@@ -15,6 +15,7 @@ import app.ui.binding.VideoPreviewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import me.saket.flick.FlickGestureListener
 
 /**
  * One preview page: the video plays while resumed, and the Glide-loaded still covers it until

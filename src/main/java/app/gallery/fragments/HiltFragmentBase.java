@@ -12,27 +12,27 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Gives this fragment a component context and runs injection once, on first attach; only a
  * ShareBoardFragment can pass the cast in inject().
  */
-public abstract class HiltFragmentBase extends i.h.a.c.g.e implements j.a.b.b_2 {
+public abstract class HiltFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile j.a.a.c.c.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // second check stops two threads each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -42,8 +42,8 @@ public abstract class HiltFragmentBase extends i.h.a.c.g.e implements j.a.b.b_2 
   }
 
   @Override
-  public h.s.h0.b_2 getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends i.h.a.c.g.e implements j.a.b.b_2 
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
       if (!injected) {
         injected = true;
-        ((ItemSelectionListener) d()).onItemSelected((ShareBoardFragment) this);
+        ((ItemSelectionListener) generatedComponent()).onItemSelected((ShareBoardFragment) this);
       }
     }
   }
@@ -77,8 +77,8 @@ public abstract class HiltFragmentBase extends i.h.a.c.g.e implements j.a.b.b_2 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes on a first attach or when the wrapped context maps back to this same activity.
-    i.h.f.s.a.h_2.d(
-            wrappedContext == null || j.a.a.c.c.f.b(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+            wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     inject();

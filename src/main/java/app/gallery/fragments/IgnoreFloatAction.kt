@@ -3,4 +3,4 @@ package app.gallery.fragments
 /**
  * Ignores its argument and always returns IGNORED.
  */
-val IgnoreFloatAction : (Float) -> n.a.a.e = { n.a.a.e.IGNORED }
+val IgnoreFloatAction : (Float) -> me.saket.flick.InterceptResult = { me.saket.flick.InterceptResult.IGNORED }

@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Only the first click starts sharing.
         boolean booleanValue = !shareBoardFragment.waitingForShared.getAndSet(true);
         if (booleanValue) {
-            h.s.p_2.a(shareBoardFragment).e(new ShareItemBindCoroutine(shareBoardFragment, shareItem, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shareBoardFragment).launchWhenStarted(new ShareItemBindCoroutine(shareBoardFragment, shareItem, null));
         }
     }
 }

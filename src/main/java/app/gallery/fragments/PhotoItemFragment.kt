@@ -21,7 +21,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import i.a.a.a.d
+import com.alexvasilkov.gestures.GestureController
+import me.saket.flick.FlickGestureListener
 
 class PhotoItemFragment(
     private val mediaItem: MediaItem,
@@ -65,7 +66,7 @@ class PhotoItemFragment(
         // Shared-element transitions pair views by this name, so it must equal the name set for
         // the same item on the other side.
         binding.flickLayout.transitionName = mediaItem.title
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Angles emitted before loading finishes do nothing here, because the load applies the
             // current angle itself.
             viewModel.rotationManager.rotationFlow.collect(RotationCollector(this@PhotoItemFragment))
@@ -79,11 +80,11 @@ class PhotoItemFragment(
                 try {
                     applyRotatedDrawable(resource,viewModel.rotationManager.angle())
                 } catch (e: Exception) {
-                    s.a.a.d.e(e, "load resource error")
+                    timber.log.Timber.e(e, "load resource error")
                 }
                 // Only the page at the current index releases the parent's postponed enter
                 // transition.
-                lifecycleScope.e {
+                lifecycleScope.launchWhenStarted {
                     if (viewModel.currentIndex == viewModel.galleryItems.value.indexOf(mediaItem)) {
                         parentFragment?.startPostponedEnterTransition()
                     }
@@ -91,9 +92,9 @@ class PhotoItemFragment(
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                s.a.a.d.l("load resource error")
+                timber.log.Timber.v("load resource error")
                 // Released on failure too, so a failed load never leaves the transition postponed.
-                lifecycleScope.e {
+                lifecycleScope.launchWhenStarted {
                     if (viewModel.currentIndex == viewModel.galleryItems.value.indexOf(mediaItem)) {
                         parentFragment?.startPostponedEnterTransition()
                     }
@@ -113,15 +114,15 @@ class PhotoItemFragment(
 
 
         // Setup zoom
-        binding.imageView.controller.L.i = 2f
-        binding.imageView.controller.L.n = true
-        binding.imageView.controller.g = object : d {
+        binding.imageView.controller.settings.setMaxZoom(2f)
+        binding.imageView.controller.settings.setFillViewport(true)
+        binding.imageView.controller.setOnGesturesListener(object : GestureController.OnGestureListener {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 return false
             }
 
             override fun onDown(e: MotionEvent) {}
-            override fun a(e: MotionEvent) {}
+            override fun onUpOrCancel(e: MotionEvent) {}
             override fun onLongPress(e: MotionEvent) {}
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 return false
@@ -142,7 +143,7 @@ class PhotoItemFragment(
                 // Returning true consumes the tap.
                 return true
             }
-        }
+        })
         binding.flickLayout.setGestureListener(flickGestureListener)
         return binding.root
     }

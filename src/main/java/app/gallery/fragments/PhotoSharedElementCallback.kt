@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.media.ImageItem
 import app.media.VideoItem
-import h.j.b.l_2
+import androidx.core.app.SharedElementCallback
 
 class PhotoSharedElementCallback(private val host: GalleryImagePagerFragment) :
-    l_2() {
+    SharedElementCallback() {
 
-    override fun a(
+    override fun onMapSharedElements(
         names: List<String>,
         sharedElements: MutableMap<String, View>
     ) {

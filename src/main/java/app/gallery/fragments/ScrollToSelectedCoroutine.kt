@@ -1,12 +1,12 @@
 package app.gallery.fragments
 
-import m.a.m2.e
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScrollToSelectedCoroutine(private val fragment: GalleryPhotoListFragment) {
 
-    class PositionFlowCollector(private val fragment: GalleryPhotoListFragment) : e<Int> {
+    class PositionFlowCollector(private val fragment: GalleryPhotoListFragment) : FlowCollector<Int> {
 
-        override suspend fun b(value: Int) {
+        override suspend fun emit(value: Int) {
             val position: Int = value
             // Posting defers the scroll to the view's message queue, so it runs later on the UI
             // thread, not inside the collector.
@@ -26,11 +26,11 @@ class ScrollToSelectedCoroutine(private val fragment: GalleryPhotoListFragment) 
     ) : java.lang.Runnable {
 
         override fun run() {
-            fragment.binding.recyclerView.m0(position)
+            fragment.binding.recyclerView.smoothScrollToPosition(position)
         }
     }
 
     suspend operator fun invoke() {
-        fragment.viewModel.positions.c(PositionFlowCollector(fragment))
+        fragment.viewModel.positions.collect(PositionFlowCollector(fragment))
     }
 }

@@ -1,9 +1,11 @@
 package app.gallery.fragments
 
-object SwipeDirectionMapper :(Float) -> n.a.a.e {
+import me.saket.flick.InterceptResult
+
+object SwipeDirectionMapper :(Float) -> InterceptResult {
     /**
      * Only negative values are INTERCEPTED; zero and positive are IGNORED.
      */
-    override fun invoke(pY: Float): n.a.a.e =
-        if (pY < 0) n.a.a.e.INTERCEPTED else n.a.a.e.IGNORED
+    override fun invoke(pY: Float): InterceptResult =
+        if (pY < 0) InterceptResult.INTERCEPTED else InterceptResult.IGNORED
 }

@@ -15,25 +15,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of {@link GalleryImagePagerFragment} that wraps the fragment context and injects the
  * fragment through the generated component when it is first attached.
  */
-public abstract class ThumbnailFragmentBase extends Fragment implements j.a.b.b_2 {
+public abstract class ThumbnailFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // componentManager and componentLock create the component that injects the
   // GalleryImagePagerFragment.
-  public volatile j.a.a.c.c.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read avoids the lock once set, and the lock lets only
     // one manager be created per fragment.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class ThumbnailFragmentBase extends Fragment implements j.a.b.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,8 +66,8 @@ public abstract class ThumbnailFragmentBase extends Fragment implements j.a.b.b_
     // False only when a wrapper already exists and was built for another activity.
     boolean isValid =
         contextWrapper == null
-            || j.a.a.c.c.f.b(contextWrapper) == activity;
-    i.h.f.s.a.h_2.d(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+    dagger.hilt.internal.Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -89,7 +89,7 @@ public abstract class ThumbnailFragmentBase extends Fragment implements j.a.b.b_
         // The component must implement AttachPageListener and this must be a
         // GalleryImagePagerFragment, else the casts fail.
         injected = true;
-        ((AttachPageListener) d()).onAttachPage(((GalleryImagePagerFragment) this));
+        ((AttachPageListener) generatedComponent()).onAttachPage(((GalleryImagePagerFragment) this));
       }
     }
   }

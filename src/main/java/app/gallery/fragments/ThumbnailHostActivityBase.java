@@ -16,25 +16,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of {@link GifProgressDialogFragment} that wraps the fragment context and injects the
  * fragment through the generated component when it is first attached.
  */
-public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment implements j.a.b.b_2 {
+public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // componentManager and componentLock create the component that injects the
   // GifProgressDialogFragment.
-  public volatile j.a.a.c.c.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once set, and the lock lets only
     // one manager be built for this fragment.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,8 +67,8 @@ public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment
     // isValid is false only when a wrapper already exists and was built for a different activity.
     boolean isValid =
         contextWrapper == null
-            || j.a.a.c.c.f.b(contextWrapper) == activity;
-    i.h.f.s.a.h_2.d(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+    dagger.hilt.internal.Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -90,7 +90,7 @@ public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment
         // The component must implement ScrollListener and this must be a
         // GifProgressDialogFragment, else the casts fail.
         injected = true;
-        ((ScrollListener) d()).onScrolled(((GifProgressDialogFragment) this));
+        ((ScrollListener) generatedComponent()).onScrolled(((GifProgressDialogFragment) this));
       }
     }
   }

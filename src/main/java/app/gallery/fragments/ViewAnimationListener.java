@@ -3,6 +3,8 @@ package app.gallery.fragments;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import me.saket.flick.FlickGestureListener;
+
 /**
  * A simple callback to redraw a view on change of its animated properties.
  */

@@ -3,6 +3,8 @@ package app.gallery.fragments;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import me.saket.flick.FlickGestureListener;
+
 /**
  * Updates the view on each animation frame.
  */

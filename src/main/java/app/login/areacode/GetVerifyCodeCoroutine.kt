@@ -6,7 +6,7 @@ import app.di.showFragmentToast
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import s.a.a.d
+import timber.log.Timber
 
 /**
  * Disables agreement while the request runs; the finally block turns it back off on every exit
@@ -39,19 +39,19 @@ suspend fun GetVerifyCodeFragment.getCode() {
             }
             else -> {
                 showFragmentToast(this, R.string.send_verify_code_failed, 1)
-                d.b(e, "getCode failed ：${e.serverMessage}")
+                Timber.d(e, "getCode failed ：${e.serverMessage}")
             }
         }
     } catch (e: TimeoutCancellationException) {
         showFragmentToast(this, R.string.send_verify_code_timeout, 1)
         // After the 2-minute timeout the whole activity closes, not just this screen.
         requireActivity().finish()
-        d.b(e, "getCode timed out.")
+        Timber.d(e, "getCode timed out.")
     } catch (e: CancellationException) {
-        d.a("getCode canceled.")
+        Timber.d("getCode canceled.")
     } catch (e: Exception) {
         showFragmentToast(this, R.string.send_verify_code_failed, 1)
-        d.b(e, "getCode failed.")
+        Timber.d(e, "getCode failed.")
     } finally {
         viewModel.setAgreed(false)
     }

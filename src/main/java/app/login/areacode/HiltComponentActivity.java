@@ -1,30 +1,30 @@
 package app.login.areacode;
 
-import h.s.h0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltComponentActivity extends h.b.c.h_2 implements j.a.b.b_2 {
-  public volatile j.a.a.c.c.a componentManager;
+public abstract class HiltComponentActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once the manager exists.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public h0.b_2 getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.j(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public HiltComponentActivity() {

@@ -10,33 +10,33 @@ import app.sheet.InputBottomSheetDialog;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h.s.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Gives this dialog a component context and runs injection once, on first attach; only an
  * InputVerifyCodeFragment can pass the cast in inject().
  */
-public abstract class HiltDialogFragmentBase extends InputBottomSheetDialog implements j.a.b.b_2 {
+public abstract class HiltDialogFragmentBase extends InputBottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile j.a.a.c.c.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // second check stops two threads each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.c.c.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -46,8 +46,8 @@ public abstract class HiltDialogFragmentBase extends InputBottomSheetDialog impl
   }
 
   @Override
-  public h0.b_2 getDefaultViewModelProviderFactory() {
-    return i.h.f.s.a.h_2.k(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class HiltDialogFragmentBase extends InputBottomSheetDialog impl
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
       if (!injected) {
         injected = true;
-        ((ListFragmentInjector) d()).inject((InputVerifyCodeFragment) this);
+        ((ListFragmentInjector) generatedComponent()).inject((InputVerifyCodeFragment) this);
       }
     }
   }
@@ -81,8 +81,8 @@ public abstract class HiltDialogFragmentBase extends InputBottomSheetDialog impl
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes on a first attach or when the wrapped context maps back to this same activity.
-    i.h.f.s.a.h_2.d(
-            wrappedContext == null || j.a.a.c.c.f.b(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+            wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     inject();

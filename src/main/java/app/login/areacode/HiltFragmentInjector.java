@@ -1,7 +1,7 @@
 package app.login.areacode;
 
 /**
- * HiltPagerFragmentBase casts its d() result to this and calls it once.
+ * HiltPagerFragmentBase casts its generatedComponent() result to this and calls it once.
  */
 public interface HiltFragmentInjector {
 

@@ -1,7 +1,7 @@
 package app.login.areacode;
 
 /**
- * HiltFragment casts its d() result to this and calls inject2 once.
+ * HiltFragment casts its generatedComponent() result to this and calls inject2 once.
  */
 public interface HiltFragmentInjectorAlt {
   void inject2(LoginFragment activity);

@@ -5,7 +5,7 @@ import app.di.showFragmentToast
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import s.a.a.d
+import timber.log.Timber
 
 suspend fun InputVerifyCodeFragment.getCode() {
     try {
@@ -24,11 +24,11 @@ suspend fun InputVerifyCodeFragment.getCode() {
         }
     } catch (e: TimeoutCancellationException) {
         showFragmentToast(this, R.string.send_verify_code_timeout, 1)
-        d.b(e, "getCode timed out.")
+        Timber.d(e, "getCode timed out.")
     } catch (e: CancellationException) {
-        d.a("getCode canceled.")
+        Timber.d("getCode canceled.")
     } catch (e: Exception) {
         showFragmentToast(this, R.string.send_verify_code_failed, 1)
-        d.b(e, "getCode failed.")
+        Timber.d(e, "getCode failed.")
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
-import s.a.a.d
+import timber.log.Timber
 
 /**
  * Dialog for entering a phone verification code. The mode and login platform come from the
@@ -163,16 +163,16 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
                         // order, a timeout would only reset the input.
                         showFragmentToast(this@InputVerifyCodeFragment, R.string.login_timeout_toast, Toast.LENGTH_LONG)
                         requireActivity().finish()
-                        d.b(ex, "signUpOrLoginByPhone timed out.")
+                        Timber.d(ex, "signUpOrLoginByPhone timed out.")
                     } catch (ex: CancellationException) {
                         resetInput()
-                        d.a("signUpOrLoginByPhone canceled.")
+                        Timber.d("signUpOrLoginByPhone canceled.")
                     } catch (ex: Exception) {
                         // Any other failure, including a null loginPlatform, keeps the dialog open
                         // for another try.
                         resetInput()
                         showFragmentToast(this@InputVerifyCodeFragment, R.string.login_failed_toast, Toast.LENGTH_LONG)
-                        d.b(ex, "signUpOrLoginByPhone failed.")
+                        Timber.d(ex, "signUpOrLoginByPhone failed.")
                     }
                 }
             }

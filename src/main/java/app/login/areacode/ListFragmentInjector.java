@@ -1,7 +1,7 @@
 package app.login.areacode;
 
 /**
- * HiltDialogFragmentBase casts its d() result to this and calls it once.
+ * HiltDialogFragmentBase casts its generatedComponent() result to this and calls it once.
  */
 public interface ListFragmentInjector {
 

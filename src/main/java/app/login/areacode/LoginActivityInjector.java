@@ -3,7 +3,7 @@ package app.login.areacode;
 import ai.rendaro.apps.xootopia.view.login.LoginActivity;
 
 /**
- * LoginContextListener casts the activity's d() result to this and calls it once.
+ * LoginContextListener casts the activity's generatedComponent() result to this and calls it once.
  */
 public interface LoginActivityInjector {
 

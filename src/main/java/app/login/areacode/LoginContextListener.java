@@ -4,7 +4,7 @@ import ai.rendaro.apps.xootopia.view.login.LoginActivity;
 
 import android.content.Context;
 
-public class LoginContextListener implements h.a.e.b_2 {
+public class LoginContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final HiltComponentActivity activity;
 
   public LoginContextListener(HiltComponentActivity activity) {
@@ -12,13 +12,13 @@ public class LoginContextListener implements h.a.e.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     HiltComponentActivity activity = this.activity;
     // The flag keeps injection to one run even if the callback fires again; only a LoginActivity
     // can pass the cast.
     if (!activity.injected) {
       activity.injected = true;
-      ((LoginActivityInjector) activity.d()).inject((LoginActivity) activity);
+      ((LoginActivityInjector) activity.generatedComponent()).inject((LoginActivity) activity);
     }
   }
 }

@@ -19,6 +19,6 @@ public final class LoginRunnable implements Runnable {
     LoginViewModel model = activity.getLoginViewModel();
     // Starts a LogoutCoroutine for this fragment's LoginViewModel, launched with the same
     // arguments as the gallery scroll coroutine.
-    c.a.a.a.v0.m.k1.c_2.O0(h.j.b.e.w(model), null, 0, new LogoutCoroutine(model, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(model, null));
   }
 }

@@ -8,7 +8,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import s.a.a.d
+import timber.log.Timber
 
 suspend fun LoginFragment.loginWithPlatform(platform: ThirdPartyPlatform) {
     try {
@@ -23,10 +23,10 @@ suspend fun LoginFragment.loginWithPlatform(platform: ThirdPartyPlatform) {
         when (e) {
             is TimeoutCancellationException -> {
                 showFragmentToast(this, R.string.login_timeout_toast, 1)
-                d.b(e, "loginWithPlatform ${platform.name} timed out.")
+                Timber.d(e, "loginWithPlatform ${platform.name} timed out.")
             }
             is CancellationException -> {
-                d.a("loginWithPlatform ${platform.name} canceled.")
+                Timber.d("loginWithPlatform ${platform.name} canceled.")
             }
             is PlatformException -> {
                 // Passes the exception's errorCode straight to the toast.
@@ -34,11 +34,11 @@ suspend fun LoginFragment.loginWithPlatform(platform: ThirdPartyPlatform) {
             }
             is IOException -> {
                 showFragmentToast(this, R.string.network_error_please_check_and_try_again, 1)
-                d.o(e, "loginWithPlatform ${platform.name} failed.")
+                Timber.w(e, "loginWithPlatform ${platform.name} failed.")
             }
             else -> {
                 showFragmentToast(this, R.string.login_failed_toast, 1)
-                d.e(e, "loginWithPlatform ${platform.name} failed.")
+                Timber.e(e, "loginWithPlatform ${platform.name} failed.")
             }
         }
     }

@@ -34,13 +34,12 @@ import app.gesture.TouchFadeController
 import app.scene.ecs.EventDispatcher
 import app.scene.nodes.GltfAssetNode
 import app.scene.nodes.SurfaceTextureNode
-import com.google.android.filament.Engine
 import com.google.android.filament.Skybox
-import m.a.m2.u0
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class AbstractSceneController(
     activity: Activity,
-    screenRotation: u0<Int>,
+    screenRotation: StateFlow<Int>,
     useGestures: Boolean
 ): FilamentRenderer(activity, useGestures) {
     /**
@@ -108,7 +107,7 @@ abstract class AbstractSceneController(
                 viewState.camera.updateProjection(aspect = width.toDouble() / height)
                 // Kept in step with the viewport so touch handling matches the current surface
                 // size.
-                touchManager.scale = i.h.a.b.o.a(width, height)
+                touchManager.scale = com.google.android.filament.utils.Float2(width.toFloat(), height.toFloat())
             }
 
             override fun surfaceCreated(holder: SurfaceHolder) {
@@ -144,9 +143,9 @@ abstract class AbstractSceneController(
     open fun enableOverlay() {
         gestureAnimator?.apply {
             if(!suppressed) {
-                val options = view.b()
-                options.b = true
-                view.c(options)
+                val options = view.temporalAntiAliasingOptions
+                options.enabled = true
+                view.temporalAntiAliasingOptions = options
             }
         }
     }
@@ -157,9 +156,9 @@ abstract class AbstractSceneController(
     open fun disableOverlay() {
         gestureAnimator?.apply {
             if(!suppressed) {
-                val options = view.b()
-                options.b = false
-                view.c(options)
+                val options = view.temporalAntiAliasingOptions
+                options.enabled = false
+                view.temporalAntiAliasingOptions = options
             }
         }
     }
@@ -183,18 +182,10 @@ abstract class AbstractSceneController(
         // Stops the choreographer loop so only the box renderer draws after this.
         choreographer.removeFrameCallback(frameCallback)
 
-        renderContext.scene.b?.let { skybox ->
-            val nativeEngine = renderContext.engine.nativeObject
-            val nativeSkybox = skybox.a
-            // A zero handle marks a skybox that is already released. Zeroing it after destroy
-            // keeps a stale handle from reaching the engine twice.
-            if(nativeSkybox == 0L) {
-                throw IllegalStateException("Calling method on destroyed Skybox")
-            }
-            Engine.a(Engine.nDestroySkybox(nativeEngine, nativeSkybox))
-            skybox.a = 0L
+        renderContext.scene.skybox?.let { skybox ->
+            renderContext.engine.destroySkybox(skybox)
         }
-        renderContext.scene.b(null)
+        renderContext.scene.skybox = null
         if(surfaceTexture == null) {
             surfaceTexture = SurfaceTexture(0, false)
         }
@@ -276,17 +267,8 @@ abstract class AbstractSceneController(
                     viewState.removeComponent(it)
                 }
 
-                val nativeBuilder = Skybox.nCreateBuilder()
-                // Releases the native builder once collected
-                i.h.a.b.i_2(nativeBuilder)
                 // Opaque dark grey, with the same value on each colour channel.
-                Skybox.nBuilderColor(nativeBuilder, 0.035f, 0.035f, 0.035f, 1.0f)
-                val nativeSkybox = Skybox.nBuilderBuild(nativeBuilder, renderContext.engine.nativeObject)
-                // A zero handle means the build failed. It is never wrapped in a Skybox.
-                if(nativeSkybox == 0L) {
-                    throw IllegalStateException("Couldn't create Skybox")
-                }
-                renderContext.scene.b(Skybox(nativeSkybox))
+                renderContext.scene.skybox = Skybox.Builder().color(0.035f, 0.035f, 0.035f, 1.0f).build(renderContext.engine)
                 if(attached) {
                     renderThread?.stopGraph()
                     // Restarts drawing only while attached; otherwise resume posts the callback.

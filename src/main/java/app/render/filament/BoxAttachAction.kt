@@ -9,7 +9,7 @@ import app.scene.nodes.GltfAssetNode
  */
 internal class BoxAttachAction(
     private val frame: GltfAssetNode,
-    private val viewportSize: i.h.a.b.o.a,
+    private val viewportSize: com.google.android.filament.utils.Float2,
 ): (BoxTrackingRenderer.StartEvent) -> Boolean {
     override fun invoke(p1: BoxTrackingRenderer.StartEvent): Boolean {
         // Does nothing when the frame has no BoxTrackingComponent. Returns false in every case.

@@ -26,6 +26,7 @@ import com.google.android.filament.LightManager
 import com.google.android.filament.SwapChain
 import com.google.android.filament.Viewport
 import com.google.android.filament.android.DisplayHelper
+import com.google.android.filament.utils.Float2
 import com.google.android.filament.utils.Float3
 import com.google.android.filament.utils.Float4
 import com.google.android.filament.utils.KTXLoader
@@ -52,7 +53,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
         engine = it.engine
         synchronized(fenceQueue) {
           if (fenceQueue.size > 0) {
-            s.a.a.d.n("Fence Queue still keeps fences from previous Engine!")
+            timber.log.Timber.w("Fence Queue still keeps fences from previous Engine!")
             fenceQueue.clear()
           }
         }
@@ -308,7 +309,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
 
     if (isPixel4) {
       view.setScreenSpaceRefractionEnabled(false)
-      s.a.a.d.a("Google Pixel gen 4 detected, disable Screen Space Refraction for compatibility reason")
+      timber.log.Timber.d("Google Pixel gen 4 detected, disable Screen Space Refraction for compatibility reason")
     }
   }
 
@@ -349,5 +350,5 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
     }
   }
 
-  open fun applyBuffer(buffer: Buffer, initPosition: i.h.a.b.o.a, defaultColor: Boolean, url: String?) {}
+  open fun applyBuffer(buffer: Buffer, initPosition: Float2, defaultColor: Boolean, url: String?) {}
 }

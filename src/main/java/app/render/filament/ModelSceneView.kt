@@ -33,11 +33,11 @@ import geometry.transforms.translate
 import java.nio.Buffer
 import kotlin.math.max
 import kotlin.math.sqrt
-import m.a.m2.u0
+import kotlinx.coroutines.flow.StateFlow
 
 class ModelSceneView(
     activity: Activity,
-    screenRotation: u0<Int>,
+    screenRotation: StateFlow<Int>,
     translucent: Boolean
 ) : AbstractSceneController(activity, screenRotation, translucent) {
 

@@ -12,6 +12,10 @@ import app.camera.controllers.updateProjection
 import app.gesture.BoxTrackingRenderer
 import app.scene.ecs.EventDispatcher
 import app.scene.nodes.SurfaceTextureNode
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Mat4
+import com.google.android.filament.utils.scale
+import com.google.android.filament.utils.translation
 
 class TrackedImageScene(
     activity: Activity,
@@ -105,10 +109,10 @@ class TrackedImageScene(
                             }
 
                             // Offset by half the tracked image height, then scale by half
-                            val m = i.h.a.b.o.e().d(
-                                i.h.a.a.y1.e.t(i.h.a.b.o.b_2(0.5f, -0.5f / it.frame.trackedImage.height.toFloat(), 0.5f))
-                            ).d(
-                                i.h.a.a.y1.e.s(i.h.a.b.o.b_2(0.5f))
+                            val m = Mat4().times(
+                                translation(Float3(0.5f, -0.5f / it.frame.trackedImage.height.toFloat(), 0.5f))
+                            ).times(
+                                scale(Float3(0.5f))
                             )
                             frameAnim.slot.transform = m
                         }

@@ -1,9 +1,9 @@
 package app.router.screens;
 
-import h.b.c.AppCompatActivity;
-import h.s.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its component lazily and injects MainActivity once a context exists.
@@ -11,7 +11,7 @@ import j.a.b.GeneratedComponentManager;
 public abstract class MainActivityBase extends AppCompatActivity
         implements GeneratedComponentManager {
 
-        public volatile j.a.a.c.c.ActivityComponentManager componentManager;
+        public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
         public final Object componentLock = new Object();
 
@@ -33,15 +33,15 @@ public abstract class MainActivityBase extends AppCompatActivity
                 if (componentManager == null) {
                         synchronized (componentLock) {
                                 if (componentManager == null) {
-                                        componentManager = new j.a.a.c.c.ActivityComponentManager(this);
+                                        componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                                 }
                         }
                 }
-                return componentManager.d();
+                return componentManager.generatedComponent();
         }
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return i.h.f.s.a.h_2.j(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
 }

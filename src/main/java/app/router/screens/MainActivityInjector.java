@@ -4,7 +4,7 @@ import ai.rendaro.apps.xootopia.view.MainActivity;
 
 import android.content.Context;
 
-import h.a.e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time field injection for MainActivityBase once a Context becomes available.

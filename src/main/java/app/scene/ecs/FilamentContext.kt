@@ -29,9 +29,9 @@ class FilamentContext(val context: Context, dynamicResolution: Boolean) {
         options.enabled = true
         view.dynamicResolutionOptions = options
         if (dynamicResolution) {
-            val options = view.b()
-            options.b = true
-            view.c(options)
+            val options = view.temporalAntiAliasingOptions
+            options.enabled = true
+            view.temporalAntiAliasingOptions = options
         }
 
         val frameRate = renderer.frameRateOptions

@@ -1,7 +1,7 @@
 package app.scene.ecs
 
 import org.webrtc.SurfaceEglRenderer
-import s.a.a.d
+import timber.log.Timber
 import java.lang.reflect.Method
 
 internal class RenderThreadEglRenderer(name: String?) : SurfaceEglRenderer(name) {
@@ -18,7 +18,7 @@ internal class RenderThreadEglRenderer(name: String?) : SurfaceEglRenderer(name)
             }
             // A missing method leaves the lazy value null, so callers skip posting.
             if (method == null) {
-                d.n("postToRenderThread Method not Found!")
+                Timber.w("postToRenderThread Method not Found!")
             }
             method
         }

@@ -1,29 +1,29 @@
 package app.scene.ecs
 
 import ai.rendaro.ecs.RecordableSurfaceView
-import i.l.a
+import com.tinder.StateMachine
 
 internal class StateCreateConfigurer(private val view: RecordableSurfaceView) :
-    (a.b_2<RecordableSurfaceView.State, RecordableSurfaceView.Event, Any>) -> Unit {
+    (StateMachine.GraphBuilder<RecordableSurfaceView.State, RecordableSurfaceView.Event, Any>) -> Unit {
     /**
      * Registers the handlers for each view state; StoppedState's handlers are built inline below.
      */
-    override fun invoke(builder: a.b_2<RecordableSurfaceView.State, RecordableSurfaceView.Event, Any>) {
-        builder.a(a.c_2(RecordableSurfaceView.State.IdleState::class.java, null), BindStateGraph)
-        builder.a(a.c_2(RecordableSurfaceView.State.ReadyState::class.java, null), StartStateGraph)
-        builder.a(a.c_2(RecordableSurfaceView.State.RenderingState::class.java, null), ViewStateGraph(view))
+    override fun invoke(builder: StateMachine.GraphBuilder<RecordableSurfaceView.State, RecordableSurfaceView.Event, Any>) {
+        builder.state(StateMachine.Matcher.any(RecordableSurfaceView.State.IdleState::class.java), BindStateGraph)
+        builder.state(StateMachine.Matcher.any(RecordableSurfaceView.State.ReadyState::class.java), StartStateGraph)
+        builder.state(StateMachine.Matcher.any(RecordableSurfaceView.State.RenderingState::class.java), ViewStateGraph(view))
         // StoppedState handles stop, surface-changed and surface-destroyed events, and also has
         // enter and exit listeners.
-        builder.a(a.c_2(RecordableSurfaceView.State.StoppedState::class.java, null)) {
-            b(i.l.a.c_2(RecordableSurfaceView.Event.StopAction::class.java, null), ReadyToFrameHandler(this))
-            b(i.l.a.c_2(RecordableSurfaceView.Event.SurfaceChangedAction::class.java, null), SurfaceChangedHandler(this))
-            b(i.l.a.c_2(RecordableSurfaceView.Event.SurfaceDestroyedAction::class.java, null), SurfaceDestroyedHandler(this))
+        builder.state(StateMachine.Matcher.any(RecordableSurfaceView.State.StoppedState::class.java)) {
+            on(StateMachine.Matcher.any(RecordableSurfaceView.Event.StopAction::class.java), ReadyToFrameHandler(this))
+            on(StateMachine.Matcher.any(RecordableSurfaceView.Event.SurfaceChangedAction::class.java), SurfaceChangedHandler(this))
+            on(StateMachine.Matcher.any(RecordableSurfaceView.Event.SurfaceDestroyedAction::class.java), SurfaceDestroyedHandler(this))
             // enter and exit listeners of this state
-            this.a.a_5.add(i.l.b_2(EnterSurfaceHandler(view)))
-            this.a.b.add(i.l.c_2(ExitSurfaceHandler(view)))
+            this.onEnter(EnterSurfaceHandler(view))
+            this.onExit(ExitSurfaceHandler(view))
         }
-        builder.a = RecordableSurfaceView.State.IdleState
-        // TransitionLogger throws for any transition other than a.d.b_2.
-        builder.c_4.add(TransitionLogger)
+        builder.initialState(RecordableSurfaceView.State.IdleState)
+        // TransitionLogger throws for any transition other than StateMachine.Transition.Valid.
+        builder.onTransition(TransitionLogger)
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects AutoRefreshLocaleWebView from its constructors, so only that class may extend this base.
@@ -42,7 +42,7 @@ public abstract class AutoRefreshLocaleWebViewBase extends WebView
             if (componentManager == null) {
                 componentManager = new ViewComponentManager(this, false);
             }
-            return componentManager.d();
+            return componentManager.generatedComponent();
         }
 
         @TargetApi(21)

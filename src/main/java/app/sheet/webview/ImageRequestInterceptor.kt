@@ -19,12 +19,12 @@ class ImageRequestInterceptor : WebViewController.WebViewInterceptor {
     override fun intercept(view: WebView, request: WebResourceRequest): WebResourceResponse? {
         val url = request.url.toString()
         // URLs that fail the check return null, and the WebView loads them itself.
-        if (imagePattern.b(url)) {
+        if (imagePattern.matches(url)) {
             try {
                 val future = Glide.with(view)
-                    .m()
+                    .asFile()
                     .load(request.url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 // get() blocks the calling thread until Glide finishes. Any load failure is caught
                 // below and returns null.

@@ -22,7 +22,7 @@ class ModelRequestInterceptor @Inject constructor(
     override fun intercept(view: WebView, request: WebResourceRequest): WebResourceResponse? {
         val url = request.url.toString()
 
-        val isModelUrl = modelPattern.b(url)
+        val isModelUrl = modelPattern.matches(url)
         return if (isModelUrl) {
             // runBlocking holds the intercepting thread until the cache read ends. Failures are
             // logged and return null, so the WebView loads the URL itself.
@@ -30,7 +30,7 @@ class ModelRequestInterceptor @Inject constructor(
                 try {
                     cacheAndFetch(url)
                 } catch (error: Exception) {
-                    s.a.a.d.o(error, "cache model with blobCache failed")
+                    timber.log.Timber.w(error, "cache model with blobCache failed")
                     null
                 }
             }
@@ -43,7 +43,7 @@ class ModelRequestInterceptor @Inject constructor(
         val cacheExists = blobCache.has(url)
 
         if (!cacheExists) {
-            s.a.a.d.l("load $url with blobCache ,start fetch")
+            timber.log.Timber.v("load $url with blobCache ,start fetch")
             // 未命中缓存时先拉取一次
             blobCache.get(url)
         }
@@ -51,7 +51,7 @@ class ModelRequestInterceptor @Inject constructor(
         // This is a second read after the fetch above. A null result gives a null response.
         val response = blobCache.get(url) ?: return@withContext null
 
-        s.a.a.d.l("load $url with blobCache success")
+        timber.log.Timber.v("load $url with blobCache success")
 
         // Both .glb and .hdr files are served as octet-stream, with headers allowing any origin.
         WebResourceResponse(

@@ -19,7 +19,7 @@ class WebViewCallbackAdapter(
         request: WebResourceRequest,
         errorCode: Int
     ) {
-        s.a.a.d.l("onLoadFailed: $errorCode")
+        timber.log.Timber.v("onLoadFailed: $errorCode")
         // Passes the failing request's URL and its error code.
         loadCallback.onPageChange(request.url.toString(), errorCode)
     }

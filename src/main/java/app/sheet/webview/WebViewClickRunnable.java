@@ -1,6 +1,6 @@
 package app.sheet.webview;
 
-import c.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, calls performClick on the owner, firing its click listener if one is set.
@@ -16,7 +16,7 @@ public final class WebViewClickRunnable implements Runnable {
     @Override
     public final void run() {
         NestedScrollWebView this$00 = this.owner;
-        Intrinsics.e(this$00, "this$0");
+        Intrinsics.checkNotNullParameter(this$00, "this$0");
         this$00.performClick();
 
     }

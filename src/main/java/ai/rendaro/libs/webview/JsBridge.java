@@ -10,8 +10,8 @@ import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ListMultimap;
 import com.google.gson.Gson;
 
-import h.h0.d;
-import h.j.b.e;
+import androidx.webkit.WebViewCompat;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class JsBridge implements RecordingCallbacks.Callback {
     public JsBridge(WebView webView) {
         this.webView = webView;
 
-        PackageInfo webViewPackage = d.a(webView.getContext());
+        PackageInfo webViewPackage = WebViewCompat.getCurrentWebViewPackage(webView.getContext());
         Log.d(TAG, String.format("WebView package name: %s version: %s", webViewPackage.packageName, webViewPackage.versionName));
 
         // Messages from the page reach onMessage through the callback assigned next.
@@ -185,7 +185,7 @@ public class JsBridge implements RecordingCallbacks.Callback {
                 Log.d(TAG, "Init");
                 // Make the pending target the active one
                 if (jsObject.enabled) {
-                    e.d(jsObject.pendingTarget != null);
+                    Preconditions.checkState(jsObject.pendingTarget != null);
                     // The pending target is promoted to active only when jsObject.enabled is set.
                     jsObject.activeTarget = jsObject.pendingTarget;
                 }

@@ -1,19 +1,19 @@
 package ai.rendaro.libs.xr;
 
-import h.s.e;
-import h.s.o_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public class MotionSensorHelper implements e {
+public class MotionSensorHelper implements DefaultLifecycleObserver {
 
 
 
     @Override
-    public void onPause(o_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         throw null;
     }
 
     @Override
-    public void onResume(o_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         throw null;
     }
 }

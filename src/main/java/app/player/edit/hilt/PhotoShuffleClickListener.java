@@ -6,15 +6,15 @@ import ai.rendaro.apps.xootopia.viewmodels.PlayerEditViewModel;
 import android.os.SystemClock;
 import android.view.View;
 
-import c.t.j_2;
-import c.y.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import m.a.m2.h0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each click shows the next photo. After the last one it wraps to index 0 and builds a new
@@ -28,14 +28,14 @@ public final class PhotoShuffleClickListener implements View.OnClickListener {
 
         PlayerEditFragment this$0 = fragment;
         int i = PlayerEditFragment.DEFAULT_MODE;
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PlayerEditViewModel playerEditViewModel = (PlayerEditViewModel) this$0.viewModelLazy.getValue();
         // The next index resets to 0 when there is no list or it runs past the end. For example,
         // index 2 of 3 photos gives 3, which wraps to 0.
         int i2 = playerEditViewModel.selectedPhotoIndex + 1;
         List<String> list = playerEditViewModel.photoUrls;
         if (list != null) {
-            k_2.c(list);
+            Intrinsics.checkNotNull(list);
             if (i2 >= list.size()) {
                 i2 = 0;
             }
@@ -53,21 +53,21 @@ public final class PhotoShuffleClickListener implements View.OnClickListener {
                 for (Object element : profilePhotoUrls) {
                     // Leaves out the URL shown now, so a new round never opens with the same
                     // photo.
-                    if (!k_2.a((String) element, playerEditViewModel.nicknameState.getValue())) {
+                    if (!Intrinsics.areEqual((String) element, playerEditViewModel.nicknameState.getValue())) {
                         destination.add(element);
                     }
                 }
                 // Seeded from elapsed time so each round gets a different order.
                 Random random = new Random(SystemClock.elapsedRealtime());
-                k_2.e(destination, "$this$shuffled");
-                k_2.e(random, "random");
-                List<String> temp = j_2.m0(destination);
+                Intrinsics.checkNotNullParameter(destination, "$this$shuffled");
+                Intrinsics.checkNotNullParameter(random, "random");
+                List<String> temp = CollectionsKt.toMutableList(destination);
                 Collections.shuffle(temp, random);
                 list2 = temp;
             }
             playerEditViewModel.photoUrls = list2;
         }
-        h0<String> h0var = playerEditViewModel.nicknameState;
+        MutableStateFlow<String> h0var = playerEditViewModel.nicknameState;
         List<String> list3 = playerEditViewModel.photoUrls;
         // A null or empty list clears the shown value instead of indexing into it.
         h0var.setValue(list3 == null || list3.isEmpty() ? null : list3.get(playerEditViewModel.selectedPhotoIndex));

@@ -1,31 +1,31 @@
 package app.player.edit.hilt;
 
-import h.s.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for PlayerEditActivity. The constructor registers the listener so injection runs as
  * soon as a context exists.
  */
-public abstract class PlayerEditActivityBase extends h.b.c.h_2 implements j.a.b.b_2 {
+public abstract class PlayerEditActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager once, even
         // across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public PlayerEditActivityBase() {
@@ -35,8 +35,8 @@ public abstract class PlayerEditActivityBase extends h.b.c.h_2 implements j.a.b.
     }
 
     @Override
-    public h0.b_2 getDefaultViewModelProviderFactory() {
-        return i.h.f.s.a.h_2.j(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

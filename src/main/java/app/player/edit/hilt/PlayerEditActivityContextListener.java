@@ -7,17 +7,17 @@ import android.content.Context;
 /**
  * Runs when the activity's context becomes available and injects PlayerEditActivity through Hilt.
  */
-public class PlayerEditActivityContextListener implements h.a.e.b_2 {
+public class PlayerEditActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final PlayerEditActivityBase owner;
     public PlayerEditActivityContextListener(PlayerEditActivityBase owner) { this.owner = owner; }
 
-    @Override public void a(Context context) {
+    @Override public void onContextAvailable(Context context) {
         PlayerEditActivityBase owner = this.owner;
         // Injects the activity only once.
         if (!owner.injected) {
             // The flag is set before injecting, so a repeated callback skips injection.
             owner.injected = true;
-            ((PlayerEditActivityInjector) owner.d()).injectActivity((PlayerEditActivity) owner);
+            ((PlayerEditActivityInjector) owner.generatedComponent()).injectActivity((PlayerEditActivity) owner);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.player.edit.hilt;
 import ai.rendaro.apps.xootopia.view.profile.PlayerEditActivity;
 
 /**
- * The object returned by d() is cast to this to inject PlayerEditActivity once.
+ * The object returned by generatedComponent() is cast to this to inject PlayerEditActivity once.
  */
 public interface PlayerEditActivityInjector {
 

@@ -1,7 +1,7 @@
 package app.player.edit.hilt;
 
 /**
- * The object returned by d() is cast to this to inject PlayerEditFragment once.
+ * The object returned by generatedComponent() is cast to this to inject PlayerEditFragment once.
  */
 public interface PlayerEditFragmentInjector {
 

@@ -7,7 +7,7 @@ import app.di.showFragmentToast
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import s.a.a.d
+import timber.log.Timber
 
 /**
  * Finishes the activity on success, timeout or failure; cancellation only hides the container.
@@ -20,14 +20,14 @@ suspend fun PlayerEditFragment.playerSetupCoroutine() {
     } catch (e: TimeoutCancellationException) {
         showFragmentToast(R.string.set_up_timeout, length = Toast.LENGTH_LONG)
         requireActivity().finish()
-        d.b(e, "setPlayerInfo timed out.")
+        Timber.d(e, "setPlayerInfo timed out.")
     } catch (e: CancellationException) {
         binding.container.visibility = View.GONE
-        d.a("setPlayerInfo canceled.")
+        Timber.d("setPlayerInfo canceled.")
     } catch (e: Exception) {
         showFragmentToast(R.string.set_up_failed, length = Toast.LENGTH_LONG)
         requireActivity().finish()
-        d.e(e, "setPlayerInfo failed.")
+        Timber.e(e, "setPlayerInfo failed.")
     }
 }
 private suspend fun PlayerEditFragment.playerInfoSaver() {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import javax.inject.Inject
 
-class DouYinEntryActivity : DouYinBaseActivity(), i.e.a.a.a.c.a.a {
+class DouYinEntryActivity : DouYinBaseActivity(), com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler {
 
     @Inject
     lateinit var douYinManager: DouYinManager
@@ -19,25 +19,25 @@ class DouYinEntryActivity : DouYinBaseActivity(), i.e.a.a.a.c.a.a {
         douYinManager.createAuthorizer(this)
     }
 
-    override fun a(resp: i.e.a.a.a.c.b.b_2) {
-        s.a.a.d.a("onResp")
+    override fun onResp(resp: com.bytedance.sdk.open.aweme.common.model.BaseResp) {
+        timber.log.Timber.d("onResp")
         // 4: share result, 2: authorization result
         if (resp.type == 4) {
-            val errorResp = resp as i.e.a.a.a.d.b_2
-            s.a.a.d.c(
+            val errorResp = resp as com.bytedance.sdk.open.aweme.share.Share.Response
+            timber.log.Timber.e(
                 "分享失败,errorCode: %s subcode %s msg: %s",
-                errorResp.errorCode, errorResp.b, errorResp.errorMsg
+                errorResp.errorCode, errorResp.subErrorCode, errorResp.errorMsg
             )
         } else if (resp.type == 2) {
             val response = resp as Authorization.Response
-            s.a.a.d.a("response $response")
+            timber.log.Timber.d("response $response")
             if (response.isSuccess) {
-                s.a.a.d.l("授权成功，获得权限：${response.grantedPermissions}")
+                timber.log.Timber.v("授权成功，获得权限：${response.grantedPermissions}")
                 // Failure offers null, so whoever waits on the channel gets an answer in both
                 // cases.
                 douYinManager.authCodeChannel.offer(response.authCode)
             } else {
-                s.a.a.d.n("授权失败: ${response.errorCode}")
+                timber.log.Timber.w("授权失败: ${response.errorCode}")
                 douYinManager.authCodeChannel.offer(null)
             }
         }
@@ -46,18 +46,18 @@ class DouYinEntryActivity : DouYinBaseActivity(), i.e.a.a.a.c.a.a {
         finish()
     }
 
-    override fun b(intent: Intent?) {
-        s.a.a.d.c("onErrorIntent")
+    override fun onErrorIntent(intent: Intent?) {
+        timber.log.Timber.e("onErrorIntent")
         finish()
     }
 
-    override fun c(req: i.e.a.a.a.c.b.a) {
-        s.a.a.d.a("onReq")
+    override fun onReq(req: com.bytedance.sdk.open.aweme.common.model.BaseReq) {
+        timber.log.Timber.d("onReq")
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (apiHolder as i.e.a.a.c.d.a).b(intent, this)
+        (apiHolder as com.bytedance.sdk.open.douyin.api.DouYinOpenApi).handleIntent(intent, this)
     }
 }

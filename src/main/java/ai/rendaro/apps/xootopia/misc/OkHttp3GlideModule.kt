@@ -23,15 +23,15 @@ class OkHttp3GlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Both timeout-style calls below are given 10 minutes.
         val okHttpBuilder = OkHttpClient.Builder()
-        okHttpBuilder.b(10, TimeUnit.MINUTES)
-        okHttpBuilder.d(10, TimeUnit.MINUTES)
-        okHttpBuilder.f = true
+        okHttpBuilder.connectTimeout(10, TimeUnit.MINUTES)
+        okHttpBuilder.readTimeout(10, TimeUnit.MINUTES)
+        okHttpBuilder.retryOnConnectionFailure(true)
         // Every GlideUrl load is fetched as an InputStream through this OkHttp client instead of
         // Glide's default loader.
-        registry.i(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
-            OkHttpUrlLoader.Factory(OkHttpClient(okHttpBuilder))
+            OkHttpUrlLoader.Factory(okHttpBuilder.build())
         )
     }
 }

@@ -22,7 +22,7 @@ import app.sheet.webview.FallbackWebClient
 import app.sheet.webview.WebViewPool
 import app.core.client.main.showToastFromResource
 import kotlinx.coroutines.delay
-import s.a.a.d
+import timber.log.Timber
 import javax.inject.Inject
 
 class SplashActivity : SplashActivityBase() {
@@ -55,7 +55,7 @@ class SplashActivity : SplashActivityBase() {
             val webViewPool = webViewPool
             val webUrl = webRepository.getWebUrl()
             val wv = webViewPool.obtain(this@SplashActivity)
-            d.l("preloadConfig")
+            Timber.v("preloadConfig")
             wv.settings.apply {
                 // Pooled WebViews can be reused, so the marker is appended only when absent, which
                 // keeps it from repeating in the user agent.

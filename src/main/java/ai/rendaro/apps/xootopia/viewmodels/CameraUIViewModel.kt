@@ -26,7 +26,7 @@ import app.scene.nodes.GltfAssetNode
 import app.view.controller.ViewController
 import com.tinder.StateMachine
 import common.serialization.Serializer
-import i.f.a.q_2
+import com.coolerfall.download.Priority
 import java.time.Instant
 import java.util.Vector
 import java.util.concurrent.atomic.AtomicInteger
@@ -421,7 +421,7 @@ class CameraUIViewModel @Inject constructor(
                         resources.filter {
                             it.status.value == AssetData.AssetStatus.METADATA_FETCHED
                         }.forEach {
-                            it.download(downloadService, q_2.HIGH)
+                            it.download(downloadService, Priority.HIGH)
                         }
                     }.onFailure {
                         downloadState.value = DownloadState.DOWNLOAD_FAILURE

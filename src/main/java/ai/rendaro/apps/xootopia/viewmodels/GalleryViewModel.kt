@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s.a.a.d
+import timber.log.Timber
 
 class GalleryViewModel @Inject constructor(
     private val lifecycleScope: ActivityHolder,
@@ -127,7 +127,7 @@ class GalleryViewModel @Inject constructor(
                 gifGenerator.generate(mediaItem) { converter, it ->
                     withContext(ConverterDispatchers.instance.mainDispatcher) {
 
-                        d.l("current progress = $it")
+                        Timber.v("current progress = $it")
                         progressListener(it)
                         // The share screen opens only once progress reaches 100, and only after
                         // the activity is resumed.
@@ -151,7 +151,7 @@ class GalleryViewModel @Inject constructor(
 
             // Cancellation returns quietly, without a toast or a final progress value.
             if (e is CancellationException) return
-            d.e(e, "generate and share gif failed")
+            Timber.e(e, "generate and share gif failed")
 
             // Sends the same final value as a finished run, so the listener sees an end to
             // progress on failure too.

@@ -45,15 +45,15 @@ class LinkViewModel @Inject constructor(
 
     private val umLinkListener = object : UMLinkListener {
         override fun onLink(path: String, queryParams: HashMap<String, String>) {
-            Timber.h(path, queryParams);
+            Timber.i(path, queryParams);
         }
 
         override fun onError(err: String) {
-            Timber.c(err);
+            Timber.e(err);
         }
 
         override fun onInstall(installParams: HashMap<String, String>, uri: Uri) {
-            Timber.h("installParams: %s, uri: %s", installParams, uri);
+            Timber.i("installParams: %s, uri: %s", installParams, uri);
         }
 
     }

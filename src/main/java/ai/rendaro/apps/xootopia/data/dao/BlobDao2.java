@@ -2,9 +2,9 @@ package ai.rendaro.apps.xootopia.data.dao;
 
 import android.database.Cursor;
 
-import h.w.m_2;
-import h.y.j_2;
-import h.y.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,55 +13,55 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BlobDao2 extends BlobDao {
 
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final h.y.f<Blob> __insertionAdapterOfBlob;
+    public final androidx.room.EntityInsertionAdapter<Blob> __insertionAdapterOfBlob;
 
-    public final h.y.e<Blob> __deletionAdapterOfBlob;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Blob> __deletionAdapterOfBlob;
 
-    public BlobDao2(final j_2 __db) {
+    public BlobDao2(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBlob = new h.y.f<Blob>(__db) {
+        this.__insertionAdapterOfBlob = new androidx.room.EntityInsertionAdapter<Blob>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row whose _id already exists is overwritten instead of
                 // raising a conflict.
                 return "INSERT OR REPLACE INTO `blob` (`_id`,`url`,`blobFile`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(h.a0.a.f statement, Blob value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Blob value) {
                 // Placeholder numbers follow the column list in the SQL: 1 is _id, 2 is url and 3
                 // is blobFile.
                 if (value.id == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.id);
+                    statement.bindLong(1, value.id);
                 }
                 if (value.url == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, value.url);
+                    statement.bindString(2, value.url);
                 }
                 if (value.blobFile == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, value.blobFile);
+                    statement.bindString(3, value.blobFile);
                 }
             }
         };
-        this.__deletionAdapterOfBlob = new h.y.e<Blob>(__db) {
+        this.__deletionAdapterOfBlob = new androidx.room.EntityDeletionOrUpdateAdapter<Blob>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `blob` WHERE `_id` = ?";
             }
 
             @Override
-            public void e(h.a0.a.f statement, Blob value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Blob value) {
                 if (value.id == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.id);
+                    statement.bindLong(1, value.id);
                 }
             }
         };
@@ -70,27 +70,27 @@ public final class BlobDao2 extends BlobDao {
 
     @Override
     public void insert(final Blob... blobs) {
-        this.__db.b();
-        this.__db.c();
-        // The finally block calls __db.f() even when the adapter throws, and __db.n() is skipped
-        // in that case.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        // The finally block calls __db.endTransaction() even when the adapter throws, and
+        // __db.setTransactionSuccessful() is skipped in that case.
         try {
-            this.__deletionAdapterOfBlob.f(blobs);
-            this.__db.n();
+            this.__deletionAdapterOfBlob.handleMultiple(blobs);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(final Blob... blobs) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfBlob.g(blobs);
-            this.__db.n();
+            this.__insertionAdapterOfBlob.insert(blobs);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
     @Override
@@ -98,22 +98,22 @@ public final class BlobDao2 extends BlobDao {
         // Only the first matching row is read, and extra rows with the same url are ignored. A
         // null url binds NULL, and url = NULL matches no row, so the result is null.
         final String _sql = "SELECT * FROM blob WHERE url = ?";
-        final l_2 _statement = l_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (url == null) {
-            _statement.a0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Stays null when the cursor has no row.
         Blob _result = null;
-        final Cursor _cursor = h.y.p.b_2.b(this.__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         // The cursor is closed in finally even if reading a column throws.
         try {
-            final int _cursorIndexOfId = m_2.i(_cursor, "_id");
-            final int _cursorIndexOfUrl = m_2.i(_cursor, "url");
-            final int _cursorIndexOfBlobFile = m_2.i(_cursor, "blobFile");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfBlobFile = CursorUtil.getColumnIndexOrThrow(_cursor, "blobFile");
             if(_cursor.moveToFirst()) {
                 final Long _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
@@ -138,7 +138,7 @@ public final class BlobDao2 extends BlobDao {
           return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

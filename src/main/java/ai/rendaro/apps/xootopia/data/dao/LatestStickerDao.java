@@ -2,9 +2,9 @@ package ai.rendaro.apps.xootopia.data.dao;
 
 import android.database.Cursor;
 
-import h.w.m_2;
-import h.y.j_2;
-import h.y.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,50 +16,50 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class LatestStickerDao extends StickerDao {
 
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final h.y.f<Sticker> __insertionAdapterOfSticker;
+    public final androidx.room.EntityInsertionAdapter<Sticker> __insertionAdapterOfSticker;
 
-    public final h.y.e<Sticker> __deletionAdapterOfSticker;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Sticker> __deletionAdapterOfSticker;
 
-    public LatestStickerDao(final j_2 __db) {
+    public LatestStickerDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSticker = new h.y.f<Sticker>(__db) {
+        this.__insertionAdapterOfSticker = new androidx.room.EntityInsertionAdapter<Sticker>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE overwrites an existing row with the same _id instead of failing.
                 return "INSERT OR REPLACE INTO `latest_sticker` (`_id`,`sticker_name`,`latest_used_time`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(h.a0.a.f statement, Sticker value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Sticker value) {
                 if (value.id == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.id);
+                    statement.bindLong(1, value.id);
                 }
                 if (value.stickerName == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, value.stickerName);
+                    statement.bindString(2, value.stickerName);
                 }
                 // There is no null branch here: sortOrder is written as it is, and the read side
                 // also holds it in a primitive long.
-                statement.E(3, value.sortOrder);
+                statement.bindLong(3, value.sortOrder);
             }
         };
-        this.__deletionAdapterOfSticker = new h.y.e<Sticker>(__db) {
+        this.__deletionAdapterOfSticker = new androidx.room.EntityDeletionOrUpdateAdapter<Sticker>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `latest_sticker` WHERE `_id` = ?";
             }
 
             @Override
-            public void e(h.a0.a.f statement, Sticker value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Sticker value) {
                 if (value.id == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.id);
+                    statement.bindLong(1, value.id);
                 }
             }
         };
@@ -68,27 +68,27 @@ public final class LatestStickerDao extends StickerDao {
 
     @Override
     public void insert(final Sticker... stickers) {
-        this.__db.b();
-        this.__db.c();
-        // The finally block calls __db.f() even if the adapter throws, and __db.n() is skipped
-        // then.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        // The finally block calls __db.endTransaction() even if the adapter throws, and
+        // __db.setTransactionSuccessful() is skipped then.
         try {
-            this.__deletionAdapterOfSticker.f(stickers);
-            this.__db.n();
+            this.__deletionAdapterOfSticker.handleMultiple(stickers);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(final Sticker sticker) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfSticker.f(sticker);
-            this.__db.n();
+            this.__insertionAdapterOfSticker.insert(sticker);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
@@ -97,13 +97,13 @@ public final class LatestStickerDao extends StickerDao {
         // Most recently used stickers come first because rows are ordered by latest_used_time
         // descending. Rows with equal times have no defined order.
         final String _sql = "SELECT `latest_sticker`.`_id` AS `_id`, `latest_sticker`.`sticker_name` AS `sticker_name`, `latest_sticker`.`latest_used_time` AS `latest_used_time` FROM latest_sticker ORDER BY latest_used_time DESC";
-        final l_2 _statement = l_2.h(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = h.y.p.b_2.b(this.__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m_2.i(_cursor, "_id");
-            final int _cursorIndexOfStickerName = m_2.i(_cursor, "sticker_name");
-            final int _cursorIndexOfSortOrder = m_2.i(_cursor, "latest_used_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfStickerName = CursorUtil.getColumnIndexOrThrow(_cursor, "sticker_name");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_used_time");
             // Presized from the row count. An empty table yields an empty list, never null.
             final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -129,7 +129,7 @@ public final class LatestStickerDao extends StickerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * WeChat Mini Program
@@ -9,7 +9,7 @@ import i.h.b.b0.b_2
  */
 data class AuthWechatMpDto(
 
-    @b_2("openId")
+    @SerializedName("openId")
     val openId: String
     
 )

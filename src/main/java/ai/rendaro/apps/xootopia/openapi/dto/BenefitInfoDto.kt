@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 import java.time.Instant
 
 /**
@@ -13,26 +13,26 @@ import java.time.Instant
  */
 data class BenefitInfoDto(
 
-    @b_2("verifyKey")
+    @SerializedName("verifyKey")
     val verifyKey: String,
 
-    @b_2("verifyPlatform")
+    @SerializedName("verifyPlatform")
     val verifyPlatform: VerifyPlatform,
 
     /* 校验通过 */
-    @b_2("verified")
+    @SerializedName("verified")
     val verified: Boolean,
 
     /* 本次检验时间 */
-    @b_2("currentAccessTime")
+    @SerializedName("currentAccessTime")
     val currentAccessTime: Instant? = null,
 
     /* 上一次检验时间 */
-    @b_2("lastAccessTime")
+    @SerializedName("lastAccessTime")
     val lastAccessTime: Instant? = null,
 
     /* 检验通过时间 */
-    @b_2("verifyTime")
+    @SerializedName("verifyTime")
     val verifyTime: Instant? = null
     
 ){
@@ -46,14 +46,14 @@ data class BenefitInfoDto(
          * Each entry repeats one string as annotation argument, constant name and value; keep all
          * three identical when adding or renaming a platform.
          */
-        @b_2("XOO") XOO("XOO"),
+        @SerializedName("XOO") XOO("XOO"),
     
-        @b_2("ROI") ROI("ROI"),
+        @SerializedName("ROI") ROI("ROI"),
     
         /**
          * The semicolon ends the entry list, so new platforms go before this line.
          */
-        @b_2("OTHER") OTHER("OTHER");
+        @SerializedName("OTHER") OTHER("OTHER");
     
     }
 }

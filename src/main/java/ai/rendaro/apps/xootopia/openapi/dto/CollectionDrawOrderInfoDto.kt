@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * index涂抹结构 {collectionShortName(String): {revealed(boolean): revealedCount }} 
@@ -12,15 +12,15 @@ import i.h.b.b0.b_2
 data class CollectionDrawOrderInfoDto(
 
     /* 集合简称 */
-    @b_2("collectionShortName")
+    @SerializedName("collectionShortName")
     val collectionShortName: String,
 
     /* 是否公示 */
-    @b_2("revealed")
+    @SerializedName("revealed")
     val revealed: Boolean,
 
     /* 数量 */
-    @b_2("count")
+    @SerializedName("count")
     val count: Int
     
 )

@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 哈希链信息
@@ -18,39 +18,39 @@ import i.h.b.b0.b_2
 data class CollectionHyperchainInfoDto(
 
     /* 是否启用哈希值上链 */
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
 
     /* 哈希上链后是否冻结数字藏品 */
-    @b_2("limited")
+    @SerializedName("limited")
     val limited: Boolean? = null,
 
     /* 预留的数字藏品带L版本冗余 */
-    @b_2("reserveIdNumber")
+    @SerializedName("reserveIdNumber")
     val reserveIdNumber: Long? = null,
 
     /* publish上链的slaveStrId */
-    @b_2("publishSlaveStrId")
+    @SerializedName("publishSlaveStrId")
     val publishSlaveStrId: String? = null,
 
     /* 上链masterChainId(链id) */
-    @b_2("masterChainId")
+    @SerializedName("masterChainId")
     val masterChainId: Long? = null,
 
     /* 上链slaveChainIds(子链id) */
-    @b_2("slaveChainIds")
+    @SerializedName("slaveChainIds")
     val slaveChainIds: List<Long>? = null,
 
     /* 上链是否是异步确认 */
-    @b_2("async")
+    @SerializedName("async")
     val async: Boolean? = null,
 
     /* 是否启用交易存证 */
-    @b_2("transactionEvidenceEnabled")
+    @SerializedName("transactionEvidenceEnabled")
     val transactionEvidenceEnabled: Boolean? = null,
 
     /* 交易存证上链的slaveStrId */
-    @b_2("transactionSlaveStrId")
+    @SerializedName("transactionSlaveStrId")
     val transactionSlaveStrId: String? = null
     
 )

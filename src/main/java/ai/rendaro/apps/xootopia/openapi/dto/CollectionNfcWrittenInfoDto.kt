@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 烧录信息
@@ -11,11 +11,11 @@ import i.h.b.b0.b_2
 data class CollectionNfcWrittenInfoDto(
 
     /* 操作者ID */
-    @b_2("operatorId")
+    @SerializedName("operatorId")
     val operatorId: String? = null,
 
     /* 烧录的附加信息 */
-    @b_2("attachment")
+    @SerializedName("attachment")
     val attachment: Any? = null
     
 )

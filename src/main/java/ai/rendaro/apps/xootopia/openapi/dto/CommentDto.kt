@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Comment
@@ -14,23 +14,23 @@ import i.h.b.b0.b_2
 data class CommentDto(
 
     /* ID */
-    @b_2("objectId")
+    @SerializedName("objectId")
     val objectId: String,
 
     /* ID */
-    @b_2("postId")
+    @SerializedName("postId")
     val postId: String,
 
     /* ID */
-    @b_2("authorId")
+    @SerializedName("authorId")
     val authorId: String,
 
     /* 内容 */
-    @b_2("content")
+    @SerializedName("content")
     val content: String,
 
     /* ID */
-    @b_2("parentCommentId")
+    @SerializedName("parentCommentId")
     val parentCommentId: String? = null
     
 )

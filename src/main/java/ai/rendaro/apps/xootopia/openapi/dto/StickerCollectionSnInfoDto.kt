@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param totalCount 总量
@@ -9,11 +9,11 @@ import i.h.b.b0.b_2
 data class StickerCollectionSnInfoDto(
 
     /* 总量 */
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int? = null,
 
     /* 剩余量 */
-    @b_2("remainingNumber")
+    @SerializedName("remainingNumber")
     val remainingNumber: Int? = null
 
 )

@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param drawProb 抽取几率
@@ -10,23 +10,23 @@ import i.h.b.b0.b_2
  */
 data class StickerConfigDto(
 
-    @b_2("shortName")
+    @SerializedName("shortName")
     val shortName: String,
 
     /* 抽取几率 */
-    @b_2("drawProb")
+    @SerializedName("drawProb")
     val drawProb: Float? = null,
 
     /* 抽取限制 */
-    @b_2("limit")
+    @SerializedName("limit")
     val limit: Int? = null,
 
     /* 是否隐藏配置 */
-    @b_2("isSecret")
+    @SerializedName("isSecret")
     val isSecret: Boolean? = null,
 
     /* 微信红包封面物料Code */
-    @b_2("weixinRedPacketCoverCode")
+    @SerializedName("weixinRedPacketCoverCode")
     val weixinRedPacketCoverCode: String? = null
 
 )

@@ -1,20 +1,20 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param isShowingRemaining 是否展示剩余
  */
 data class StickerConfigsV2Dto(
 
-    @b_2("stickerConfigs")
+    @SerializedName("stickerConfigs")
     val stickerConfigs: List<StickerConfigDto>,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 
     /* 是否展示剩余 */
-    @b_2("isShowingRemaining")
+    @SerializedName("isShowingRemaining")
     val isShowingRemaining: Boolean? = null
 
 )

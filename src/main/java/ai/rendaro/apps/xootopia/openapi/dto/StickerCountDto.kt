@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 卡片使用数+卡片生成数
@@ -11,11 +11,11 @@ import i.h.b.b0.b_2
 data class StickerCountDto(
 
     /* 卡片使用数 */
-    @b_2("model")
+    @SerializedName("model")
     val model: Int,
 
     /* 卡片创建数 */
-    @b_2("art")
+    @SerializedName("art")
     val art: Int
 
 )

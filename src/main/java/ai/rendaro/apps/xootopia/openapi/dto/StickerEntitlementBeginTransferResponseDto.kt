@@ -1,6 +1,6 @@
 package ai.rendaro.apps.xootopia.openapi.dto
 
-import i.h.b.b0.b_2
+import com.google.gson.annotations.SerializedName
 import java.time.Instant
 
 /**
@@ -8,9 +8,9 @@ import java.time.Instant
  */
 data class StickerEntitlementBeginTransferResponseDto(
 
-    @b_2("transferToken")
+    @SerializedName("transferToken")
     val transferToken: String,
 
-    @b_2("transferTokenExpireAt")
+    @SerializedName("transferTokenExpireAt")
     val transferTokenExpireAt: Instant
 )

@@ -38,6 +38,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class CameraActivity : HiltActivityBase() {
@@ -253,10 +254,10 @@ class CameraActivity : HiltActivityBase() {
         // Guards against running the setup twice on the same activity instance. The flag is a
         // plain field, so a recreated activity starts with it false.
         if (cameraInitialized) {
-            s.a.a.d.n("Camera is initialized")
+            Timber.w("Camera is initialized")
             return
         }
-        cameraViewModel.stateMachine.c(CameraUIViewModel.CameraEvent.TapEvent)
+        cameraViewModel.stateMachine.transition(CameraUIViewModel.CameraEvent.TapEvent)
         // Set before the coroutines are launched, so a second call returns even while they are
         // still running.
         cameraInitialized = true

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import s.a.a.d
+import timber.log.Timber
 import shared.util.json.support.Serializer
 
 class JavascriptInterfacesImpl @Inject constructor(
@@ -201,7 +201,7 @@ class JavascriptInterfacesImpl @Inject constructor(
             }
         } catch (e: Exception) {
             // Failures are only logged, so the page still gets its normal callback.
-            d.e(e, "start camera failed")
+            Timber.e(e, "start camera failed")
         }
     }
 
@@ -231,7 +231,7 @@ class JavascriptInterfacesImpl @Inject constructor(
                     }
                 }
             })"
-        d.l("evaluate callback: $uuid")
+        Timber.v("evaluate callback: $uuid")
         webView!!.evaluateJavascript(
             script,
             JavascriptResultLogger
@@ -298,7 +298,7 @@ class JavascriptInterfacesImpl @Inject constructor(
                     LoginResult.LoginState.CANCELED,
                 )
             } catch (e: Exception) {
-                d.e(e, "login exception")
+                Timber.e(e, "login exception")
                 LoginResult(
                     LoginResult.LoginState.FAILED,
                     message = context.getString(R.string.login_failed_toast)
@@ -349,7 +349,7 @@ class JavascriptInterfacesImpl @Inject constructor(
                 // already sent CANCELED and reset the state to IDLE, no second callback goes to
                 // the page.
                 if (paymentState == doing) {
-                    d.b(e, "makePayment Exception")
+                    Timber.d(e, "makePayment Exception")
                     sendCallback(
                         paymentState.uuid!!,
                         PaymentResult(
@@ -410,7 +410,7 @@ class JavascriptInterfacesImpl @Inject constructor(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        d.c("start------")
+        Timber.e("start------")
     }
 
     override fun openArCamera(uuid: String, params: String) {
@@ -465,7 +465,7 @@ class JavascriptInterfacesImpl @Inject constructor(
     ) {
         lifecycle.coroutineScope.launchWhenStarted {
             val shareMedia = SHARE_MEDIA.WEIXIN
-            d.a("url = $url, title = $title, desc = $description, icon = $icon")
+            Timber.d("url = $url, title = $title, desc = $description, icon = $icon")
             uMengManager.createShareAction(activity)
                 .withMedia(
                     UMWeb(url).apply {

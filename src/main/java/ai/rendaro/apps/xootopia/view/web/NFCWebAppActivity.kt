@@ -10,7 +10,7 @@ class NFCWebAppActivity : NfcWebAppActivityBase() {
         // Only non-NDEF intents reload the page; without a "url" extra the bundled blank page
         // loads.
         if (NfcAdapter.ACTION_NDEF_DISCOVERED != intent.action) {
-            s.a.a.d.a("onNewIntent")
+            timber.log.Timber.d("onNewIntent")
             val url = intent.getStringExtra("url")
                 ?: "file:///android_asset/webview/blank.html"
             showUrl(url)

@@ -53,7 +53,7 @@ class WebActivity : WebActivityBase() {
             val uri = xooNFCHandler.parseTagIntent(intent)
             // A tag that yields no URI shows a toast and skips the repository.
             if (uri != null) {
-                lifecycleScope.e {
+                lifecycleScope.launchWhenStarted {
                     webRepository.goEntitlementByNfc(uri = uri)
                 }
             } else {

@@ -58,7 +58,7 @@ open class WebAppActivity : WebAppActivityBase() {
             val uri = xooNFCHandler.parseTagIntent(intent)
             // A tag that yields no URI shows a toast and never reaches the repository.
             if (uri != null) {
-                lifecycleScope.e {
+                lifecycleScope.launchWhenStarted {
                     webRepository.goEntitlementByNfc(uri = uri)
                 }
             } else {

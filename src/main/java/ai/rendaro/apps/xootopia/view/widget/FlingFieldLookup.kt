@@ -21,7 +21,7 @@ class FlingFieldLookup(private val arity: Int) : () -> Field? {
 					field = try {
 						it.getDeclaredField("flingRunnable")
 					} catch (e: NoSuchFieldException) {
-						s.a.a.d.m(e, "get flingRunnable field failed，try another way")
+						timber.log.Timber.v(e, "get flingRunnable field failed，try another way")
 						// If neither name exists, this second lookup throws NoSuchFieldException
 						// out of invoke.
 						it.getDeclaredField("mFlingRunnable")
@@ -35,7 +35,7 @@ class FlingFieldLookup(private val arity: Int) : () -> Field? {
 					field = try {
 						it.getDeclaredField("scroller")
 					} catch (e: NoSuchFieldException) {
-						s.a.a.d.m(e, "get scroller field failed, try another way")
+						timber.log.Timber.v(e, "get scroller field failed, try another way")
 						it.getDeclaredField("mScroller")
 					}
 				}

@@ -135,7 +135,7 @@ open class FluentAppBarLayoutBehavior : AppBarLayout.Behavior {
 				(it as OverScroller).abortAnimation()
 			}
 		} catch (e: Exception) {
-			s.a.a.d.e(e, "stop app bar layout fling failed")
+			timber.log.Timber.e(e, "stop app bar layout fling failed")
 		}
 	}
 
@@ -144,7 +144,7 @@ open class FluentAppBarLayoutBehavior : AppBarLayout.Behavior {
 		child: AppBarLayout,
 		ev: MotionEvent
 	): Boolean {
-		s.a.a.d.l("current total scroll range = " + child.totalScrollRange)
+		timber.log.Timber.v("current total scroll range = " + child.totalScrollRange)
 
 		// Captured on every intercepted event, so a touch during a non-touch scroll blocks nested
 		// scrolling until that scroll stops.

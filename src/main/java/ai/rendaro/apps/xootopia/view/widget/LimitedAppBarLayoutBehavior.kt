@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
-import h.j.b.e
+import androidx.core.math.MathUtils
 
 /**
  * AppBarLayout 的相关滑动处理 Behavior。
@@ -22,7 +22,7 @@ class LimitedAppBarLayoutBehavior : FluentAppBarLayoutBehavior {
 	override fun setTopAndBottomOffset(offset: Int): Boolean {
 		// maxOffset is never negative, so the lower bound -maxOffset never exceeds the upper bound
 		// 0.
-		val newOffset = e.j(offset, -maxOffset, 0)
+		val newOffset = MathUtils.clamp(offset, -maxOffset, 0)
 		val remaining = -(offset - newOffset)
 		return super.setTopAndBottomOffset(newOffset)
 	}
@@ -76,7 +76,7 @@ class LimitedAppBarLayoutBehavior : FluentAppBarLayoutBehavior {
 			// -30..0.
 			val min = if (dy > 0) 0 else dy
 			val max = if (dy <= 0) 0 else dy
-			val topAndBottomOffset = e.j(0, min, max)
+			val topAndBottomOffset = MathUtils.clamp(0, min, max)
 			consumed[1] += topAndBottomOffset
 		}
 	}

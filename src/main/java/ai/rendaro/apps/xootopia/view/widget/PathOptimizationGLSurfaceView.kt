@@ -5,8 +5,7 @@ import android.opengl.GLSurfaceView
 import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
-import i.h.a.a.i1
-import i.h.a.a.y1.e
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * 路径优化自定义 [GLSurfaceView]，内部持有一个视频播放器。
@@ -22,7 +21,7 @@ class PathOptimizationGLSurfaceView(context: Context?, attrs: AttributeSet?) :
 	 * that has one.
 	 */
 	private val handler = Handler()
-	private val player: i1
+	private val player: SimpleExoPlayer
 
 	private var ready = true
 
@@ -30,10 +29,8 @@ class PathOptimizationGLSurfaceView(context: Context?, attrs: AttributeSet?) :
 
 	init {
 		// Throws if the view is built with a null context.
-		val builder = i1.b_2(context!!)
-		e.g(!builder.q)
-		builder.q = true
-		player = i1(builder)
+		val builder = SimpleExoPlayer.Builder(context!!)
+		player = builder.build()
 	}
 
 	override fun onDetachedFromWindow() {
@@ -50,9 +47,9 @@ class PathOptimizationGLSurfaceView(context: Context?, attrs: AttributeSet?) :
 			return
 		}
 		if (visibility == View.GONE || visibility == View.INVISIBLE) {
-			player.p(false)
+			player.playWhenReady = false
 		} else {
-			player.p(true)
+			player.playWhenReady = true
 		}
 	}
 

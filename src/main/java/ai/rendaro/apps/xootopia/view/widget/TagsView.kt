@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import h.j.b.e
+import androidx.core.view.get
 import kotlin.math.ceil
 
 /**
@@ -67,7 +67,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
 			}
 			for (rowIndex in 0 until rowCount) {
 				val rowView = if (rowIndex < this@TagsView.container.childCount) {
-					e.p(this@TagsView.container, rowIndex)
+					this@TagsView.container[rowIndex]
 				} else {
 					null
 				}
@@ -100,7 +100,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
 					// Existing cells are matched through the holder stored in the view's tag under
 					// key_vh_tags_view. A cell without that tag gets a new holder.
 					val cellView = if (columnIndex < linearLayout.childCount) {
-						e.p(linearLayout, columnIndex)
+						linearLayout[columnIndex]
 							.getTag(R.id.key_vh_tags_view)
 					} else {
 						null

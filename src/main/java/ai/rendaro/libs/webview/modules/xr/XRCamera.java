@@ -19,13 +19,12 @@ import app.camera.session.FrameProtoSupplier;
 import app.camera.session.MediapipeXrManager;
 import app.camera.session.XrManager;
 
-import app.util.text.TextBuilder;
 
 import com.google.mediapipe.framework.Packet;
 import com.google.mediapipe.framework.TextureFrame;
 
-import h.s.e;
-import h.s.o_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
@@ -43,7 +42,7 @@ import org.webrtc.VideoFrame;
 import org.webrtc.VideoFrameDrawer;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
-public class XRCamera implements XrManager.Callback, e, JavaAudioDeviceModule.SamplesReadyCallback{
+public class XRCamera implements XrManager.Callback, DefaultLifecycleObserver, JavaAudioDeviceModule.SamplesReadyCallback{
   /**
    * Pairs a drawn frame with its proto. release frees only the video frame.
    */
@@ -144,7 +143,7 @@ public class XRCamera implements XrManager.Callback, e, JavaAudioDeviceModule.Sa
     android.opengl.Matrix.setIdentityM(cameraTextureMatrix, 0);
     videoFrameHelper = new VideoFrameHelper();
     displayRotationHelper = new DisplayRotationHelper(activity);
-    ((o_2) activity).getLifecycle().a(this);
+    ((LifecycleOwner) activity).getLifecycle().addObserver(this);
 
     this.jsBridge = jsBridge;
     jsBridge.addEventListener(EVENT_START,
@@ -167,18 +166,18 @@ public class XRCamera implements XrManager.Callback, e, JavaAudioDeviceModule.Sa
   }
 
   @Override
-  public void onCreate(o_2 owner) {}
+  public void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public void onStart(o_2 owner) {}
+  public void onStart(LifecycleOwner owner) {}
 
   @Override
-  public void onPause(o_2 owner) {
+  public void onPause(LifecycleOwner owner) {
     displayRotationHelper.onPause();
   }
 
   @Override
-  public void onStop(o_2 owner) {}
+  public void onStop(LifecycleOwner owner) {}
 
   public void setEnableAudio(boolean enable) {
     Log.d(TAG, "Enable Audio: " + enable);
@@ -207,14 +206,14 @@ public class XRCamera implements XrManager.Callback, e, JavaAudioDeviceModule.Sa
       Log.w(TAG, "Trying to start XRCamera without stop it first.");
       return;
     }
-    TextBuilder.logDebug("start ", sessionType, TAG);
+    Log.d(TAG, "start " + sessionType);
     enableCameraTexture = true;
     // Run it on the main thread.
     mainHandler.post(() -> initXrManager(sessionType));
   }
 
   @Override
-  public void onResume(o_2 owner) {
+  public void onResume(LifecycleOwner owner) {
     displayRotationHelper.onResume();
     // Readiness is only restored if it was already set, and onStart sets it only while a manager
     // exists.
@@ -231,7 +230,7 @@ public class XRCamera implements XrManager.Callback, e, JavaAudioDeviceModule.Sa
   }
 
   @Override
-  public void onDestroy(o_2 owner) {
+  public void onDestroy(LifecycleOwner owner) {
     stop(EVENT_STOP, null);
   }
 

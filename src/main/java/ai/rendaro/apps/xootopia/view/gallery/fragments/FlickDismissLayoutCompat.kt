@@ -9,10 +9,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.gallery.fragments.FlickGestureListener
 import app.sheet.CompatLayoutInfo
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import me.saket.flick.FlickGestureListener
 
 class FlickDismissLayoutCompat @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 	: FrameLayout(context, attrs), CompatLayoutInfo {
