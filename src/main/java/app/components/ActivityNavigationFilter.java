@@ -21,7 +21,7 @@ public final class ActivityNavigationFilter implements Predicate {
         Activity activity = this.activity;
         // Throws ClassCastException if the tested element is not a Navigation.
         Navigation navigation = (Navigation) obj;
-        FragmentActivity navigationActivity = navigation.activity;
+        FragmentActivity navigationActivity = navigation.getActivity();
         // A navigation with no activity matches every filter activity.
         return navigationActivity == null || navigationActivity.equals(activity);
     }

@@ -51,8 +51,7 @@ class ActivityStack @Inject constructor(application: Application) {
   }
 
   /**
-   * firstOrNull gives the earliest created FragmentActivity still listed, not the newest; it is null when
-   * the list is empty.
+   * The most recently created FragmentActivity still listed; null when the list is empty.
    */
-  val currentActivity get() = activities.firstOrNull() as FragmentActivity?
+  val currentActivity get() = activities.lastOrNull() as FragmentActivity?
 }

@@ -16,7 +16,7 @@ class AppInitializer @Inject constructor(
      */
     init {
         val onPolicyAccepted = InitOnPolicyAccepted(context, privacyManager)
-        privacyManager.runWhenAccepted(
+        privacyManager.lazyInvoke(
             PrivacyManager.DependType.POLICY,
             onPolicyAccepted
         )

@@ -28,8 +28,7 @@ class DouYinManager @Inject constructor(
         val config = DouYinOpenConfig(clientKey)
 
         val initialized = DouYinOpenApiFactory.init(config)
-        // Throws IllegalStateException when the client key is empty, so this singleton cannot be
-        // built without one.
+        // Throws IllegalStateException when the SDK refuses the config.
         check(initialized)
     }
 
@@ -68,8 +67,8 @@ class DouYinManager @Inject constructor(
         return if (body != null) {
             Timber.d("userInfo = $body")
             AuthDouYinDto(
-                id = body.openId,
-                nickName = body.nickname,
+                openId = body.openId,
+                nickname = body.nickname,
                 avatar = body.avatar,
                 mobilePhoneNumber = body.mobilePhoneNumber!!,
             )

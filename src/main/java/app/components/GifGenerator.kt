@@ -27,10 +27,10 @@ class GifGenerator @Inject constructor(
         val videoToGifConverter = VideoToGifConverter()
         videoToGifConverter.videoFrameFetcher = VideoFrameFetcher(
             context = context,
-            start = 0L,
-            end = 83333L
+            startTimeUs = 0L,
+            endTimeUs = 83333L
         ).apply { init(item.uri) }
-        videoToGifConverter.outputFileName = outPath.absolutePath
+        videoToGifConverter.outputFilePath = outPath.absolutePath
         videoToGifConverter.progressListener = GifFrameListener(onFrame)
         // The converter is released even when start throws or the coroutine is cancelled.
         try {

@@ -10,21 +10,20 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class LocaleManager @Inject constructor(private val application: Application) {
+class LocaleManager @Inject constructor(val app: Application) {
     init {
-        val localeStore = PreferenceLocaleStore(application)
+        val localeStore = PreferenceLocaleStore(app)
         val currentLocale = localeStore.getLocale()
         Timber.d("Current Locale $currentLocale")
         try {
-            Lingver.init(application, localeStore)
+            Lingver.init(app, localeStore)
         } catch (e: IllegalStateException) {
             // eat
         }
     }
 
-    fun getCurrentLocale(): Locale {
-        return Lingver.getInstance().getLocale()
-    }
+    val currentLocale: Locale
+        get() = Lingver.getInstance().getLocale()
 
     fun isChinese(): Boolean {
         return Lingver.getInstance().getLocale().let {
@@ -33,11 +32,11 @@ class LocaleManager @Inject constructor(private val application: Application) {
     }
 
     fun applyLocale(context: Context) {
-        if (context.resources.configuration.locales[0] != getCurrentLocale()) {
+        if (context.resources.configuration.locales[0] != currentLocale) {
             if (Lingver.getInstance().isFollowingSystemLocale()) {
                 Lingver.getInstance().setFollowSystemLocale(context)
             } else {
-                Lingver.getInstance().setLocale(context, getCurrentLocale())
+                Lingver.getInstance().setLocale(context, currentLocale)
             }
         }
     }

@@ -24,9 +24,9 @@ class Permissions @Inject constructor(private val activity: FragmentActivity) {
      * built during activity creation.
      */
     private val permissionsLauncher: ActivityResultLauncher<Array<String>> =
-        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), permissionsChannel::offer)
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), permissionsChannel::trySend)
     private val settingsLauncher: ActivityResultLauncher<Intent> =
-        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), activityResultChannel::offer)
+        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), activityResultChannel::trySend)
 
     suspend fun request(
         permissions: Array<String>,

@@ -33,15 +33,15 @@ class PrivacyManager @Inject constructor() {
 
     private val buglyInitComplete: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val permissionGranted: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val permissionGranted: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val privacyAllAccepted: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val privacyAllAccepted: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val buglyReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val buglyReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val postLogReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val postLogReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val umengReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val umengReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * SupervisorJob keeps one failing block from cancelling the other pending ones, and every
@@ -123,9 +123,11 @@ class PrivacyManager @Inject constructor() {
         policyAcceptedState.first { it }
     }
 
-    suspend fun waitForPrivacyOK(){
+    suspend fun waitForPrivacyOk(){
         policyPermissionOk.first { it }
     }
+
+    suspend fun waitForPermissionGranted(): Boolean = permissionGranted.waitForPermissionGranted()
 
     suspend fun waitForBuglyInitComplete(){
         buglyReady.first { it }

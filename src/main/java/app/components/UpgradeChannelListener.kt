@@ -8,22 +8,22 @@ import app.components.UpgradeCallbacks.UpgradeListener
 class UpgradeChannelListener(private val channel: VersionManagerImpl) : UpgradeListener {
 
   override fun onUpgradeSuccess(b: Boolean) {
-    channel.dogfoodChannel.offer(false)
+    channel.versionChannel.trySend(false)
   }
 
   override fun onUpgradeFailed(b: Boolean) {
-    channel.dogfoodChannel.offer(false)
+    channel.versionChannel.trySend(false)
   }
 
   override fun onUpgrading(b: Boolean) {
-    channel.dogfoodChannel.offer(false)
+    channel.versionChannel.trySend(false)
   }
 
   override fun onDownloadCompleted(b: Boolean) {
-    channel.dogfoodChannel.offer(false)
+    channel.versionChannel.trySend(false)
   }
 
   override fun onUpgradeNoVersion(b: Boolean) {
-    channel.dogfoodChannel.offer(true)
+    channel.versionChannel.trySend(true)
   }
 }

@@ -28,20 +28,18 @@ class VersionManagerImpl @Inject constructor(
 ) : EmptyMarker {
 
     // Result of the Bugly upgrade check.
-    private val versionChannel by lazy { Channel<Boolean>(Channel.CONFLATED) }
+    val versionChannel by lazy { Channel<Boolean>(Channel.CONFLATED) }
 
     // Result of the version request against the APK host.
     private val dogfoodChannel by lazy { Channel<Boolean>(Channel.CONFLATED) }
 
     init {
         privacyManager.lazyInvoke(PrivacyManager.DependType.POLICY) {
-            val onUpgradeChecked: (Boolean) -> Unit = { versionChannel.offer(it) }
-
             Beta.autoInit = true
             Beta.autoCheckUpgrade = true
             Beta.enableHotfix = false
-            Beta.downloadListener = BuglyDownloadListener()
-            Beta.upgradeStateListener = BuglyUpgradeStateListener(onUpgradeChecked)
+            Beta.downloadListener = ApkDownloadLogger()
+            Beta.upgradeStateListener = UpgradeStateForwarder(UpgradeChannelListener(this@VersionManagerImpl))
 
             with(context.applicationContext) {
                 Bugly.setIsDevelopmentDevice(this, false)
@@ -73,7 +71,7 @@ class VersionManagerImpl @Inject constructor(
     private inner class VersionRequestListener : RequestVersionListener {
         override fun onRequestVersionFailure(message: String) {
             Timber.e("requestVersion failed $message")
-            dogfoodChannel.offer(false)
+            dogfoodChannel.trySend(false)
         }
 
         override fun onRequestVersionSuccess(
@@ -81,22 +79,22 @@ class VersionManagerImpl @Inject constructor(
             versionInfo: String
         ): UIData? {
             Timber.d("Latest versionInfo $versionInfo, current version $CURRENT_VERSION")
-            val tokens = versionInfo.trim { it <= ' ' }.split(*charArrayOf())
+            val tokens = versionInfo.trim { it <= ' ' }.split(' ')
             val versionName = tokens[0]
             val versionCode = tokens[1]
             Timber.d("VersionName == $versionName, VersionCode == $versionCode")
             downloadBuilder.setNewestVersionCode(versionCode.toInt())
 
-            val newVersion = Version(versionName, charArrayOf())
-            return if (newVersion > Version(CURRENT_VERSION, charArrayOf())) {
-                dogfoodChannel.offer(false)
+            val newVersion = Version(versionName, charArrayOf('.', '-'), 4)
+            return if (newVersion.compareTo(Version(CURRENT_VERSION, charArrayOf('.', '-'), 4)) > 0) {
+                dogfoodChannel.trySend(false)
                 UIData.create().apply {
                     setTitle("Upgrade")
                     setDownloadUrl("$APK_BASE_URL$versionName.apk")
                     setContent("Upgrade XOO to $versionName")
                 }
             } else {
-                dogfoodChannel.offer(true)
+                dogfoodChannel.trySend(true)
                 null
             }
         }

@@ -21,6 +21,18 @@ object AppConfig {
     val eleventhHiddenConfig = decodeConfig("")
     val twelfthHiddenConfig = decodeConfig("")
 
+    // Hidden values that callers read by name; like the ones above, they are not given here.
+    val posthogApiKey = decodeConfig("")
+    val U_MENG_APP_ID = decodeConfig("")
+    val QQ_APP_ID = decodeConfig("")
+    val QQ_APP_SECRET = decodeConfig("")
+    val WECHAT_APP_ID = decodeConfig("")
+    val WECHAT_APP_SECRET = decodeConfig("")
+    val DOUYIN_CLIENT_KEY = decodeConfig("")
+    val leanCloudAppId = decodeConfig("")
+    val leanCloudAppKey = decodeConfig("")
+    val leanCloudServerUrl = decodeConfig("")
+
     val posthogUrl = "https://posthog.apps.studio.example"
 
     val openApiUrl by lazy {
@@ -46,6 +58,8 @@ object AppConfig {
     val profilePageUrl by lazy { "pages/profile/index" }
 
     private fun decodeConfig(input: String): String {
+        // A value that is not given stays empty.
+        if (input.isEmpty()) return input
         val enc1 = Base64.decode(input, Base64.DEFAULT).toString(Charsets.UTF_8)
         val enc2 =
             Base64.decode(enc1.substring(0, enc1.length - 13), Base64.DEFAULT).toString(Charsets.UTF_8)

@@ -15,8 +15,8 @@ public final class DeferredMessageDispatch implements Runnable {
         Object message = this.message;
         // Delivery is skipped when the subscriber's owner is null at run time, so a detached
         // subscriber gets nothing.
-        if (target.owner != null) {
-            target.callback.invoke(message);
+        if (target.getOwner() != null) {
+            target.getSubscriber().invoke(message);
         }
     }
 }

@@ -137,4 +137,82 @@ class LzwEncoder(
         val pix = pixels!![bytePos++]
         return pix.toInt().and(0xFF)
     }
+
+    /**
+     * Writes the image data of one GIF frame: the minimum code size, the LZW-coded pixels in
+     * sub-blocks, then the block terminator.
+     */
+    fun encode(stream: OutputStream) {
+        stream.write(minCodeSize)
+        remaining = width * height
+        bytePos = 0
+        compress(minCodeSize + 1, stream)
+        stream.write(0)
+    }
+
+    /**
+     * LZW with a hashed string table (open addressing over tableSize slots); a full table is
+     * cleared and the clear code written.
+     */
+    fun compress(initBits: Int, stream: OutputStream) {
+        initCodeSize = initBits
+        clearPending = false
+        codeSize = initCodeSize
+        maxCode = maxCodeFor(codeSize)
+        clearCode = 1 shl (initBits - 1)
+        eofCode = clearCode + 1
+        freeCode = clearCode + 2
+        packetSize = 0
+        curAccum = 0
+        curBits = 0
+
+        var ent = readPixel()
+        // Hash shift: a pixel value moves up far enough to spread over the table (4 for 5003).
+        var hashShift = 0
+        var fcode = tableSize
+        while (fcode < 65536) {
+            hashShift++
+            fcode *= 2
+        }
+        hashShift = 8 - hashShift
+
+        resetHashTable(tableSize)
+        writeCode(clearCode, stream)
+
+        outer@ while (true) {
+            val c = readPixel()
+            if (c == -1) break
+            fcode = (c shl maxBits) + ent
+            var i = (c shl hashShift) xor ent
+            if (hashTable[i] == fcode) {
+                ent = codeTable[i]
+                continue
+            }
+            if (hashTable[i] >= 0) {
+                // Secondary probe
+                val disp = if (i == 0) 1 else tableSize - i
+                do {
+                    i -= disp
+                    if (i < 0) i += tableSize
+                    if (hashTable[i] == fcode) {
+                        ent = codeTable[i]
+                        continue@outer
+                    }
+                } while (hashTable[i] >= 0)
+            }
+            writeCode(ent, stream)
+            ent = c
+            if (freeCode < maxCodeCount) {
+                codeTable[i] = freeCode++
+                hashTable[i] = fcode
+            } else {
+                resetHashTable(tableSize)
+                freeCode = clearCode + 2
+                clearPending = true
+                writeCode(clearCode, stream)
+            }
+        }
+        writeCode(ent, stream)
+        writeCode(eofCode, stream)
+    }
 }

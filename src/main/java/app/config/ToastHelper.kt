@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dpToPx
+import app.di.dpToPx
 
 class ToastHelper(config: Config) {
     init {
@@ -25,7 +25,7 @@ class ToastHelper(config: Config) {
     }
 
     companion object {
-        private var currentToast: Toast? = null
+        var currentToast: Toast? = null
     }
 
     class Config(val context: Context) {

@@ -8,11 +8,15 @@ import android.graphics.YuvImage
 import android.media.Image
 import android.media.MediaCodec
 import android.media.MediaExtractor
+import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Size
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
@@ -29,6 +33,8 @@ class VideoFrameFetcher(
         // Output layouts accepted by ImageConverter.convertToYuv
         private const val COLOR_FormatI420 = 1
         private const val COLOR_FormatNV21 = 2
+        // Longest side of the frames handed out
+        private const val MAX_FRAME_SIDE = 480
     }
 
     class ImageConverter {
@@ -215,6 +221,66 @@ class VideoFrameFetcher(
     val bufferInfo = MediaCodec.BufferInfo()
 
     var endOfStream = false
+
+    // Set by release; ends the FrameFetchLoop on the handler thread.
+    @Volatile
+    @JvmField
+    var stopped = false
+
+    /**
+     * Opens the first video track of [uri] and starts its decoder from startTimeUs. Frames are
+     * laid on a grid of endTimeUs - startTimeUs (the span of the first frame) up to the end of the
+     * video, and scaled so that their longer side is at most MAX_FRAME_SIDE.
+     */
+    fun init(uri: Uri) {
+        extractor.setDataSource(context, uri, null)
+        val track = (0 until extractor.trackCount).first {
+            extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)!!.startsWith("video/")
+        }
+        extractor.selectTrack(track)
+        videoFormat = extractor.getTrackFormat(track)
+        durationUs = videoFormat.getLong(MediaFormat.KEY_DURATION)
+        val size = getVideoSize()
+        val scale = minOf(1f, MAX_FRAME_SIDE.toFloat() / maxOf(size.width, size.height))
+        targetSize = Size((size.width * scale).toInt(), (size.height * scale).toInt())
+        frameFlusher = FrameFlusher(startTimeUs, durationUs, endTimeUs - startTimeUs)
+        extractor.seekTo(startTimeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+        videoFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)
+        codec = MediaCodec.createDecoderByType(videoFormat.getString(MediaFormat.KEY_MIME)!!).apply {
+            configure(videoFormat, null, null, 0)
+            start()
+        }
+    }
+
+    /**
+     * Feeds the decoder once; false when nothing was queued (end of stream or no free buffer).
+     */
+    fun fetchFrame(): Boolean = !endOfStream && feedInputBuffer()
+
+    /**
+     * The decoded frames: the decoder is fed by FrameFetchLoop on the handler thread while the
+     * collector drains its output.
+     */
+    fun fetch(): Flow<Frame> = flow {
+        handlerThread = HandlerThread("VideoFrameFetcher").apply { start() }
+        handler = Handler(handlerThread.looper)
+        handler.post(FrameFetchLoop(this@VideoFrameFetcher))
+        fetchAll(this)
+    }
+
+    fun release() {
+        stopped = true
+        if (::handlerThread.isInitialized) {
+            handlerThread.quitSafely()
+            handlerThread.join()
+        }
+        codec?.run {
+            stop()
+            release()
+        }
+        codec = null
+        extractor.release()
+    }
 
     //media codec will block until get input data
     fun feedInputBuffer() : Boolean {

@@ -258,13 +258,13 @@ fun BannerConfigType.toJsonString(): String {
 }
 
 fun Context.showToast(text: CharSequence, duration: Int) {
-    ToastHelper.Builder(this)
-        .message(text)
-        .duration(duration)
-        .build()
+    ToastHelper(ToastHelper.Config(this).apply {
+        message = text
+        this.duration = duration
+    })
     // Any exception from showing the toast is swallowed.
     kotlin.runCatching {
-        ToastHelper.toast?.show()
+        ToastHelper.currentToast?.show()
     }
 }
 

@@ -1,6 +1,6 @@
 package app.gesture
 
-import app.gesture.GestureController.OnTouchBegin2
+import app.gesture.MultiTouchListener.OnTouchBegin2
 
 class CancelTimerOnCancelAction(
     private val owner: SelectionTracker

@@ -1,11 +1,11 @@
 package app.gesture
 
-import app.gesture.GestureController.ScaleChangeEvent
+import app.gesture.MultiTouchListener.OnScale
 
 class CancelTimerOnDoubleTapAction(
     private val owner: SelectionTracker
-) : (ScaleChangeEvent) -> Boolean {
-    override fun invoke(ie: ScaleChangeEvent): Boolean {
+) : (OnScale) -> Boolean {
+    override fun invoke(ie: OnScale): Boolean {
         // A scale change pauses the countdown until the touch ends.
         owner.timer?.cancel()
         return false

@@ -1,11 +1,11 @@
 package app.gesture
 
-import app.gesture.GestureController.RotateEvent
+import app.gesture.MultiTouchListener.OnDoubleFingerRotate
 
 class CancelTimerOnDownAction(
     private val owner: SelectionTracker
-) : (RotateEvent) -> Boolean {
-    override fun invoke(re: RotateEvent): Boolean {
+) : (OnDoubleFingerRotate) -> Boolean {
+    override fun invoke(re: OnDoubleFingerRotate): Boolean {
         // A rotate pauses the countdown; RestartFadeAction restarts it when the touch ends.
         owner.timer?.cancel()
         return false

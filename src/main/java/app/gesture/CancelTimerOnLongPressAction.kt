@@ -1,11 +1,11 @@
 package app.gesture
 
-import app.gesture.GestureController.TransformMoveEvent
+import app.gesture.MultiTouchListener.OnMove
 
 class CancelTimerOnLongPressAction(
     private val owner: SelectionTracker
-) : (TransformMoveEvent) -> Boolean {
-    override fun invoke(te: TransformMoveEvent): Boolean {
+) : (OnMove) -> Boolean {
+    override fun invoke(te: OnMove): Boolean {
         // A transform move pauses the countdown while the gesture lasts.
         owner.timer?.cancel()
         return false

@@ -1,11 +1,11 @@
 package app.gesture
 
-import app.gesture.GestureController.RotationEvent
+import app.gesture.MultiTouchListener.OnSingleFingerRotate
 
 class CancelTimerOnMoveAction(
     private val owner: SelectionTracker
-) : (RotationEvent) -> Boolean {
-    override fun invoke(re: RotationEvent): Boolean {
+) : (OnSingleFingerRotate) -> Boolean {
+    override fun invoke(re: OnSingleFingerRotate): Boolean {
         // Rotation pauses the countdown until the touch ends and the timer restarts.
         owner.timer?.cancel()
         return false

@@ -1,6 +1,6 @@
 package app.gesture
 
-import app.gesture.GestureController.OnTouchBegin
+import app.gesture.MultiTouchListener.OnTouchBegin
 
 class CancelTimerOnUpAction(
     private val owner: SelectionTracker

@@ -1,11 +1,11 @@
 package app.gesture
 
-import app.gesture.GestureController.SingleTapEvent
+import app.gesture.MultiTouchListener.OnSingleTapNotHit
 
 class ClearSelectionAction(
     private val owner: SelectionTracker
-) : (SingleTapEvent) -> Boolean {
-    override fun invoke(se: SingleTapEvent): Boolean {
+) : (OnSingleTapNotHit) -> Boolean {
+    override fun invoke(se: OnSingleTapNotHit): Boolean {
         // A single tap deselects at once; with nothing selected, only the timer stops.
         owner.timer?.cancel()
         owner.selected?.deselect()

@@ -24,7 +24,7 @@ class DeselectItemAction(
                 // Stop at the first listener that consumes the event
                 for (entry in entries) {
                     @Suppress("UNCHECKED_CAST")
-                    val listener = entry.listener as (Any?) -> Boolean
+                    val listener = entry.callback as (Any?) -> Boolean
                     if (listener(event)) break
                 }
             }

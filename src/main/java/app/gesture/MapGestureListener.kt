@@ -6,7 +6,7 @@ import app.camera.controllers.TouchComponent
 import geometry.Vector2
 import timber.log.Timber
 
-class MapGestureListener(val controller: GestureController): GestureDetector.SimpleOnGestureListener() {
+class MapGestureListener(val controller: MultiTouchListener): GestureDetector.SimpleOnGestureListener() {
 
     // invoked by system long press
     override fun onLongPress(e: MotionEvent?) {
@@ -25,7 +25,7 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
                 return
             }
         }
-        controller.fireEvent(GestureController.LongPressEvent(pos))
+        controller.fireEvent(MultiTouchListener.OnLongPressNotHit(pos))
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
@@ -43,7 +43,7 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
                 return true
             }
         }
-        controller.fireEvent(GestureController.SingleTapEvent(pos))
+        controller.fireEvent(MultiTouchListener.OnSingleTapNotHit(pos))
         return true
     }
 
@@ -62,7 +62,7 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
                 return true
             }
         }
-        controller.fireEvent(GestureController.TapEvent(pos))
+        controller.fireEvent(MultiTouchListener.OnDoubleTapNotHit(pos))
         return true
     }
 
@@ -93,7 +93,7 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
         val pos = Vector2(e2.x, e2.y).toScenePoint()
         val delta = Vector2(distanceX, distanceY).toScenePoint()
         // TODO some additional conditions? velocity to start new drag?
-        if (GestureController.GestureMode.current == GestureController.GestureMode.Dragging) {
+        if (MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Dragging) {
             // In Dragging mode the open session keeps receiving moves even when the pointer leaves
             // the hit object, and no new hit test is made.
             controller.dragInProgress?.also {
@@ -107,13 +107,13 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
                 return true
             }
         }
-        if (GestureController.GestureMode.current == GestureController.GestureMode.Rotating) {
+        if (MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Rotating) {
             // In Rotating mode an open scroll session forwards each move to the controller as a
             // ScrollEvent.
             controller.scrollInProgress?.also {
                 it.lastEvent = e2
                 controller.fireEvent(
-                    GestureController.ScrollEvent(
+                    MultiTouchListener.OnScroll(
                             startPos,
                             pos,
                             delta
@@ -129,7 +129,7 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
             if(
                 interactiveIntersection.interactive.dispatch(startPos, pos, delta, interactiveIntersection.intersection)){
                     Timber.d("new drag")
-                    controller.dragInProgress = GestureController.DragSession(
+                    controller.dragInProgress = MultiTouchListener.DragInProgress(
                         interactiveIntersection.interactive,
                         e1,
                         interactiveIntersection.intersection,
@@ -141,9 +141,9 @@ class MapGestureListener(val controller: GestureController): GestureDetector.Sim
         } 
         // Otherwise the move scrolls the scene, and the session is recorded so later moves from
         // the same e1 pass the checks above.
-        controller.scrollInProgress = GestureController.PendingDrag(e1, e2)
+        controller.scrollInProgress = MultiTouchListener.ScrollInProgress(e1, e2)
         controller.fireEvent(
-                GestureController.ScrollEvent(
+                MultiTouchListener.OnScroll(
                     startPos,
                     pos,
                     delta

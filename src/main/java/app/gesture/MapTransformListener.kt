@@ -2,12 +2,12 @@ package app.gesture
 
 import geometry.Vector2
 
-class MapTransformListener(val controller: GestureController): TransformListenerAdapter() {
+class MapTransformListener(val controller: MultiTouchListener): TransformListenerAdapter() {
 
     override fun onTransformBegin(detector: TransformGestureDetector): Boolean {
-        controller.fireEvent(GestureController.ScaleEvent(
-                detector.scaleFactor(),
+        controller.fireEvent(MultiTouchListener.OnGestureBegin(
                 detector.rotation(),
+                detector.scaleFactor(),
                 controller.toScenePoint(Vector2(detector.focusX,detector.focusY)),
                 controller.toScenePoint(Vector2(detector.deltaX(), detector.deltaY()))
             ))
@@ -16,9 +16,9 @@ class MapTransformListener(val controller: GestureController): TransformListener
 
     override fun onTransform(detector: TransformGestureDetector) {
         controller.fireEvent(
-            GestureController.TransformEvent(
-                detector.scaleFactor(),
+            MultiTouchListener.OnGestureEnd(
                 detector.rotation(),
+                detector.scaleFactor(),
                 controller.toScenePoint(Vector2(detector.focusX,detector.focusY)),
                 controller.toScenePoint(Vector2(detector.deltaX(), detector.deltaY()))
             )
@@ -26,16 +26,16 @@ class MapTransformListener(val controller: GestureController): TransformListener
     }
 
     override fun onScale(detector: TransformGestureDetector?) {
-        GestureController.GestureMode.transition(GestureController.Initial)
+        MultiTouchListener.TouchState.transition(MultiTouchListener.Initial)
         // The `!!` throws if the detector is null.
-        controller.fireEvent(GestureController.ScaleChangeEvent(detector!!.scaleFactor()))
+        controller.fireEvent(MultiTouchListener.OnScale(detector!!.scaleFactor()))
     }
 
     override fun onRotate(detector: TransformGestureDetector?) {
         // TODO trigger continues if possible
 
-        GestureController.GestureMode.transition(GestureController.GestureMode.Locked)
-        controller.fireEvent(GestureController.RotateEvent(detector!!.rotation()))
+        MultiTouchListener.TouchState.transition(MultiTouchListener.TouchState.Locked)
+        controller.fireEvent(MultiTouchListener.OnDoubleFingerRotate(detector!!.rotation()))
     }
 
     override fun onTransformEnd(detector: TransformGestureDetector) {
@@ -45,18 +45,18 @@ class MapTransformListener(val controller: GestureController): TransformListener
         }
         // A current Dragging or Rotating mode is kept. Otherwise the focus decides: over no hit
         // object the mode becomes Rotating, and over one it becomes Dragging.
-        if(GestureController.GestureMode.current == GestureController.GestureMode.Dragging
-            || GestureController.GestureMode.current == GestureController.GestureMode.Rotating
+        if(MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Dragging
+            || MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Rotating
             ){
         } else if (controller.hitTest(
                 controller.toScenePoint(Vector2(detector.focusX, detector.focusY))
             ) == null
         ) {
-            GestureController.GestureMode.transition(GestureController.GestureMode.Rotating)
+            MultiTouchListener.TouchState.transition(MultiTouchListener.TouchState.Rotating)
         } else {
-            GestureController.GestureMode.transition(GestureController.GestureMode.Dragging)
+            MultiTouchListener.TouchState.transition(MultiTouchListener.TouchState.Dragging)
         }
-        if(GestureController.GestureMode.current == GestureController.GestureMode.Rotating) {
+        if(MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Rotating) {
             val screenRotation = controller.screenRotation.value
             // the movement along the screen's horizontal axis becomes the rotation angle
             val rot = when(Math.abs(screenRotation.toInt())){
@@ -67,10 +67,10 @@ class MapTransformListener(val controller: GestureController): TransformListener
                     else -> throw Exception("Never reached.")
                 }
             // A delta of 50 at scale 100 gives 50 / 100 * 360 = 180 degrees.
-            controller.fireEvent(GestureController.RotationEvent(rot / controller.scale.value * 360))
+            controller.fireEvent(MultiTouchListener.OnSingleFingerRotate(rot / controller.scale.x * 360))
         } else {
             controller.fireEvent(
-                GestureController.TransformMoveEvent(
+                MultiTouchListener.OnMove(
                     controller.toScenePoint(Vector2(detector.focusX, detector.focusY)),
                     controller.toScenePoint(Vector2(detector.deltaX(), detector.deltaY()))
                 )

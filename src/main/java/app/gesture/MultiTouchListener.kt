@@ -7,7 +7,7 @@ import android.view.View
 import app.camera.controllers.Collider
 import app.camera.controllers.RayCaster
 import app.camera.controllers.TouchComponent
-import app.di.toNdc
+import app.render.core.util.toNdc
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.FilamentContext
 import app.scene.ecs.SceneEntity
@@ -73,10 +73,10 @@ open class MultiTouchListener(
                 OnTouchBegin(toScenePoint(Vector2(event.x, event.y))).let {
                     // If an entity-level handler consumes the touch, no hit test or pointer-down
                     // is sent.
-                    val handled = dispatch(it)
+                    val handled = fireEvent(it)
                     if (handled) return@let
                     hitTest(toScenePoint(Vector2(event.x, event.y)))?.let { hi ->
-                        val b = hi.interactive.dispatch(
+                        val b = hi.interactive.fireEvent(
                             TouchComponent.PointerDownEvent(
                                 toScenePoint(Vector2(event.x, event.y)), hi.intersection
                             )
@@ -92,12 +92,12 @@ open class MultiTouchListener(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 TouchState.transition(TouchState.Idle)
-                OnTouchEnd(toScenePoint(Vector2(event.x, event.y))).let { dispatch(it) }
+                OnTouchEnd(toScenePoint(Vector2(event.x, event.y))).let { fireEvent(it) }
             }
 
             MotionEvent.ACTION_POINTER_DOWN -> {
                 tapEnabled = false
-                OnTouchBegin2(toScenePoint(Vector2(event.x, event.y))).let { dispatch(it) }
+                OnTouchBegin2(toScenePoint(Vector2(event.x, event.y))).let { fireEvent(it) }
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
@@ -201,8 +201,8 @@ open class MultiTouchListener(
     data class OnSingleFingerRotate(val rotationDelta: Float)
     data class OnDoubleFingerRotate(val rotationDelta: Float)
 
-        private val rotationDetector: RotationDetector by lazy {
-        RotationDetector(
+        private val rotationDetector: TransformGestureDetector by lazy {
+        TransformGestureDetector(
             context.context,
             MapTransformListener(this)
         )

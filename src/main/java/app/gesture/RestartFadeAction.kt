@@ -1,6 +1,6 @@
 package app.gesture
 
-import app.gesture.GestureController.OnTouchEnd
+import app.gesture.MultiTouchListener.OnTouchEnd
 
 class RestartFadeAction(
     private val owner: SelectionTracker

@@ -20,7 +20,7 @@ class SelectItemAction(
 
         // Counts down the selected item's holdDuration in 200 ms ticks and deselects when it
         // finishes.
-        val newTimer = app.gesture.SelectionTimer(
+        val newTimer = owner.SelectionTimer(
             owner.selected!!.holdDuration,
             200L
         ).also { it.start() }
@@ -35,7 +35,7 @@ class SelectItemAction(
             // Stop at the first listener that consumes the event
             for (entry in entries) {
                 @Suppress("UNCHECKED_CAST")
-                val listener = entry.listener as (Any?) -> Boolean
+                val listener = entry.callback as (Any?) -> Boolean
                 // Each listener must accept an OnSelectedChanged passed as Any?.
                 if (listener(event)) break
             }

@@ -1,12 +1,12 @@
 package app.gesture
 
-import app.gesture.GestureController.GestureMode
+import app.gesture.MultiTouchListener.TouchState
 
-val SelectionMerger: GestureMode.(GestureMode) -> GestureMode =
+val SelectionMerger: TouchState.(TouchState) -> TouchState =
     { new ->
         when (new) {
             // A new Idle mode always wins; any other new mode keeps the current one.
-            GestureMode.Idle -> new
+            TouchState.Idle -> new
             else -> this
         }
     }

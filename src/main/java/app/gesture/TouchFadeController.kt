@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import app.scene.ecs.EventDispatcher
 import com.google.android.filament.View
 
-class TouchFadeController(touchManager: GestureController, val view: View) {
+class TouchFadeController(touchManager: MultiTouchListener, val view: View) {
 
     /**
      * Built on first use from defaultAnimation at 1400 ms; fadeOut may shorten both, and
@@ -30,10 +30,10 @@ class TouchFadeController(touchManager: GestureController, val view: View) {
     init {
         // Every handler returns false, so none of these events is consumed here.
         val priority = Int.MAX_VALUE
-        touchManager.addListener(GestureController.RotateEvent::class.java.name, EventDispatcher.ListenerEntry({ showView(); false }, priority))
-        touchManager.addListener(GestureController.RotationEvent::class.java.name, EventDispatcher.ListenerEntry({ showView(); false }, priority))
-        touchManager.addListener(GestureController.OnTouchEnd::class.java.name, EventDispatcher.ListenerEntry({ fadeOut(); false }, priority))
-        touchManager.addListener(GestureController.ScaleChangeEvent::class.java.name, EventDispatcher.ListenerEntry({ showView(); false }, priority))
+        touchManager.addListener(MultiTouchListener.OnDoubleFingerRotate::class.java.name, EventDispatcher.ListenerEntry<MultiTouchListener.OnDoubleFingerRotate>({ showView(); false }, priority))
+        touchManager.addListener(MultiTouchListener.OnSingleFingerRotate::class.java.name, EventDispatcher.ListenerEntry<MultiTouchListener.OnSingleFingerRotate>({ showView(); false }, priority))
+        touchManager.addListener(MultiTouchListener.OnTouchEnd::class.java.name, EventDispatcher.ListenerEntry<MultiTouchListener.OnTouchEnd>({ fadeOut(); false }, priority))
+        touchManager.addListener(MultiTouchListener.OnScale::class.java.name, EventDispatcher.ListenerEntry<MultiTouchListener.OnScale>({ showView(); false }, priority))
     }
 
     fun resetAnimator() {

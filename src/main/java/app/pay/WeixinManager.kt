@@ -20,7 +20,7 @@ class WeixinManager @Inject constructor(
             registerApp(AppConfig.appId)
         }
     }
-    private val payChannel = Channel<PayResult>(1)
+    val payChannel = Channel<PayResult>(1)
 
     suspend fun pay(
         prepayId: String?,

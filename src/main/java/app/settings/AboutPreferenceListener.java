@@ -29,13 +29,13 @@ public final class AboutPreferenceListener implements Preference.OnPreferenceCli
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         AlertDialogFragment.AlertParameters alertParameters = new AlertDialogFragment.AlertParameters();
-        alertParameters.titleResId = R.string.about;
+        alertParameters.setTitleResId(R.string.about);
         // The '*' that opens each line is the same string passed as the second argument at the
         // end. Keep the two in step.
         StringBuilder builder = new StringBuilder("*CPU架构: ARM(");
         // Starts false and becomes true only when the stored arm64bit_cpu flag reads false.
         boolean is32BitApk = false;
-        builder.append(((Boolean) AbiInfo.isArm64Abi.getValue()).booleanValue() ? "64位" : "32位");
+        builder.append(AbiInfo.INSTANCE.isArm64Abi() ? "64位" : "32位");
         builder.append(")\n                       *APK架构: ARM(");
         // When no value is stored, this falls back to Process.is64Bit(), so the APK line then
         // follows the running process.
@@ -46,10 +46,10 @@ public final class AboutPreferenceListener implements Preference.OnPreferenceCli
         builder.append(")\n                    ");
         String message = kotlin.text.StringsKt.trimMargin(builder.toString(), "*");
         Intrinsics.checkNotNullParameter(message, "message");
-        alertParameters.message = message;
-        alertParameters.negativeTextResId = R.string.got_it;
-        alertParameters.onNegative = null;
-        AlertDialogFragment alertDialogFragment = new AlertDialogFragment(alertParameters, null);
+        alertParameters.setMessage(message);
+        alertParameters.setNegativeTextResId(R.string.got_it);
+        alertParameters.setOnNegative(null);
+        AlertDialogFragment alertDialogFragment = new AlertDialogFragment(alertParameters);
         alertDialogFragment.show(childFragmentManager, alertDialogFragment.toString());
         return false;
     }

@@ -4,7 +4,7 @@ import ai.rendaro.apps.xootopia.viewmodels.SettingsViewModel;
 
 import androidx.preference.Preference;
 
-import app.camera.viewmodel.state.CollectNotificationsSuspend;
+import app.camera.viewmodel.state.CollectNotificationsSuspendKt;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class ClearCachePreferenceListener implements Preference.OnPreferen
         SettingsViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
         // A null view model stops here with a NullPointerException before anything is launched.
         Objects.requireNonNull(settingsViewModel);
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectNotificationsSuspend(settingsViewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CollectNotificationsSuspendKt.collectNotifications(settingsViewModel, continuation));
         // Returns true, while the other click listeners in this package return false.
         return true;
     }

@@ -18,7 +18,7 @@ public final class DevModePreferenceListener implements Preference.OnPreferenceC
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Launches VersionCheckCoroutine without waiting for it, and the click returns false right
         // away.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckCoroutine(settingsFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> VersionCheckCoroutineKt.checkForLatestVersion(settingsFragment, continuation));
         return false;
     }
 }

@@ -22,6 +22,6 @@ public final class FeedbackCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         FeedbackFragment feedbackFragment = this.fragment;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-        ((SettingsViewModel) feedbackFragment.viewModel.getValue()).resetLoading();
+        feedbackFragment.getViewModel().resetLoading();
     }
 }

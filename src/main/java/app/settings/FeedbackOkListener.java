@@ -22,6 +22,6 @@ public final class FeedbackOkListener implements DialogInterface.OnClickListener
         // This cancels rather than dismisses, so any cancel listener on the dialog also fires.
         // Only after that is the loading state reset.
         dialogInterface.cancel();
-        ((SettingsViewModel) feedbackFragment.viewModel.getValue()).resetLoading();
+        feedbackFragment.getViewModel().resetLoading();
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
-import app.di.showFragmentToastText
+import app.di.showToastText
 
 class FeedbackWebViewClient(
     private val fragment: FeedbackFragment,
@@ -16,7 +16,7 @@ class FeedbackWebViewClient(
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         // Reaching this page means the feedback form was submitted
         if (url == "https://www.vendor.example/" && !fragment.pendingVisible) {
-            fragment.showFragmentToastText(fragment.getString(R.string.feedback_submit_success))
+            fragment.showToastText(fragment.getString(R.string.feedback_submit_success), 0)
             fragment.viewModel.onFeedbackSubmitted()
             // This flag stops the toast and callback from repeating on later visits to the same
             // page.

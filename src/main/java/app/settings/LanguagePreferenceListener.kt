@@ -13,7 +13,7 @@ class LanguagePreferenceListener(
         // Reselecting the current language is rejected, so the locale is not reapplied and no
         // restart prompt is shown.
         val languageAlreadySelected =
-            settingsFragment.prefs.sharedPreferences.getString("language", "")!! == newValue
+            settingsFragment.prefs.preferences.getString("language", "")!! == newValue
         if (languageAlreadySelected)
             return false
 

@@ -38,7 +38,7 @@ public final class ListPreferenceClickListener implements androidx.preference.Pr
             CharSequence title = listPreference.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, "p.title");
             Intrinsics.checkNotNullParameter(title, "title");
-            params.title = title;
+            params.setTitle(title);
             CharSequence[] entries = listPreference.getEntries();
             Intrinsics.checkNotNullExpressionValue(entries, "p.entries");
             int selectedIndex = listPreference.findIndexOfValue(listPreference.getValue());
@@ -47,10 +47,10 @@ public final class ListPreferenceClickListener implements androidx.preference.Pr
             ListPreferenceChangeHandler listPreferenceChangeHandler = new ListPreferenceChangeHandler(preference);
             Intrinsics.checkNotNullParameter(entries, "items");
             Intrinsics.checkNotNullParameter(listPreferenceChangeHandler, "block");
-            params.items = entries;
-            params.selectedIndex = selectedIndex;
-            params.onItemSelected = listPreferenceChangeHandler;
-            ListDialogFragment listDialogFragment = new ListDialogFragment(params, null);
+            params.setItems(entries);
+            params.setSelectedIndex(selectedIndex);
+            params.setOnItemSelected(listPreferenceChangeHandler);
+            ListDialogFragment listDialogFragment = new ListDialogFragment(params);
             // Shown through the child fragment manager, so the dialog belongs to this settings
             // fragment. The tag is the dialog's toString().
             listDialogFragment.show(childFragmentManager, listDialogFragment.toString());

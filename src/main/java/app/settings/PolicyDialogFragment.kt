@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 
 class PolicyDialogFragment(
-    private val onResult: ((Boolean) -> Unit)
+    @JvmField val onResult: ((Boolean) -> Unit)
 ) : SettingsDialogBase() {
 
-    private val viewModel: PolicyViewModel by viewModels()
+    val viewModel = viewModels<PolicyViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style is set before super.onCreate, ahead of the dialog being built.

@@ -15,7 +15,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import app.components.LocaleManager
-import app.components.RemoteConfig
+import app.components.VersionManagerImpl
 import app.core.analytics.AnalyticsTracker
 import app.data.PreferenceStore
 import com.google.android.material.snackbar.Snackbar
@@ -28,19 +28,20 @@ import kotlin.jvm.internal.Ref
  * Fragment that displays the application settings.
  */
 @AndroidEntryPoint
-class SettingsFragment : PreferenceFragmentCompat() {
+class SettingsFragment : SettingsFragmentBase() {
 
     @Inject
     lateinit var analyticManager: AnalyticsTracker
     @Inject
     lateinit var localeManager: LocaleManager
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var versionManager: VersionManagerImpl
     @Inject
     lateinit var prefs: PreferenceStore
 
-    private val settingsViewModel by activityViewModels<SettingsViewModel>()
-    private val policyViewModel by viewModels<PolicyViewModel>()
+    val settingsViewModel by activityViewModels<SettingsViewModel>()
+    @JvmField
+    val policyViewModel = viewModels<PolicyViewModel>()
 
     @SuppressLint("ApplySharedPref")
     override fun onCreatePreferences(
@@ -50,7 +51,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preference, rootKey)
         // The terms-of-use entry exists only for the Chinese locale; onViewCreated guards its
         // lookup with the same check, since it would be null otherwise.
-        if (!localeManager.isChinese) {
+        if (!localeManager.isChinese()) {
             findPreference<PreferenceCategory>("others")!!
                 .removePreference(findPreference<Preference>("term_of_use")!!)
         }
@@ -64,8 +65,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // Wraps the current navigate-to-screen listener and passes the previous one along instead
         // of dropping it.
         preferenceManager.apply {
-            onNavigateToScreenListener = ListPreferenceClickListener(
-                this@SettingsFragment, onNavigateToScreenListener
+            onDisplayPreferenceDialogListener = ListPreferenceClickListener(
+                this@SettingsFragment, onDisplayPreferenceDialogListener
             )
         }
     }
@@ -73,7 +74,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (localeManager.isChinese) {
+        if (localeManager.isChinese()) {
             findPreference<Preference>("term_of_use")!!.onPreferenceClickListener =
                 PolicyPreferenceListener(this)
         }
@@ -141,7 +142,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
      */
     fun showSnackbar(@StringRes msgRes: Int) {
         val context = requireContext()
-        val locale: Locale = localeManager.currentLocale
+        val locale: Locale = localeManager.getCurrentLocale()
         val config = Configuration(context.resources.configuration).apply {
             setLocale(locale)
         }

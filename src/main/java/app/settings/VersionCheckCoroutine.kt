@@ -1,11 +1,11 @@
 package app.settings
 
 import ai.rendaro.apps.xootopia.R
-import app.di.showFragmentToast
+import app.di.showToast
 
 suspend fun checkForLatestVersion(settingsFragment: SettingsFragment) {
     val isLatestVersion = when {
-        !settingsFragment.prefs.isDogfoodEnabled() -> {
+        !settingsFragment.prefs.isDogfoodEnrolled -> {
             settingsFragment.versionManager.checkVersion()
         }
         else -> {
@@ -15,6 +15,6 @@ suspend fun checkForLatestVersion(settingsFragment: SettingsFragment) {
 
     // A toast appears only when the check reports the latest version.
     if (isLatestVersion) {
-        settingsFragment.showFragmentToast(R.string.already_on_latest_version)
+        settingsFragment.showToast(R.string.already_on_latest_version)
     }
 }

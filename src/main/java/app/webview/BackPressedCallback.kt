@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 
 class BackPressedCallback(private val fragment: WebAppFragment) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
-        if (!fragment.getWebViewController().goBackIfPossible()) {
+        if (!fragment.wvc.navigateBack()) {
             callback.remove()
             fragment.requireActivity().onBackPressed()
         }

@@ -2,12 +2,12 @@ package app.webview
 
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.view.web.JavascriptInterfacesImpl
-import app.components.ForwardingShareListener
+import app.components.SharingProvider.ForwardingShareListener
 import app.di.showToast
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class ShareErrorListener(private val impl: JavascriptInterfacesImpl) : ForwardingShareListener() {
     override fun onError(media: SHARE_MEDIA?, e: Throwable?) {
-        showToast(impl.context, R.string.failed_to_share_item)
+        impl.context.showToast(R.string.failed_to_share_item)
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ControlBarBinding;
+import app.ui.binding.FragmentWebAppBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ToolbarInsetsListener implements View.OnApplyWindowInsetsList
         WebAppFragment this$0 = host;
         int i = WebAppFragment.initialCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ControlBarBinding binding = this$0.binding;
+        FragmentWebAppBinding binding = this$0.binding;
         // The binding must be set while insets arrive; otherwise the call ends by throwing.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

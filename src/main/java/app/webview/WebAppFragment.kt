@@ -59,7 +59,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
         val hasEntitlement = url.contains("/entitlements/") || url.contains("/collections/")
 
         errorPage = RetryBinding.inflate(inflater)
-        errorPage.btnRetry.setThrottledClickListener { loadingController.host.dismiss() }
+        errorPage.btnRetry.setThrottledClickListener { wvc.onDismiss() }
 
         requireActivity().onBackPressedDispatcher.addBackCallback(
             this, onBackPressed = BackPressedCallback(this)
@@ -138,7 +138,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
     private fun ProfileToolbarBinding.setupControlListener() {
         settings.setThrottledClickListener {
             lifecycleScope.launchWhenResumed {
-                profileLoadCoroutine()
+                viewModel.openSettings()
             }
         }
         back.setThrottledClickListener {
@@ -156,7 +156,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
     }
 
     private fun FragmentWebAppBinding.setupWebViews(): FragmentWebAppBinding {
-        wvc.setupWebView()
+        WebViewController.setupWebView(wvc)
         return this
     }
 
@@ -184,11 +184,11 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
         val loadingLayer = inflater.inflate(R.layout.layout_web_loading, container, false).apply {
             setBackgroundResource(R.color.background)
         }
-        loadingController.currentLayer = OverlayLayer(loadingLayer) { _, progress ->
+        loadingController.setCurrentLayer(OverlayLayer(loadingLayer) { _, progress ->
             Timber.v("loading progress = $progress")
-        }
+        })
 
-        loadingController.pendingLayer = FadingPanel(errorPage.root) { _, httpCode ->
+        loadingController.setPendingLayer(FadingPanel(errorPage.root) { _, httpCode ->
             var handled = false
             Timber.v("load failed, httpCode = $httpCode")
             // A 403 reports handled=true with no toast. Any other code shows the network toast and
@@ -199,7 +199,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
                 showFragmentToast(R.string.network_error_please_check_and_try_again)
             }
             handled
-        }
+        })
 
         // Called only after both layers are assigned.
         loadingController.attach()

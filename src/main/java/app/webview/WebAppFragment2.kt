@@ -31,9 +31,7 @@ class WebAppFragment2 : NfcFragmentBase() {
             binding.webView.webChromeClient = WebChromeClient()
 
             binding.webView.settings.let {
-                it.setAppCachePath(requireContext().cacheDir.absolutePath + "/appcache/")
                 it.allowFileAccess = true
-                it.setAppCacheEnabled(true)
                 it.cacheMode = WebSettings.LOAD_DEFAULT
                 it.builtInZoomControls = false
                 it.javaScriptEnabled = true

@@ -6,6 +6,7 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import app.scene.ecs.RenderThreadEglRenderer
+import app.scene.ecs.StateCreateConfigurer
 import app.scene.ecs.TextureBufferMonitor
 import com.tinder.StateMachine
 import org.webrtc.CapturerObserver
@@ -21,59 +22,29 @@ class RecordableSurfaceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : SurfaceView(context, attrs) {
-    private var surfaceHolder: SurfaceHolder? = null
+    @JvmField var surfaceHolder: SurfaceHolder? = null
 
     lateinit var eglRenderer: RenderThreadEglRenderer
     lateinit var surfaceTextureHelper: SurfaceTextureHelper
-    private var surface: Surface? = null
+    @JvmField var surface: Surface? = null
 
     val videoCapturer: VideoCapturer = ObserverCapturer()
 
     /**
      * Starts at 1 rather than 0 until the first surfaceChanged supplies real dimensions.
      */
-    private var frameWidth: Int = 1
-    private var frameHeight: Int = 1
+    @JvmField var frameWidth: Int = 1
+    @JvmField var frameHeight: Int = 1
 
     var renderCallback: RenderCallback? = null
     private val frameRefMonitor: TextureBufferMonitor = TextureBufferMonitor()
 
 
     /**
-     * Surface callbacks move the machine between IdleState and ReadyState; only StopAction leads
-     * to StoppedState.
+     * The graph of StateCreateConfigurer: a created surface starts rendering to the screen, and
+     * StopAction switches between that and rendering into the capture texture (StoppedState).
      */
-    private val renderStore = StateMachine.create<SurfaceState, SurfaceAction, Nothing> {
-        initialState(SurfaceState.IdleState)
-
-        state<SurfaceState.IdleState> {
-            on<SurfaceAction.SurfaceCreatedAction> {
-                transitionTo(SurfaceState.ReadyState)
-            }
-        }
-
-        state<SurfaceState.ReadyState> {
-            on<SurfaceAction.SurfaceChangedAction> {
-                renderCallback?.onSizeChanged(frameWidth, frameHeight)
-                dontTransition()
-            }
-
-            on<SurfaceAction.SurfaceDestroyedAction> {
-                // Tears down the renderer and helper, then returns to IdleState so a later
-                // surfaceCreated is accepted again.
-                eglRenderer.release()
-                surfaceTextureHelper.stopListening()
-                surfaceTextureHelper.dispose()
-                transitionTo(SurfaceState.IdleState)
-            }
-        }
-
-        state<SurfaceState.RenderingState> {
-            on<SurfaceAction.StopAction> {
-                transitionTo(SurfaceState.StoppedState)
-            }
-        }
-    }
+    private val renderStore = StateMachine.create(StateCreateConfigurer(this))
 
     fun initRendering(
         sharedContext: EglBase.Context
@@ -113,8 +84,6 @@ class RecordableSurfaceView @JvmOverloads constructor(
 
 
     fun stop() {
-        // The result is ignored, so StopAction is silently dropped in any state other than
-        // RenderingState.
         renderStore.transition(SurfaceAction.StopAction)
     }
 
@@ -164,7 +133,7 @@ class RecordableSurfaceView @JvmOverloads constructor(
 
     
 
-    private sealed class SurfaceAction {
+    internal sealed class SurfaceAction {
         object SurfaceCreatedAction : SurfaceAction()
 
         object SurfaceChangedAction : SurfaceAction()
@@ -174,7 +143,7 @@ class RecordableSurfaceView @JvmOverloads constructor(
         object StopAction : SurfaceAction()
     }
 
-    private sealed class SurfaceState {
+    internal sealed class SurfaceState {
         object IdleState : SurfaceState()
 
         object ReadyState : SurfaceState()

@@ -14,8 +14,8 @@ open class AnimationPlayer(
     asset: FilamentAsset
 ): EntityComponent(entity) {
     private val animator: Animator
-    private val animationCount: Int
-    private var currentIndex: Int = 0
+    val animationCount: Int
+    var currentIndex: Int = 0
     private var duration: Float = 0.0f
     private var paused: Boolean = false
     private var loopCount: Int = 0
@@ -72,7 +72,7 @@ open class AnimationPlayer(
             val endedIndex = currentIndex
             // Index saved first because onDetach resets currentIndex to -1.
             onDetach()
-            publish(AnimationEnded(endedIndex))
+            fireEvent(AnimationEnded(endedIndex))
             return
         }
 

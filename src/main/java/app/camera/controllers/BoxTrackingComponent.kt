@@ -1,10 +1,10 @@
 package app.camera.controllers
 
 import app.camera.session.MediapipeXrManager
-import app.di.toNdc
-import app.di.toTextureCoords
-import app.di.transformPointMat3
-import app.di.unprojectWithCamera
+import app.render.core.util.toNdc
+import app.render.core.util.toTextureCoords
+import app.render.core.util.transformPointMat3
+import app.render.core.util.unprojectWithCamera
 import app.gesture.BoxTrackingRenderer
 import app.gesture.BoxTrackingRenderer.TrackedBox
 import app.gesture.MultiTouchListener
@@ -82,7 +82,7 @@ class BoxTrackingComponent(
                     translation.x = position.x
                     translation.y = position.y
                     translation.z = position.z
-                    slot.setTransform(transform)
+                    slot.transform = transform
                 }
             }
         }
@@ -165,7 +165,7 @@ class BoxTrackingComponent(
                         target.x = position.x
                         target.y = position.y
                         target.z = position.z
-                        slot.setTransform(transform)
+                        slot.transform = transform
                     }
                 }
                 // Consumes the move so lower-priority listeners don't also handle the drag.
@@ -199,7 +199,7 @@ class BoxTrackingComponent(
         initialDistance = null
         // Undoes the scale applied while tracking, e.g. lastScale 2 multiplies by 0.5.
         lastScale?.let {
-            entity.slot.setTransform(entity.slot.transform * scaleMatrix(Vector3(1 / it)))
+            entity.slot.transform = entity.slot.transform * scaleMatrix(Vector3(1 / it))
         }
         lastScale = null
     }
@@ -268,7 +268,7 @@ class BoxTrackingComponent(
             translation.x = position.x
             translation.y = position.y
             translation.z = position.z
-            slot.setTransform(transform)
+            slot.transform = transform
 
             val pt = entity.slot.worldTransform.w.run {
                 Vector3(x, y, z)
@@ -299,7 +299,7 @@ class BoxTrackingComponent(
             // Applies only the change from the previous factor, e.g. 1.5 then 3.0 multiplies by
             // 2.0. The first update just records the factor.
             lastScale?.let {
-                entity.slot.setTransform(entity.slot.transform * scaleMatrix(Vector3(scale / it)))
+                entity.slot.transform = entity.slot.transform * scaleMatrix(Vector3(scale / it))
             }
 
             lastScale = scale

@@ -25,7 +25,7 @@ class CameraProximityHandler(entity: SceneEntity,
      * Construction throws unless the entity already has a CapsuleCollider; its radius divides the
      * threshold in updateScale.
      */
-    private val capsule: CapsuleCollider = entity.getComponents<CapsuleCollider>().firstOrNull() ?: throw Exception("CloseToCameraHandler should attach to a capsule collider.")
+    private val capsule: CapsuleCollider = entity.components.filterIsInstance<CapsuleCollider>().firstOrNull() ?: throw Exception("CloseToCameraHandler should attach to a capsule collider.")
     private var isClose = true
 
     private var listener: EventDispatcher.ListenerEntry<MultiTouchListener.OnScale>? = null
@@ -49,7 +49,7 @@ class CameraProximityHandler(entity: SceneEntity,
 
             // Largest scale factor that keeps the object within the threshold
             val maxPossibleScale = newThreshold / maxScale
-            publish(OnScale(maxPossibleScale))
+            fireEvent(OnScale(maxPossibleScale))
 
             false
         }
@@ -77,7 +77,7 @@ class CameraProximityHandler(entity: SceneEntity,
         // Renderables are written only when the state flips, not every frame.
         if (isClose != shouldClose) {
             isClose = shouldClose
-            entity.getComponents<AssetRenderables>().firstOrNull()?.let {
+            entity.components.filterIsInstance<AssetRenderables>().firstOrNull()?.let {
                 it.visibilityStates[CONTROLLER_KEY] = shouldClose
                 it.updateLayerMask()
             }
@@ -104,7 +104,7 @@ class CameraProximityHandler(entity: SceneEntity,
         ) / sqrt(cameraVector.x * cameraVector.x + cameraVector.z * cameraVector.z)
 
         // Scale threshold from the distance, the camera's tilt and the capsule radius
-        currentScale = distanceFromPointToSurface * tan(acos(cameraVector.x * 0.0f + cameraVector.y * -1.0f + cameraVector.z * 0.0f) / 2) / capsule.capsule.radius * 0.9f
+        currentScale = distanceFromPointToSurface * tan(acos(cameraVector.x * 0.0f + cameraVector.y * -1.0f + cameraVector.z * 0.0f) / 2) / capsule.localSpaceCapsule.ra * 0.9f
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.camera.controllers
 
-import app.di.transformVec3Mat4
+import app.render.core.util.transformVec3Mat4
 import app.scene.ecs.SceneEntity
 import geometry.Ray
 import geometry.Vector3

@@ -7,7 +7,7 @@ import geometry.Ray
 import geometry.Vector2
 import geometry.Vector3
 import geometry.Matrix4
-import app.di.transformVec3Mat4
+import app.render.core.util.transformVec3Mat4
 import math.VectorUtils
 
 class RayCaster(entity: SceneEntity) : EntityComponent(entity) {
@@ -29,12 +29,12 @@ class RayCaster(entity: SceneEntity) : EntityComponent(entity) {
                 Vector3(position.x, position.y, 0.5f),
                 VectorUtils.invert(VectorUtils.transpose(Matrix4.of(*projection)))
             ),
-            entity.slot.getWorldTransform()
+            entity.slot.worldTransform
         )
         // Both are the camera's world position, so the ray starts at the camera and points through
         // the unprojected point.
-        val origin = entity.slot.getWorldTransform().w
-        val translation = entity.slot.getWorldTransform().w
+        val origin = entity.slot.worldTransform.w
+        val translation = entity.slot.worldTransform.w
         return Ray(
             Vector3(origin.x, origin.y, origin.z),
             VectorUtils.normalize(

@@ -1,8 +1,10 @@
 package app.camera.controllers
 
+import app.gesture.DeselectItemAction
+import app.gesture.SelectItemAction
 import app.gesture.SelectionTracker
 import app.scene.ecs.EntityComponent
-import app.scene.ecs.EventEmitter
+import app.scene.ecs.EventDispatcher
 import app.scene.ecs.SceneEntity
 import app.scene.nodes.GltfAssetNode
 
@@ -15,20 +17,20 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
         // Throws ClassCastException unless the entity is a GltfAssetNode; a missing skin node
         // counts as zero animations, giving 1000.
         holdDuration = if (((entity as GltfAssetNode).skinNode?.animationCount ?: 0) > 1) 6000L else 1000L
-        val selectedListener = EventEmitter.Listener<SelectedEvent>({ true }, Int.MAX_VALUE)
+        val selectedListener = EventDispatcher.ListenerEntry<SelectedEvent>(SelectItemAction(selectGroup, this), Int.MAX_VALUE)
         addListener(SelectedEvent::class.java.name, selectedListener)
         // Kept in listeners2 so onDetach can find and remove this SelectedEvent listener.
         selectGroup.listeners2[this] = selectedListener
-        val deselectedListener = EventEmitter.Listener<DeselectedEvent>({ true }, Int.MAX_VALUE)
+        val deselectedListener = EventDispatcher.ListenerEntry<DeselectedEvent>(DeselectItemAction(selectGroup, this), Int.MAX_VALUE)
         addListener(DeselectedEvent::class.java.name, deselectedListener)
         selectGroup.selectables.add(this)
         // Counted after the add, so handlers see the new total.
-        val changedEvent = SelectionTracker.SelectableChangedEvent(selectGroup.selectables.size)
-        val changedName = SelectionTracker.SelectableChangedEvent::class.java.name
+        val changedEvent = SelectionTracker.OnSelectableChanged(selectGroup.selectables.size)
+        val changedName = SelectionTracker.OnSelectableChanged::class.java.name
         if (selectGroup.listeners.containsKey(changedName)) {
             // Listeners are called in order until one consumes the event
             for (listener in selectGroup.listeners[changedName]!!) {
-                val handler = (listener as EventEmitter.Listener<SelectionTracker.SelectableChangedEvent>).handler
+                val handler = (listener as EventDispatcher.ListenerEntry<SelectionTracker.OnSelectableChanged>).callback
                 if (handler(changedEvent)) break
             }
         }
@@ -43,11 +45,11 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
         }
         selectGroup.selectables.remove(this)
         // Counted after removal; detaching the last selectable reports 0.
-        val changedEvent = SelectionTracker.SelectableChangedEvent(selectGroup.selectables.size)
-        val changedName = SelectionTracker.SelectableChangedEvent::class.java.name
+        val changedEvent = SelectionTracker.OnSelectableChanged(selectGroup.selectables.size)
+        val changedName = SelectionTracker.OnSelectableChanged::class.java.name
         if (selectGroup.listeners.containsKey(changedName)) {
             for (listener in selectGroup.listeners[changedName]!!) {
-                val handler = (listener as EventEmitter.Listener<SelectionTracker.SelectableChangedEvent>).handler
+                val handler = (listener as EventDispatcher.ListenerEntry<SelectionTracker.OnSelectableChanged>).callback
                 if (handler(changedEvent)) break
             }
         }
@@ -63,7 +65,7 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
         if (listeners.containsKey(name)) {
             // Stops at the first handler that returns true.
             for (listener in listeners[name]!!) {
-                val handler = (listener as EventEmitter.Listener<SelectedEvent>).handler
+                val handler = (listener as EventDispatcher.ListenerEntry<SelectedEvent>).callback
                 if (handler(event)) break
             }
         }
@@ -79,7 +81,7 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
         val name = DeselectedEvent::class.java.name
         if (listeners.containsKey(name)) {
             for (listener in listeners[name]!!) {
-                val handler = (listener as EventEmitter.Listener<DeselectedEvent>).handler
+                val handler = (listener as EventDispatcher.ListenerEntry<DeselectedEvent>).callback
                 if (handler(event)) break
             }
         }

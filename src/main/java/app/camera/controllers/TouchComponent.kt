@@ -1,11 +1,12 @@
 package app.camera.controllers
 
+import app.camera.controllers.Collider.Intersection
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.SceneEntity
-import app.scene.ecs.gesture.GestureController
+import app.gesture.MultiTouchListener
 import geometry.Vector2
 
-class TouchComponent(entity: SceneEntity, val touchEventSystem: GestureController) :
+class TouchComponent(entity: SceneEntity, val touchEventSystem: MultiTouchListener) :
   EntityComponent(entity) {
 
   /**
@@ -46,7 +47,7 @@ class TouchComponent(entity: SceneEntity, val touchEventSystem: GestureControlle
         if (eventCaptured) {
           return@forEach
         }
-        eventCaptured = listener.callback(event)
+        eventCaptured = (listener as ListenerEntry<DragEvent>).callback(event)
       }
     }
 

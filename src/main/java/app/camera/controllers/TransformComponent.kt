@@ -23,23 +23,24 @@ class TransformComponent(entity: SceneEntity) : EntityComponent(entity) {
         }
     }
 
-    fun getTransform(): Matrix4 {
+    var transform: Matrix4
+        get() {
         val instance = ensureInstance()
         val data = transformManager.getTransform(instance, FloatArray(16))
         // Filament arrays are column-major; transposing here and again in setTransform keeps
         // Matrix4 in the opposite layout.
         return VectorUtils.transpose(Matrix4.of(*data))
     }
+        set(matrix) {
+        val instance = ensureInstance()
+        transformManager.setTransform(instance, VectorUtils.transpose(matrix).toFloatArray())
+    }
 
-    fun getWorldTransform(): Matrix4 {
+    val worldTransform: Matrix4
+        get() {
         val instance = ensureInstance()
         val data = transformManager.getWorldTransform(instance, FloatArray(16))
         return VectorUtils.transpose(Matrix4.of(*data))
-    }
-
-    fun setTransform(matrix: Matrix4) {
-        val instance = ensureInstance()
-        transformManager.setTransform(instance, VectorUtils.transpose(matrix).toFloatArray())
     }
 
     fun setParent(parent: TransformComponent?) {

@@ -1,6 +1,6 @@
 package app.camera.controllers
 
-import app.di.quaternionToMatrix
+import app.render.core.util.quaternionToMatrix
 import app.gesture.BoxTrackingRenderer
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
@@ -57,7 +57,7 @@ class XRCameraController(
     }
 
     override fun onAttach() {
-        val entry = EventDispatcher.ListenerEntry(handler = fun(event: BoxTrackingRenderer.FrameEvent): Boolean {
+        val entry = EventDispatcher.ListenerEntry(callback = fun(event: BoxTrackingRenderer.FrameEvent): Boolean {
             val frame = event.frame
             // The projection is rebuilt only when the camera's field of view exceeds the frame's
             // by more than 1. A narrower camera, or a gap of 1 or less, keeps the current

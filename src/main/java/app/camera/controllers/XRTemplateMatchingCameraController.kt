@@ -1,6 +1,6 @@
 package app.camera.controllers
 
-import app.di.quaternionToMatrix
+import app.render.core.util.quaternionToMatrix
 import app.gesture.BoxTrackingRenderer
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
@@ -32,13 +32,13 @@ class XRTemplateMatchingCameraController(
     }
 
     override fun onAttach() {
-        val entry = EventDispatcher.ListenerEntry(handler = fun(event: BoxTrackingRenderer.FrameEvent): Boolean {
+        val entry = EventDispatcher.ListenerEntry(callback = fun(event: BoxTrackingRenderer.FrameEvent): Boolean {
             val frame = event.frame
             // Unlike the pose, the projection is updated on every frame, even when no image is
             // tracked.
             cameraNode.updateProjection(frame.fieldOfView.toDouble())
 
-            val pose = frame.trackedImage.pose
+            val pose = frame.trackedImage.cameraPose
             // Frames without a tracked image pose leave the camera's last model matrix in place.
             if (pose != null) {
                 val rotationMat = Rect2(

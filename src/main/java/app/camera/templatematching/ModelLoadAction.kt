@@ -1,13 +1,13 @@
 package app.camera.templatematching
 
 import app.asset.AssetData
-import app.gesture.GestureController
+import app.gesture.MultiTouchListener
 import java.nio.Buffer
 
 internal class ModelLoadAction(
     private val loader: AssetData,
     private val fragment: ModelViewerFragment,
-    private val modelHolder: GestureController.SingleTapEvent
+    private val modelHolder: MultiTouchListener.OnSingleTapNotHit
 ) {
     suspend operator fun invoke() {
         // Suspends while the blob is read; requireActivity throws if the fragment is detached.

@@ -6,14 +6,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.PagerIndicatorBinding;
+import ai.rendaro.apps.xootopia.databinding.DialogGuideMultiStickersBinding;
 
 public final class NextPageClickListener implements View.OnClickListener {
-    public final PagerIndicatorBinding binding;
+    public final DialogGuideMultiStickersBinding binding;
     public final Fragment[] pages;
     public final GuideDialog owner;
 
-    public NextPageClickListener(PagerIndicatorBinding pagerIndicatorBinding, Fragment[] fragmentArr, GuideDialog guideDialog) {
+    public NextPageClickListener(DialogGuideMultiStickersBinding pagerIndicatorBinding, Fragment[] fragmentArr, GuideDialog guideDialog) {
         this.binding = pagerIndicatorBinding;
         this.pages = fragmentArr;
         this.owner = guideDialog;
@@ -21,7 +21,7 @@ public final class NextPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PagerIndicatorBinding binding = this.binding;
+        DialogGuideMultiStickersBinding binding = this.binding;
         Fragment[] pages = this.pages;
         DialogFragment owner = this.owner;
         // On the last page close the dialog, otherwise go to the next page.

@@ -113,8 +113,8 @@ class UMengManager @Inject constructor(
         val unionId = if (platform == SHARE_MEDIA.WEIXIN) info["unionid"] else null
         return AuthUMengDto(
             uid = info["uid"]!!,
-            name = info["name"]!!,
-            profilePic = info["iconurl"]!!,
+            nickname = info["name"]!!,
+            figureUrl = info["iconurl"]!!,
             wechatUnionId = unionId
         )
     }

@@ -3,6 +3,6 @@ package app.evberen.web
 /**
  * Only opens settings through the profile view model; nothing else is reloaded here.
  */
-private suspend fun EvbeRenWebFragment.refreshProfile() {
-    profileViewModel.value.openSettings()
+suspend fun EvbeRenWebFragment.evbeRenProfileRefresh() {
+    profileViewModel.openSettings()
 }

@@ -13,7 +13,6 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.config.messagesCenter
 import app.di.addBackCallback
 import app.di.awaitFirstValue
@@ -52,7 +51,7 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
     lateinit var loadingPage: RootOnlyBinding
 
     private val stickersViewModel by activityViewModels<StickersStoreViewModel>()
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
 
 
     /**
@@ -75,16 +74,16 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
         // loadingController is assigned further down, but this listener runs only on a later
         // click, so it is initialised by then.
         errorPage.btnRetry.setThrottledClickListener {
-            loadingController.host.reload()
+            wvc.onDismiss()
         }
 
         // The interceptor and the "xooNative" interface are registered before loadUrl, so the
         // first page load already sees them.
         wvc.apply {
-            setupWebView()
+            WebViewController.setupWebView(this)
             addInterceptor(ImageRequestInterceptor())
             addJavascriptInterface("xooNative", javascriptInterfaces)
-            loadUrl("${javascriptInterfaces.uuid}/")
+            loadUrl("${javascriptInterfaces.getUuid()}/")
         }
 
         loadingController = LayerManager(wvc).apply {
@@ -92,13 +91,13 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
             loadingPage.root.setBackgroundResource(R.color.background)
 
             setCurrentLayer(
-                OverlayLayer(loadingPage.root, onProgress = { _, status ->
+                OverlayLayer(loadingPage.root, callback = { _, status ->
                     Timber.d("loading progress = $status")
                 })
             )
 
             setPendingLayer(
-                FadingPanel(errorPage.root, onError = { _, status ->
+                FadingPanel(errorPage.root, onToggle = { _, status ->
 
                     if (status == 403){
                         // consume 403 without showing the error toast
@@ -118,10 +117,7 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
         toolbarBinding.apply {
             settings.setThrottledClickListener {
                 lifecycleScope.launchWhenResumed {
-                    val uri = evbeRenProfileRefresh()
-                    if (uri != null) {
-                        findNavController().navigate(uri)
-                    }
+                    evbeRenProfileRefresh()
                 }
             }
 
@@ -164,11 +160,11 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
         }
 
         // Reloads the store root without a session token.
-        messagesCenter.subscribe(this, ReloadEvent::class.java) {
-            wvc.loadUrl("${javascriptInterfaces.uuid}/")
+        messagesCenter().subscribe(this, ReloadEvent::class.java) {
+            wvc.loadUrl("${javascriptInterfaces.getUuid()}/")
         }
 
-        messagesCenter.subscribe(this, Url::class.java) { event ->
+        messagesCenter().subscribe(this, Url::class.java) { event ->
             wvc.loadUrl(event.url)
         }
 
@@ -194,14 +190,14 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
 
                 // With a player but no web login, reloads with the session token and keeps the
                 // user on /me if the page is already there.
-                val user = awaitFirstValue(stickersViewModel.user)
+                val user = stickersViewModel.user.awaitFirstValue()
                 val sessionToken = user.sessionToken
                 val currentUrl: String = wvc.webView.url
 
-                if (currentUrl.contains("${javascriptInterfaces.uuid}/me")) {
-                    wvc.loadUrl("${javascriptInterfaces.uuid}/me?sessionToken=${sessionToken}")
+                if (currentUrl.contains("${javascriptInterfaces.getUuid()}/me")) {
+                    wvc.loadUrl("${javascriptInterfaces.getUuid()}/me?sessionToken=${sessionToken}")
                 } else {
-                    wvc.loadUrl("${javascriptInterfaces.uuid}/?sessionToken=${sessionToken}")
+                    wvc.loadUrl("${javascriptInterfaces.getUuid()}/?sessionToken=${sessionToken}")
                 }
             }
         }
@@ -220,7 +216,7 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
                     if (wvc.navigateBack()) {
                         return@addBackCallback
                     }
-                    b()
+                    remove()
                     requireActivity().onBackPressed()
                 }
             }

@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void inject() {
@@ -67,7 +67,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     // injects.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         injected = true;
         ((HiltFragmentInjectorAlt) generatedComponent()).inject2((LoginFragment) this);

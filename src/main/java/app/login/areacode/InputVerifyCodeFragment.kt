@@ -32,15 +32,15 @@ import timber.log.Timber
  */
 class InputVerifyCodeFragment : HiltDialogFragmentBase() {
 
-    private val viewModel: LoginViewModel by activityViewModels()
+    val viewModel: LoginViewModel by activityViewModels()
 
-    private lateinit var binding: CodeEditorBinding
+    lateinit var binding: CodeEditorBinding
 
     private var loginJob: Job? = null
 
     private var verifyJob: Job? = null
 
-    private var resendTimer: CountDownTimer? = null
+    var resendTimer: CountDownTimer? = null
 
     var countryCode: String = ""
 
@@ -48,9 +48,9 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
 
     var cancelCallback: Runnable? = null
 
-    private var loginPlatform: LoginPlatform? = null
+    private var loginPlatform: ThirdPartyPlatform? = null
 
-    private lateinit var verifyCodeMode: VerifyCodeMode
+    lateinit var verifyCodeMode: VerifyCodeMode
 
     override fun onCancel(dialog: DialogInterface) {
         cancelCallback?.run()
@@ -84,13 +84,13 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
 
         // Stays null when absent, but BIND_PHONE mode dereferences it with !!, so that mode needs
         // this argument.
-        loginPlatform = arguments?.getString("login_platform")?.run { LoginPlatform.valueOf(this) }
+        loginPlatform = arguments?.getString("login_platform")?.run { ThirdPartyPlatform.valueOf(this) }
 
         binding.tvGetCode.setThrottledClickListener {
             // Cancels any earlier request so only one code request is in flight.
             loginJob?.cancel()
             loginJob = lifecycleScope.launch {
-                InputVerifyCodeCoroutine(this@InputVerifyCodeFragment)
+                getCode()
             }
         }
 
@@ -139,12 +139,12 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
                                 dismiss()
 
                                 // Suspends until the player flow emits its first value.
-                                val player = viewModel.userRepository.player.first()
+                                val player = viewModel.playerRepository.player.first()
 
                                 val hasUsername = !user.nickname.isBlank()
 
                                 // Players still carrying the generated default nickname go on to edit their profile
-                                if (!hasUsername || user.nickname == "XOO" + player.objectId!!.substring(0..7)) {
+                                if (!hasUsername || user.nickname == "XOO" + player!!.objectId.substring(0..7)) {
 
                                     val fragment = PlayerEditFragment()
                                     (requireActivity() as LoginActivity).supportFragmentManager

@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.components.NetworkMonitor
 import app.data.PreferenceStore
-import app.setThrottledClickListener
-import app.showFragmentToast
+import app.di.setThrottledClickListener
+import app.di.showFragmentToast
 import app.ui.binding.FragmentLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : HiltFragment() {
     companion object {
         const val INITIAL_FLAG = 0
     }
@@ -38,14 +38,13 @@ class LoginFragment : Fragment() {
 
     private var loginJob: Job? = null
 
-    private val helper: RecordingCallbacks by lazy { RecordingCallbacks() }
     /**
      * Scoped to the activity, so this state is shared with other fragments there.
      */
-    private val loginViewModel: LoginViewModel by activityViewModels()
+    val loginViewModel: LoginViewModel by activityViewModels()
     private val policyViewModel: PolicyViewModel by viewModels()
-    private lateinit var loginMethodFragment: InputVerifyCodeFragment
-    private lateinit var getVerifyCodeFragment: GetVerifyCodeFragment
+    lateinit var loginMethodFragment: InputVerifyCodeFragment
+    lateinit var getVerifyCodeFragment: GetVerifyCodeFragment
 
 
     override fun onCreateView(
@@ -77,11 +76,11 @@ class LoginFragment : Fragment() {
 
         // Cancelling the previous job first ensures only one platform login runs at a time; the
         // loading overlay stays visible until something else hides it.
-        val onPlatformSelected: (LoginPlatform) -> Unit = {
+        val onPlatformSelected: (ThirdPartyPlatform) -> Unit = {
             binding.loginLoading.visibility = View.VISIBLE
 
             loginJob?.cancel()
-            loginJob = lifecycleScope.launch { LoginWithPlatformCoroutine(this@LoginFragment, it) }
+            loginJob = lifecycleScope.launch { loginWithPlatform(it) }
         }
 
         binding.llQq.visibility = View.GONE
@@ -90,18 +89,18 @@ class LoginFragment : Fragment() {
 
         binding.llWx.setThrottledClickListener {
             // A login attempt without a connection shows a toast and starts nothing.
-            if (!networkMonitor.isConnected()) {
+            if (!networkMonitor.isConnected) {
                 showFragmentToast(R.string.network_disconnected)
             } else {
-                onPlatformSelected(LoginPlatform.WEIXIN)
+                onPlatformSelected(ThirdPartyPlatform.WEIXIN)
             }
         }
 
         // The phone entry is hidden above and shown again only for dogfood-enrolled users.
         binding.llPhone.visibility =
-            if (preferenceStore.isDogfoodEnrolled()) View.VISIBLE else View.GONE
+            if (preferenceStore.isDogfoodEnrolled) View.VISIBLE else View.GONE
         binding.llPhone.setThrottledClickListener {
-            if (!networkMonitor.isConnected()) {
+            if (!networkMonitor.isConnected) {
                 showFragmentToast(R.string.network_disconnected)
             } else {
                 // Reuse the dialog's arguments bundle, reset for a phone login

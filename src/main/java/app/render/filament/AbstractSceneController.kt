@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import app.camera.controllers.SelectionComponent
 import app.camera.controllers.XRCameraController
-import app.camera.controllers.updateProjection
 import app.gesture.BoxTrackingRenderer
 import app.gesture.CancelTimerOnCancelAction
 import app.gesture.CancelTimerOnDoubleTapAction
@@ -86,7 +85,7 @@ abstract class AbstractSceneController(
     /**
      * Touches count as unhandled (false) when no touchListener is set.
      */
-    protected val touchManager = MultiTouchListener(renderContext, viewState.rayCaster, screenRotation) { v ->
+    protected val touchManager = MultiTouchListener(renderContext, contentNode.streamHolder, screenRotation) { v ->
         touchListener?.invoke(v) ?: false
     }
 
@@ -104,7 +103,7 @@ abstract class AbstractSceneController(
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
                 viewportSize = Size(width, height)
                 renderThread?.resize(width, height)
-                viewState.camera.updateProjection(aspect = width.toDouble() / height)
+                contentNode.controller.updateProjection(aspect = width.toDouble() / height)
                 // Kept in step with the viewport so touch handling matches the current surface
                 // size.
                 touchManager.scale = com.google.android.filament.utils.Float2(width.toFloat(), height.toFloat())
@@ -263,8 +262,8 @@ abstract class AbstractSceneController(
                 renderThread?.stopGraph()
 
                 // Unset the camera controller
-                viewState.components.filterIsInstance<XRCameraController>().firstOrNull()?.also {
-                    viewState.removeComponent(it)
+                contentNode.components.filterIsInstance<XRCameraController>().firstOrNull()?.also {
+                    contentNode.removeComponent(it)
                 }
 
                 // Opaque dark grey, with the same value on each colour channel.
@@ -284,13 +283,13 @@ abstract class AbstractSceneController(
         // Every gesture restarts or cancels the fenceHolder timer through the actions registered
         // here.
         touchManager.addListener(OnSingleTapNotHit::class.java.name, EventDispatcher.ListenerEntry(ClearSelectionAction(fenceHolder), 0))
-        touchManager.addListener(OnScale::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnDownAction(fenceHolder), 0))
+        touchManager.addListener(OnScale::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnDoubleTapAction(fenceHolder), 0))
         touchManager.addListener(OnSingleFingerRotate::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnMoveAction(fenceHolder), 0))
         touchManager.addListener(OnTouchBegin::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnUpAction(fenceHolder), 0))
         touchManager.addListener(OnTouchBegin2::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnCancelAction(fenceHolder), 0))
         touchManager.addListener(OnTouchEnd::class.java.name, EventDispatcher.ListenerEntry(RestartFadeAction(fenceHolder), 0))
         touchManager.addListener(OnMove::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnLongPressAction(fenceHolder), 0))
-        touchManager.addListener(OnDoubleFingerRotate::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnDoubleTapAction(fenceHolder), 0))
+        touchManager.addListener(OnDoubleFingerRotate::class.java.name, EventDispatcher.ListenerEntry(CancelTimerOnDownAction(fenceHolder), 0))
 
         // The UI tap callback is registered with priority 1 and counts as unhandled when
         // tapListener is unset.

@@ -42,7 +42,7 @@ import java.util.regex.Pattern
  * Holds the Filament instances used for rendering a scene.
  */
 abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
-  private var surfaceTexture: SurfaceTexture? = null
+  protected var surfaceTexture: SurfaceTexture? = null
   var renderView: SurfaceTextureNode? = null
   val renderContext = FilamentContext(activity, translucent).also {
     // bind the fence pool to the first engine
@@ -64,7 +64,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
   private val displayHelper = DisplayHelper(renderContext.context)
 
   private var swapChain: SwapChain? = null
-  private var viewportSize = Size(1, 1)
+  protected var viewportSize = Size(1, 1)
   private var surfaceView: RecordableSurfaceView? = null
 
   val frameListeners = CopyOnWriteArrayList<GltfAssetNode>()

@@ -8,8 +8,8 @@ import app.scene.nodes.GltfAssetNode
  */
 internal class FramePairAction(
     private val pairAction: (GltfAssetNode?, GltfAssetNode?)->Unit
-): (SelectionTracker.SelectableChangedEvent) -> Boolean {
-    override fun invoke(p1: SelectionTracker.SelectableChangedEvent): Boolean {
+): (SelectionTracker.OnSelectedChanged) -> Boolean {
+    override fun invoke(p1: SelectionTracker.OnSelectedChanged): Boolean {
         // Null when nothing was selected or the entity is not a GltfAssetNode. Both cases still
         // reach pairAction.
         val oldRoot = p1.oldSelected?.entity as? GltfAssetNode

@@ -8,8 +8,8 @@ import app.gesture.SelectionTracker
 internal class ResultCallbackAction(
     private val callback: (Int) -> Unit,
     private val owner: AbstractSceneController
-): (SelectionTracker.SelectionCountChangedEvent) -> Boolean {
-    override fun invoke(p1: SelectionTracker.SelectionCountChangedEvent): Boolean {
+): (SelectionTracker.OnSelectableChanged) -> Boolean {
+    override fun invoke(p1: SelectionTracker.OnSelectableChanged): Boolean {
         // The count reaches the callback before onResultReady, so the owner sees an
         // already-delivered result.
         callback(p1.count)

@@ -8,7 +8,6 @@ import android.graphics.SurfaceTexture
 import android.util.Size
 import android.view.SurfaceHolder
 import app.camera.controllers.XRTemplateMatchingCameraController
-import app.camera.controllers.updateProjection
 import app.gesture.BoxTrackingRenderer
 import app.scene.ecs.EventDispatcher
 import app.scene.nodes.SurfaceTextureNode
@@ -40,7 +39,7 @@ class TrackedImageScene(
                 // it. Aspect example: 1080x1920 gives 0.5625.
                 viewportSize = Size(width, height)
                 renderThread?.resize(width, height)
-                viewState.camera.updateProjection(aspect = width.toDouble() / height)
+                contentNode.controller.updateProjection(aspect = width.toDouble() / height)
             }
 
             override fun surfaceCreated(holder: SurfaceHolder) {
@@ -120,7 +119,7 @@ class TrackedImageScene(
                     }, Int.MAX_VALUE)
                 )
                 // The camera controller is added once, together with the renderer it drives.
-                viewState.addComponent(XRTemplateMatchingCameraController(viewState, boxRenderer))
+                contentNode.addComponent(XRTemplateMatchingCameraController(contentNode, boxRenderer))
                 renderThread = boxRenderer
             }
         }

@@ -31,6 +31,21 @@ abstract class EventDispatcher {
         }
     }
 
+    /**
+     * Hands [event] to the listeners registered under its class name, in priority order, until one
+     * returns true; the result tells whether one did.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fireEvent(event: Any): Boolean {
+        val list = listeners[event::class.java.name] ?: return false
+        return list.toList().any { (it as ListenerEntry<Any>).callback(event) }
+    }
+
+    inline fun <reified T> addListener(noinline callback: (T) -> Boolean): ListenerEntry<T> =
+        addListener(T::class.java.name, ListenerEntry(callback, 0))
+
+    inline fun <reified T> removeListener(listener: ListenerEntry<T>) = removeListener(T::class.java.name, listener)
+
     class PriorityComparator : Comparator<ListenerEntry<*>> {
         override fun compare(
             a: ListenerEntry<*>,

@@ -4,7 +4,7 @@ import org.webrtc.SurfaceEglRenderer
 import timber.log.Timber
 import java.lang.reflect.Method
 
-internal class RenderThreadEglRenderer(name: String?) : SurfaceEglRenderer(name) {
+class RenderThreadEglRenderer(name: String?) : SurfaceEglRenderer(name) {
     // Resolved reflectively on the grandparent class; the last match wins.
     val postToRenderThreadMethod =
         lazy {

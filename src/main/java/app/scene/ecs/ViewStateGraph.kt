@@ -4,7 +4,7 @@ import ai.rendaro.ecs.RecordableSurfaceView
 import ai.rendaro.ecs.RecordableSurfaceView.SurfaceAction
 import ai.rendaro.ecs.RecordableSurfaceView.SurfaceState
 import com.tinder.StateMachine
-import unnamed.RenderingStateListener
+import unnamed.SurfaceLifecycleAction
 
 internal class ViewStateGraph(private val view: RecordableSurfaceView) :
     (StateMachine.GraphBuilder<SurfaceState, SurfaceAction, *>.StateDefinitionBuilder<SurfaceState.RenderingState>) -> Unit {
@@ -27,8 +27,8 @@ internal class ViewStateGraph(private val view: RecordableSurfaceView) :
 
             // These run on every entry to and exit from RenderingState, including the stop and
             // destroy transitions above.
-            onEnter(RenderingStateListener(0, view))
-            onExit(RenderingStateListener(1, view))
+            onEnter(SurfaceLifecycleAction(0, view))
+            onExit(SurfaceLifecycleAction(1, view))
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
  * 淡入显示、淡出隐藏的面板
  */
 open class FadeablePanel(
-    protected val contentView: View,
-    protected val contentParams: ViewGroup.LayoutParams?
+    val contentView: View,
+    val contentParams: ViewGroup.LayoutParams?
 ) {
     /**
      * True during a fade-out, so isVisible() reports false while the view is still VISIBLE and

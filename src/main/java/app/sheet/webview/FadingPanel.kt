@@ -17,7 +17,7 @@ class FadingPanel(
     init {
         contentView.apply {
             visibility = View.GONE
-            setOnTouchListener(TouchConsumer.instance)
+            setOnTouchListener(TouchConsumer.INSTANCE)
         }
     }
 }

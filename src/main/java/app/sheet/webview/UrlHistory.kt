@@ -7,7 +7,7 @@ import java.util.Stack
 /**
  * Back-navigation stack of visited URLs; the blank fallback page is never recorded.
  */
-class UrlHistory(private val wv: WebView) {
+class UrlHistory(val webView: WebView) {
 
     val historyStack: Stack<String> = Stack()
 

@@ -24,4 +24,8 @@ public final class ActivityWebBinding {
         // The root itself is the fragment container, so it fills both arguments.
         return new ActivityWebBinding(container, container);
     }
+
+    public FragmentContainerView getRoot() {
+        return rootView;
+    }
 }

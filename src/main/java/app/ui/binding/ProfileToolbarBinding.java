@@ -24,12 +24,24 @@ public final class ProfileToolbarBinding {
   @NonNull
   public final AppCompatImageButton settingsButton;
 
+  @NonNull
+  public final MaterialToolbar root;
+
+  @NonNull
+  public final AppCompatImageButton back;
+
+  @NonNull
+  public final AppCompatImageButton settings;
+
   public ProfileToolbarBinding(@NonNull MaterialToolbar rootView, @NonNull AppCompatImageButton backButton,
       @NonNull AppCompatImageButton settingsButton, @NonNull AppCompatTextView titleText,
       @NonNull MaterialToolbar toolbar) {
     this.toolbar = rootView;
     this.backButton = backButton;
     this.settingsButton = settingsButton;
+    this.root = rootView;
+    this.back = backButton;
+    this.settings = settingsButton;
   }
 
   @NonNull

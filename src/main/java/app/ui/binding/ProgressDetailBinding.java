@@ -13,6 +13,8 @@ public final class ProgressDetailBinding {
     public final TextView statusText;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView btnCancel;
+    public final TextView btnConfirm;
 
     /**
      * Four TextView arguments map by position, with media becoming statusText and duration
@@ -25,5 +27,7 @@ public final class ProgressDetailBinding {
         this.progress = bottomProgress;
         this.statusText = media;
         this.detailText = duration;
+        this.btnCancel = title;
+        this.btnConfirm = description;
     }
 }

@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class RetryBinding {
     public final AppCompatButton retryButton;
+    public final AppCompatButton btnRetry;
     public final ConstraintLayout rootView;
 
     public RetryBinding(ConstraintLayout rootView2, AppCompatButton button, ConstraintLayout errorFrame, AppCompatImageView icon) {
         this.rootView = rootView2;
         this.retryButton = button;
+        this.btnRetry = button;
     }
 
     public static RetryBinding inflate(LayoutInflater inflater) {
@@ -35,5 +37,9 @@ public final class RetryBinding {
         }
         String valueOf = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

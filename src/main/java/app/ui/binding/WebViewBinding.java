@@ -34,4 +34,8 @@ public final class WebViewBinding {
         }
         return new WebViewBinding((LinearLayout) root, webView);
     }
+
+    public static WebViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -30,7 +30,7 @@ class ProgressDialogFragment(val onCancel: () -> Unit) :
         val root = inflater.inflate(R.layout.layout_dialog_progress, container, false)
         progressBar = root.findViewById(R.id.progress_linear)
         root.findViewById<TextView>(R.id.btn_cancel).apply {
-            setOnClickListener(GetVerifyCodeFragment(this@ProgressDialogFragment))
+            setOnClickListener { this@ProgressDialogFragment.dismiss() }
         }
         return root
     }

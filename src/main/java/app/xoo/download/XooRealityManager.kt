@@ -177,7 +177,7 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
             }, Priority.HIGH)
     }
 
-    fun startInstall(flags: Int) {
+    fun startInstall(flags: Int = 0) {
         if (getApkStatus().isInstalled) {
             throw IllegalStateException("Xoo Reality is already installed, you should call startCamera instead")
         }

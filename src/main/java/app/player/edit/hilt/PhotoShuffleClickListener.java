@@ -29,7 +29,7 @@ public final class PhotoShuffleClickListener implements View.OnClickListener {
         PlayerEditFragment this$0 = fragment;
         int i = PlayerEditFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PlayerEditViewModel playerEditViewModel = (PlayerEditViewModel) this$0.viewModelLazy.getValue();
+        PlayerEditViewModel playerEditViewModel = this$0.getViewModel();
         // The next index resets to 0 when there is no list or it runs past the end. For example,
         // index 2 of 3 photos gives 3, which wraps to 0.
         int i2 = playerEditViewModel.selectedPhotoIndex + 1;
@@ -53,7 +53,7 @@ public final class PhotoShuffleClickListener implements View.OnClickListener {
                 for (Object element : profilePhotoUrls) {
                     // Leaves out the URL shown now, so a new round never opens with the same
                     // photo.
-                    if (!Intrinsics.areEqual((String) element, playerEditViewModel.nicknameState.getValue())) {
+                    if (!Intrinsics.areEqual((String) element, playerEditViewModel.avatarUrlState.getValue())) {
                         destination.add(element);
                     }
                 }
@@ -67,7 +67,7 @@ public final class PhotoShuffleClickListener implements View.OnClickListener {
             }
             playerEditViewModel.photoUrls = list2;
         }
-        MutableStateFlow<String> h0var = playerEditViewModel.nicknameState;
+        MutableStateFlow<String> h0var = playerEditViewModel.avatarUrlState;
         List<String> list3 = playerEditViewModel.photoUrls;
         // A null or empty list clears the shown value instead of indexing into it.
         h0var.setValue(list3 == null || list3.isEmpty() ? null : list3.get(playerEditViewModel.selectedPhotoIndex));

@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ProfileEditBinding
-import app.setThrottledClickListener
+import app.di.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -25,9 +25,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PlayerEditFragment : PlayerEditFragmentBase() {
-    private val viewModel by viewModels<PlayerEditViewModel>()
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 
-    private lateinit var binding: ProfileEditBinding
+    val viewModel by viewModels<PlayerEditViewModel>()
+
+    lateinit var binding: ProfileEditBinding
 
     private var loadJob: Job? = null
 
@@ -57,7 +61,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
             // tapped again.
             loadJob?.cancel()
             loadJob = lifecycleScope.launch {
-                viewModel.submit()
+                playerSetupCoroutine()
             }
         }
 
@@ -78,9 +82,9 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
             }
 
             launch {
-                viewModel.nicknameFlow.collectLatest {
+                viewModel.avatarUrlFlow.collectLatest {
                     it?.let { avatarUrl ->
-                        viewModel.setAvatarLoading(true)
+                        viewModel.setEditing(true)
                         Glide.with(binding.ivAvatar)
                             .load(avatarUrl)
                             .listener(object : RequestListener<Drawable> {
@@ -92,7 +96,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
                                 ): Boolean {
                                     // Loading is cleared on failure too, so the refresh button
                                     // stops spinning even when no image arrives.
-                                    viewModel.setAvatarLoading(false)
+                                    viewModel.setEditing(false)
                                     return false
                                 }
 
@@ -103,7 +107,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
                                     dataSource: DataSource?,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    viewModel.setAvatarLoading(false)
+                                    viewModel.setEditing(false)
                                     binding.ivAvatar.setImageDrawable(resource)
                                     return false
                                 }
@@ -114,7 +118,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
             }
 
             launch {
-                viewModel.avatarSwitchable.collectLatest {
+                viewModel.isAvatarSwitchable.collectLatest {
                     Timber.d("isAvatarSwitchable = $it")
                     // Taps are blocked while an avatar is still loading.
                     binding.ibRefreshAvatar.isClickable = it

@@ -33,7 +33,7 @@ public abstract class PlayerEditFragmentBase extends Fragment implements dagger.
         // The wrapper is built only once per instance, and injection sits inside that branch. A
         // later attach therefore neither rewraps nor reinjects.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((PlayerEditFragmentInjector) generatedComponent()).injectFragment2((PlayerEditFragment) this);
@@ -74,7 +74,7 @@ public abstract class PlayerEditFragmentBase extends Fragment implements dagger.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated for this fragment can obtain Hilt dependencies from
         // it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -31,6 +31,6 @@ suspend fun PlayerEditFragment.playerSetupCoroutine() {
     }
 }
 private suspend fun PlayerEditFragment.playerInfoSaver() {
-    viewModel.playerRepository.updatePlayerInfo(binding.nameInput.text.toString(), viewModel.nicknameState.value)
+    viewModel.playerRepository.updateCurrentPlayer(binding.nameInput.text.toString(), viewModel.avatarUrlState.value)
     showFragmentToast(R.string.set_up_success, length = Toast.LENGTH_LONG)
 }

@@ -19,7 +19,7 @@ import java.io.Serializable
 /**
  * Suspends callers until a launched activity returns. All results pass through one rendezvous
  * Channel, so a result that arrives while no coroutine is waiting in receive() is dropped by
- * offer(). With overlapping launches, results go to waiters in arrival order.
+ * trySend(). With overlapping launches, results go to waiters in arrival order.
  */
 class Navigation : LifecycleObserver {
 
@@ -35,7 +35,7 @@ class Navigation : LifecycleObserver {
         this.activityResultLauncher = this.activity!!.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            activityResultChannel.offer(it)
+            activityResultChannel.trySend(it)
         }
         // This lets onDestroy unregister the launcher and drop the activity reference.
         this.activity?.lifecycle?.addObserver(this)

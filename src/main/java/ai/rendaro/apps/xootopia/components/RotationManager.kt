@@ -28,7 +28,7 @@ class RotationManager @Inject constructor(
      * activity has no sensor service.
      */
     val sensorManager: SensorManager? = activityProvider
-        .let { it.currentActivity.getSystemService(Context.SENSOR_SERVICE) as? SensorManager }
+        .let { it.currentActivity!!.getSystemService(Context.SENSOR_SERVICE) as? SensorManager }
 
     val mutableRotation = MutableStateFlow(0)
     /**
@@ -39,7 +39,7 @@ class RotationManager @Inject constructor(
     init {
         Timber.d("RotationManager init")
         // The listener is active only between that activity's onResume and onPause.
-        activityProvider.currentActivity.lifecycle.addObserver(this)
+        activityProvider.currentActivity!!.lifecycle.addObserver(this)
     }
 
     fun getRotation(): Int {

@@ -3,10 +3,10 @@ package ai.rendaro.apps.xootopia.data;
 import android.content.Context;
 
 import ai.rendaro.apps.xootopia.data.dao.BlobDao;
-import app.core.shared.data.local.dao.BlobDaoImpl;
+import ai.rendaro.apps.xootopia.data.dao.BlobDao2;
 import ai.rendaro.apps.xootopia.data.dao.LatestStickerDao;
 import ai.rendaro.apps.xootopia.data.dao.LocalWorkDao;
-import app.core.shared.data.local.dao.LocalWorkDaoImpl;
+import ai.rendaro.apps.xootopia.data.dao.LocalWorkDao2;
 import ai.rendaro.apps.xootopia.data.dao.StickerDao;
 
 import androidx.room.DatabaseConfiguration;
@@ -158,7 +158,7 @@ public final class XooDatabase_Impl extends XooDatabase {
     }
 
     @Override // ai.rendaro.apps.xootopia.data.XooDatabase
-    public StickerDao collectionDao() {
+    public StickerDao stickerDao() {
         StickerDao dao;
         if (this.latestStickerDao != null) {
             return this.latestStickerDao;
@@ -172,6 +172,14 @@ public final class XooDatabase_Impl extends XooDatabase {
             dao = this.latestStickerDao;
         }
         return dao;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM `local_work`");
+        db.execSQL("DELETE FROM `blob`");
+        db.execSQL("DELETE FROM `latest_sticker`");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -190,7 +198,7 @@ public final class XooDatabase_Impl extends XooDatabase {
         String str = configuration.name;
         // A null context throws instead of building a helper.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -213,7 +221,7 @@ public final class XooDatabase_Impl extends XooDatabase {
         }
         synchronized (this) {
             if (this.localWorkDao == null) {
-                this.localWorkDao = new LocalWorkDaoImpl(this);
+                this.localWorkDao = new LocalWorkDao2(this);
             }
             dao = this.localWorkDao;
         }
@@ -221,14 +229,14 @@ public final class XooDatabase_Impl extends XooDatabase {
     }
 
     @Override // ai.rendaro.apps.xootopia.data.XooDatabase
-    public BlobDao stickerDao() {
+    public BlobDao blobDao() {
         BlobDao dao;
         if (this.blobDao != null) {
             return this.blobDao;
         }
         synchronized (this) {
             if (this.blobDao == null) {
-                this.blobDao = new BlobDaoImpl(this);
+                this.blobDao = new BlobDao2(this);
             }
             dao = this.blobDao;
         }

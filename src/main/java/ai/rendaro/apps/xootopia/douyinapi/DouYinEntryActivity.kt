@@ -35,10 +35,10 @@ class DouYinEntryActivity : DouYinBaseActivity(), com.bytedance.sdk.open.aweme.c
                 timber.log.Timber.v("授权成功，获得权限：${response.grantedPermissions}")
                 // Failure offers null, so whoever waits on the channel gets an answer in both
                 // cases.
-                douYinManager.authCodeChannel.offer(response.authCode)
+                douYinManager.authCodeChannel.trySend(response.authCode)
             } else {
                 timber.log.Timber.w("授权失败: ${response.errorCode}")
-                douYinManager.authCodeChannel.offer(null)
+                douYinManager.authCodeChannel.trySend(null)
             }
         }
 

@@ -12,6 +12,7 @@ import android.os.SystemClock
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.fragment.app.commit
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.FragmentHostBinding
 import app.components.EmptyMarker
@@ -19,16 +20,16 @@ import app.components.LocaleManager
 import app.components.PrivacyManager
 import app.config.FrameClock
 import app.config.ToastHelper
-import app.xoo.main.core.config.messagesCenterHolder
+import app.config.messagesCenterHolder
 import app.data.PreferenceStore
 import app.data.WebRepository
 import app.router.screens.LinkJumpDialog
 import app.router.screens.MainActivityBase
 import app.router.screens.EvbeRenHostFragment
-import app.router.screens.UpdateCheckCoroutine
-import app.router.screens.VersionCheckCoroutine
+import app.router.screens.runUpdateCheck
+import app.router.screens.runVersionCheck
 import app.evberen.web.Url
-import app.xoo.main.core.showToastFromResource
+import app.di.showToastRes as showToastFromResource
 import app.xoo.download.XooRealityManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class MainActivity : MainActivityBase() {
     @Inject lateinit var localeManager: LocaleManager
     @Inject lateinit var preferenceStore: PreferenceStore
     @Inject lateinit var webRepository: WebRepository
-    @Inject lateinit var appSettings: EmptyMarker
+    @Inject lateinit var versionManager: EmptyMarker
     @Inject lateinit var xooNFCHandler: XooNFCHandler
     @Inject lateinit var privacyManager: PrivacyManager
 
@@ -59,6 +60,9 @@ class MainActivity : MainActivityBase() {
         // end.
         val callbacks = LinkedList<OnBackPressedCallback>()
 
+        fun addCallback(owner: LifecycleOwner, callback: OnBackPressedCallback) =
+            owner.lifecycle.addObserver(BackCallbackLifecycleObserver(this, callback))
+
         abstract class OnBackPressedCallback {
             var enabled = false
             abstract fun handleBackPress(): Boolean
@@ -72,7 +76,7 @@ class MainActivity : MainActivityBase() {
             val tagData: Pair<String, String>? = xooNFCHandler.parseTagIntent(intent)
             tagData?.let {
                 lifecycleScope.launchWhenCreated {
-                    mainViewModel.nfcTags.submit(tagData)
+                    webRepository.goEntitlementByNFC(tagData)
                 }
             } ?: run {
                 showToastFromResource(this, R.string.tag_is_not_supportted)
@@ -84,23 +88,23 @@ class MainActivity : MainActivityBase() {
         // for this intent.
         intent.getStringExtra("xoo_reality_buy")
             ?.let {
-                val url = webRepository.getWebUrl() + it
+                val url = webRepository.webUrl + it
                 messagesCenterHolder.value.publish(Url::class.java, Url(url), false)
                 return
             }
 
-        try {
-            linkJob = lifecycleScope.launchWhenCreated {
+        linkJob = lifecycleScope.launchWhenCreated {
+            try {
                 // The link is not handled until the privacy policy has been accepted.
                 privacyManager.waitForPolicyAccepted()
                 linkViewModel.handleLink(
                     this@MainActivity, intent.data, launcherRegistry
                 )
+            } catch (e: LinkViewModel.NotImplementedException) {
+                showToastFromResource(this@MainActivity, R.string.not_supported_link)
+            } catch (e: IllegalArgumentException) {
+                showToastFromResource(this@MainActivity, R.string.argument_error)
             }
-        } catch (e: LinkViewModel.UnsupportedLinkException) {
-            showToastFromResource(this, R.string.not_supported_link)
-        } catch (e: IllegalArgumentException) {
-            showToastFromResource(this, R.string.argument_error)
         }
     }
 
@@ -109,7 +113,7 @@ class MainActivity : MainActivityBase() {
         loadingDialog?.dismiss()
         loadingDialog = LinkJumpDialog().apply {
             setLinkText(titleRes)
-            setOnCancel {
+            onDismiss = {
                 linkJob?.let {
                     it.cancel()
                 }
@@ -176,9 +180,9 @@ class MainActivity : MainActivityBase() {
         Timber.d("Is dogfood user: $dogfoodUser")
         dogfoodUser.let {
             if (it) {
-                lifecycleScope.launch { VersionCheckCoroutine(this@MainActivity) }
+                lifecycleScope.launch { runVersionCheck(this@MainActivity) }
             } else {
-                lifecycleScope.launch { UpdateCheckCoroutine(this@MainActivity) }
+                lifecycleScope.launch { runUpdateCheck(this@MainActivity) }
             }
         }
         // With a Chinese locale a policy dialog is shown, and declining it finishes the activity.
@@ -198,7 +202,7 @@ class MainActivity : MainActivityBase() {
         lifecycleScope.launchWhenStarted {
             linkViewModel.actionState.collect {
                 when (it) {
-                    LinkViewModel.ActionState.Doing -> {
+                    LinkViewModel.LinkState.STARTED -> {
                         showLoading(
                             if (it.action == "camera") {
                                 R.string.open_link_camera
@@ -207,19 +211,19 @@ class MainActivity : MainActivityBase() {
                             }
                         )
                     }
-                    LinkViewModel.ActionState.EnsuringAccountLogged -> {
+                    LinkViewModel.LinkState.LOGIN -> {
                         // Later states reuse the open dialog's text and create a dialog only if
                         // none is showing.
                         loadingDialog?.setLinkText(R.string.login_your_account) ?: showLoading(
                             R.string.login_your_account
                         )
                     }
-                    LinkViewModel.ActionState.PreparingData -> {
+                    LinkViewModel.LinkState.PREPARE_DATA -> {
                         loadingDialog?.setLinkText(R.string.prepare_data) ?: showLoading(
                             R.string.prepare_data
                         )
                     }
-                    LinkViewModel.ActionState.LaunchingUI, LinkViewModel.ActionState.Error -> {
+                    LinkViewModel.LinkState.JUMP, LinkViewModel.LinkState.ERROR -> {
                         // State loss is allowed so the dialog can be dismissed even after state
                         // has been saved.
                         loadingDialog?.dismissAllowingStateLoss()

@@ -65,7 +65,7 @@ class LinkViewModel @Inject constructor(
             if (preferenceStore.isXooRealityV2Enabled) {
                 startCamera(xooRealityManager, mapOf("uri" to requireNotNull(uri) { "uri is null" }))
             } else {
-                app.di.CameraNavigator().launchCamera(
+                router.CameraNavigator().launchCamera(
                     uri = uri
                 ).awaitActivityResult()
             }
@@ -98,11 +98,11 @@ class LinkViewModel @Inject constructor(
                     })
 
                 } else {
-                    app.di.CameraNavigator().launchCamera(
+                    router.CameraNavigator().launchCamera(
                         stickerShortNames = arrayOf(assetShortName!!),
-                watermarlMode = CameraUIViewModel.CameraMode.PREVIEW,
-                collectionAssetName = collectionShortName,
-                banner = bannerConfig,
+                cameraMode = CameraUIViewModel.CameraMode.PREVIEW,
+                collectionShortName = collectionShortName,
+                bannerConfig = bannerConfig,
                 from = "web"
                     ).awaitActivityResult()
                 }
@@ -136,7 +136,7 @@ class LinkViewModel @Inject constructor(
 
                     _actionState.emit(LinkState.JUMP)
                     if (!preferenceStore.isXooRealityV2Enabled) {
-                        app.di.CameraNavigator().launchCamera(
+                        router.CameraNavigator().launchCamera(
                             stickerShortNames = arrayOf(sticker.assetShortName)
                         ).awaitActivityResult()
 
@@ -189,7 +189,7 @@ class LinkViewModel @Inject constructor(
                     _actionState.emit(LinkState.JUMP)
 
                     if (!preferenceStore.isXooRealityV2Enabled) {
-                        app.di.CameraNavigator().launchCamera(
+                        router.CameraNavigator().launchCamera(
                             stickerShortNames = stickerShortNames
                         ).awaitActivityResult()
 

@@ -8,7 +8,12 @@ import app.components.NetworkMonitor
 import app.config.ConverterDispatchers
 import app.data.PlayerRepository
 import app.data.UserRepository
-import app.login.areacode.LoginPlatform
+import app.components.BindPhoneCoroutine
+import app.components.SignInPhoneCoroutine
+import app.components.sendBindPhoneCode
+import app.components.sendSmsLoginCode
+import app.data.LoginWithUMengCoroutine
+import app.login.areacode.ThirdPartyPlatform
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import java.io.IOException
@@ -30,17 +35,17 @@ import kotlinx.coroutines.withContext
  * network calls run on an IO dispatcher.
  */
 class LoginViewModel @Inject constructor(
-    private val playerRepository: PlayerRepository,
-    private val userRepository: UserRepository,
+    val playerRepository: PlayerRepository,
+    val userRepository: UserRepository,
     private val networkMonitor: NetworkMonitor,
 ) : ViewModel() {
 
-    private val _phoneNumber = MutableStateFlow("")
-    private val _areaCode = MutableStateFlow("")
+    @JvmField val phoneNumber = MutableStateFlow("")
+    val areaCode = MutableStateFlow("")
     private val _agreeProtocol = MutableStateFlow(false)
 
-    val phoneNumberFlow = _phoneNumber.asStateFlow()
-    val areaCodeFlow = _areaCode.asStateFlow()
+    val phoneNumberFlow = phoneNumber.asStateFlow()
+    val areaCodeFlow = areaCode.asStateFlow()
 
     /**
      * One instance reused by every validity check; each check overwrites its country code and
@@ -52,7 +57,7 @@ class LoginViewModel @Inject constructor(
      * Shared eagerly, so it starts at false and is recomputed whenever the area code, the number
      * or the agreed flag changes.
      */
-    val canGetCode = combine(_areaCode, _phoneNumber, _agreeProtocol, ::canGetCodeFor)
+    val canGetCode = combine(areaCode, phoneNumber, _agreeProtocol, ::canGetCodeFor)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -76,31 +81,38 @@ class LoginViewModel @Inject constructor(
     suspend fun sendVerifyCode(phone: String) {
         val xooService = userRepository.xooService
         withContext(ConverterDispatchers.ioDispatcher) {
-            xooService.requestBindPhoneCode(phone)
+            sendBindPhoneCode(xooService, phone)
         }
     }
 
     suspend fun verifyCode(verify: String) {
         val xooService = userRepository.xooService
         withContext(ConverterDispatchers.ioDispatcher) {
-            xooService.requestSmsLoginCode(verify)
+            sendSmsLoginCode(xooService, verify)
         }
     }
 
 
-    suspend fun loginWithPlatform(activity: Activity, platform: LoginPlatform): String? {
+    suspend fun bindPhone(phone: String, code: String) {
+        val xooService = userRepository.xooService
+        withContext(ConverterDispatchers.ioDispatcher) {
+            BindPhoneCoroutine(xooService, phone, code).bindPhone()
+        }
+    }
+
+    suspend fun loginWithPlatform(activity: Activity, platform: ThirdPartyPlatform): String? {
         // Fails with IOException before any platform or repository call is made.
-        if (!networkMonitor.isConnected()) throw IOException("no network available")
+        if (!networkMonitor.isConnected) throw IOException("no network available")
         when (platform) {
-            LoginPlatform.WECHAT, LoginPlatform.QQ -> {
+            ThirdPartyPlatform.WEIXIN, ThirdPartyPlatform.QQ -> {
                 // Throws if this platform carries no share media.
                 val shareMedia = platform.shareMedia!!
                 withContext(ConverterDispatchers.ioDispatcher) {
-                    userRepository.authorizeWithUMeng(shareMedia, activity)
+                    LoginWithUMengCoroutine(shareMedia, userRepository, activity)()
                 }
             }
 
-            LoginPlatform.DOUYIN -> {
+            ThirdPartyPlatform.DOUYIN -> {
                 userRepository.loginWithDouYin(activity)
                 // Suspends until a non-null user is published after the DouYin login. The returned
                 // phone number may be null, and the player fetch below is skipped on this path.
@@ -115,28 +127,28 @@ class LoginViewModel @Inject constructor(
     suspend fun signUpOrLoginByPhone(
         phoneNumName: String,
         verifyCode: String
-    ): PlayerDto? {
+    ): PlayerDto {
         val xooService = userRepository.xooService
         withContext(Dispatchers.IO) {
-            xooService.signInByPhone(phoneNumName, verifyCode)
+            SignInPhoneCoroutine(xooService, phoneNumName, verifyCode).run()
         }
 
-        // Suspends until a non-null player is available, so this never actually returns null.
+        // Suspends until a non-null player is available.
         return playerRepository.player.filterNotNull().first()
     }
 
-    suspend fun updatePlayerForPlatform(platform: LoginPlatform) {
+    suspend fun updatePlayerForPlatform(platform: ThirdPartyPlatform) {
         // Throws IllegalStateException when the first non-null user state lacks this platform's
         // auth data.
         val (name, avatar) = when (platform) {
-            LoginPlatform.WECHAT, LoginPlatform.QQ -> {
+            ThirdPartyPlatform.WEIXIN, ThirdPartyPlatform.QQ -> {
                 userRepository.userState.filterNotNull().first().authUMeng?.let {
                     it.nickname to it.figureUrl
                 } ?: throw IllegalStateException("umeng auth data not found")
 
             }
 
-            LoginPlatform.DOUYIN -> {
+            ThirdPartyPlatform.DOUYIN -> {
                 userRepository.userState.filterNotNull().first().authDouYin?.let {
                     it.nickname to it.avatar
                 } ?: throw IllegalStateException("douyin auth data not found")

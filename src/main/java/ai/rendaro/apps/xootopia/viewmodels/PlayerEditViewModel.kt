@@ -5,6 +5,7 @@ import ai.rendaro.apps.xootopia.openapi.dto.ProfilePhotoListResultDto
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.components.XooService
+import app.components.fetchProfilePhotos
 import app.config.ConverterDispatchers
 import app.data.PlayerRepository
 import java.util.regex.Pattern
@@ -19,26 +20,25 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 
 class PlayerEditViewModel @Inject constructor(
-    private val playerRepository: PlayerRepository,
+    val playerRepository: PlayerRepository,
     xooService: XooService
 ) : ViewModel() {
-    private val playerFlow = playerRepository.player
+    val playerFlow = playerRepository.player
     /**
-     * Fetched once when the view model is created. Holds null until the response arrives, and
-     * stays null if the response has no body.
+     * Fetched once when the view model is created: the cached list first, then the fetched one.
+     * Holds null until one arrives.
      */
-    private val photoListFlow = flow {
-        val res = xooService.fetchProfilePhotos()
-        emit(res.body())
+    @JvmField val photoListFlow = flow<ProfilePhotoListResultDto> {
+        fetchProfilePhotos(xooService)
     }.flowOn(ConverterDispatchers.ioDispatcher)
         .stateIn(
             scope = viewModelScope,
             SharingStarted.Eagerly, null
         )
-    private val _nickname = MutableStateFlow<String?>(null)
-    private val _avatarUrl = MutableStateFlow<String?>(null)
+    val nicknameState = MutableStateFlow<String?>(null)
+    @JvmField val avatarUrlState = MutableStateFlow<String?>(null)
 
-    val avatarUrlFlow = this._avatarUrl.asStateFlow()
+    val avatarUrlFlow = this.avatarUrlState.asStateFlow()
     /**
      * Starts true, so avatar switching stays off until nickname editing is turned off.
      */
@@ -49,10 +49,10 @@ class PlayerEditViewModel @Inject constructor(
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val submitEnable: StateFlow<Boolean> =
-        combine(_nickname, playerFlow, avatarUrlFlow, ::submitEnableOf)
+        combine(nicknameState, playerFlow, avatarUrlFlow, ::submitEnableOf)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    private lateinit var photoUrls: List<String>
-    private var selectedPhotoIndex = -1
+    @JvmField var photoUrls: List<String>? = null
+    @JvmField var selectedPhotoIndex = -1
     fun setEditing(editingNickname: Boolean) {
         this._editingNickname.value = editingNickname
     }

@@ -27,7 +27,7 @@ class PolicyViewModel @Inject constructor(
         val agreedPolicy = preferenceStore.preferences.getBoolean("agreePolicy-v2", false)
         if (agreedPolicy) return true
 
-        val result = app.di.PolicyNavigator().awaitActivityResult()
+        val result = router.PolicyNavigator().awaitActivityResult()
         return if (result.resultCode == Activity.RESULT_OK) {
             // apply() writes to disk later but updates memory at once, so later reads in this
             // process see true.
@@ -45,8 +45,8 @@ class PolicyViewModel @Inject constructor(
             val isChinese = localeManager.isChinese()
             val url = if (isChinese) "https://appassets.androidplatform.net/assets/policy/privacy_policy_zh.html" else "https://appassets.androidplatform.net/assets/policy/privacy_policy.html"
             router.topNavigation()
-                .navigate(WebActivity::class.java, "url" to url)
-                .awaitResult()
+                .navigateTo(WebActivity::class.java, "url" to url)
+                .awaitActivityResult()
         }
     }
 
@@ -55,8 +55,8 @@ class PolicyViewModel @Inject constructor(
             val isChinese = localeManager.isChinese()
             val url = if (isChinese) "https://appassets.androidplatform.net/assets/policy/term_of_use_zh.html" else "https://appassets.androidplatform.net/assets/policy/term_of_use_zh.html"
             router.topNavigation()
-                .navigate(WebActivity::class.java, "url" to url)
-                .awaitResult()
+                .navigateTo(WebActivity::class.java, "url" to url)
+                .awaitActivityResult()
         }
     }
 }

@@ -19,16 +19,17 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val playerRepository: PlayerRepository,
-    private val userRepository: UserRepository,
-    private val webRepository: WebRepository,
+    val playerRepository: PlayerRepository,
+    val userRepository: UserRepository,
+    val webRepository: WebRepository,
     weixinManager: WeixinManager,
-    private val xooService: XooService,
+    val xooService: XooService,
     toast: AppContextProvider,
     router: XooRouter
 ) : ViewModel() {
 
-    private val loadingState = MutableStateFlow(false)
+    @JvmField
+    val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
     /**
@@ -38,5 +39,11 @@ class SettingsViewModel @Inject constructor(
         loadingState.value = false
     }
 
+    /**
+     * The feedback form was sent: its page closes.
+     */
+    fun onFeedbackSubmitted() {
+        resetLoading()
+    }
 
 }

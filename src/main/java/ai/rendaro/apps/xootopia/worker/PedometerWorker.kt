@@ -10,7 +10,7 @@ import androidx.core.content.edit
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.data.PreferenceStore
-import app.internal.core.common.dispatch.AppDispatchers
+import app.config.ConverterDispatchers
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ class PedometerWorker @AssistedInject constructor(
     private var stepSensor: Sensor? = null
 
     override suspend fun doWork(): Result {
-        return withContext(AppDispatchers.IO) {
+        return withContext(ConverterDispatchers.ioDispatcher) {
             // register sensor
             Timber.d("registerSensor")
             sensorManager = applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager

@@ -4,7 +4,7 @@ import ai.rendaro.apps.xootopia.view.web.ArCamera
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import app.internal.core.common.toJsonString
+import app.di.toJsonString
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -97,7 +97,7 @@ class WXEntryActivity : WXCallbackActivity() {
                         val token = Uri.encode(messageObj.get("sessionToken").toString())
                         val stickerShortName = Uri.encode(appDataObj.preview.stickerShortName.toString())
                         val collectionShortName = Uri.encode(appDataObj.preview.collectionShortName!!.toString())
-                        val bannerConfigSecret = Uri.encode(toJsonString(appDataObj.preview.bannerConfig!!))
+                        val bannerConfigSecret = Uri.encode(appDataObj.preview!!.bannerConfig!!.toJsonString())
                         Uri.parse("xoo://app.example/main?acton=$action&session_token=$token&asset_short_name=$stickerShortName&collection_short_name=$collectionShortName&banner_config=$bannerConfigSecret")
                     }
                     "playground" -> {

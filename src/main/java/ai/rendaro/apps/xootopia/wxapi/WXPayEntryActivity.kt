@@ -41,13 +41,12 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
         // payChannel.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
-                // offer does not suspend; it returns false if the channel cannot accept the
-                // result.
-                BaseResp.ErrCode.ERR_OK -> weixinManager.payChannel.offer(PayResult.SUCCESS)
-                BaseResp.ErrCode.ERR_USER_CANCEL -> weixinManager.payChannel.offer(PayResult.CANCELED)
+                // trySend does not suspend; it fails if the channel cannot accept the result.
+                BaseResp.ErrCode.ERR_OK -> weixinManager.payChannel.trySend(PayResult.SUCCESS)
+                BaseResp.ErrCode.ERR_USER_CANCEL -> weixinManager.payChannel.trySend(PayResult.CANCELED)
                 BaseResp.ErrCode.ERR_COMM -> {
                     Timber.w("err code = ${resp.errCode}; err str = ${resp.errStr}")
-                    weixinManager.payChannel.offer(PayResult.FAILED)
+                    weixinManager.payChannel.trySend(PayResult.FAILED)
                 }
             }
         }

@@ -9,12 +9,12 @@ import androidx.room.Query
 @Dao
 abstract class BlobDao {
     /**
-     * REPLACE only conflicts on the primary key, so re-inserting a url adds another row.
+     * url is unique, so re-inserting a url replaces its row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(vararg blobs: Blob)
 
-    @Query("SELECT * FROM blobs WHERE url=:url")
+    @Query("SELECT * FROM blob WHERE url = :url")
     abstract fun findByUrl(url: String): Blob?
 
     @Delete

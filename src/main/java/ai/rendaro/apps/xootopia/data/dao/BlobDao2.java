@@ -75,7 +75,7 @@ public final class BlobDao2 extends BlobDao {
         // The finally block calls __db.endTransaction() even when the adapter throws, and
         // __db.setTransactionSuccessful() is skipped in that case.
         try {
-            this.__deletionAdapterOfBlob.handleMultiple(blobs);
+            this.__insertionAdapterOfBlob.insert(blobs);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -87,7 +87,7 @@ public final class BlobDao2 extends BlobDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfBlob.insert(blobs);
+            this.__deletionAdapterOfBlob.handleMultiple(blobs);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -73,7 +73,7 @@ public final class LatestStickerDao extends StickerDao {
         // The finally block calls __db.endTransaction() even if the adapter throws, and
         // __db.setTransactionSuccessful() is skipped then.
         try {
-            this.__deletionAdapterOfSticker.handleMultiple(stickers);
+            this.__insertionAdapterOfSticker.insert(stickers);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -85,7 +85,7 @@ public final class LatestStickerDao extends StickerDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfSticker.insert(sticker);
+            this.__deletionAdapterOfSticker.handle(sticker);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

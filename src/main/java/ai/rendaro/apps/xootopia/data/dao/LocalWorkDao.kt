@@ -13,9 +13,9 @@ abstract class LocalWorkDao {
     abstract fun insert(vararg works: LocalWork)
 
     /**
-     * Unmatched ids are skipped; the result can be shorter.
+     * Matches on uri; unmatched uris are skipped, so the result can be shorter.
      */
-    @Query("SELECT * FROM local_works WHERE id in(:ids)")
+    @Query("SELECT * FROM local_work WHERE uri IN (:ids)")
     abstract fun findByIds(vararg ids: String): List<LocalWork>
 
     @Delete

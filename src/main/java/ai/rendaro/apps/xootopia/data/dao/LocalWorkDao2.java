@@ -162,7 +162,7 @@ public final class LocalWorkDao2 extends LocalWorkDao {
         // The finally block calls __db.endTransaction() even if the adapter throws, and
         // __db.setTransactionSuccessful() is skipped then.
         try {
-            this.__deletionAdapterOfLocalWork.handleMultiple(localWorks);
+            this.__insertionAdapterOfLocalWork.insert(localWorks);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -174,7 +174,7 @@ public final class LocalWorkDao2 extends LocalWorkDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfLocalWork.insert(localWorks);
+            this.__deletionAdapterOfLocalWork.handleMultiple(localWorks);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

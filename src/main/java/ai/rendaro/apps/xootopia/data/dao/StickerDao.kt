@@ -12,9 +12,9 @@ abstract class StickerDao {
     abstract fun insert(vararg stickers: Sticker)
 
     /**
-     * No ORDER BY, so callers must sort by sortOrder themselves.
+     * Most recently used first.
      */
-    @Query("SELECT * FROM stickers")
+    @Query("SELECT * FROM latest_sticker ORDER BY latest_used_time DESC")
     abstract fun getAll(): List<Sticker>
 
     @Delete

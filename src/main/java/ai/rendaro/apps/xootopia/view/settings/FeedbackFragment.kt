@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.collect
 
 class FeedbackFragment : HiltFeedbackFragment() {
 
-    private val viewModel by activityViewModels<SettingsViewModel>()
+    val viewModel by activityViewModels<SettingsViewModel>()
 
-    private var pendingVisible = false
-    private var hiddenState = false
-    private var visibleState = true
+    var pendingVisible = false
+    var hiddenState = false
+    var visibleState = true
 
     private val feedbackUrl = "https://qingflow.com/f/your-form-id"
     private lateinit var binding: WebViewBinding
-    private val webView: AutoRefreshLocaleWebView get() = binding.webView
+    val webView: AutoRefreshLocaleWebView get() = binding.webView
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     @Override
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -77,7 +77,6 @@ class FeedbackFragment : HiltFeedbackFragment() {
 
         val webSettings = webView.settings
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-        webSettings.setAppCacheEnabled(true)
         webSettings.javaScriptEnabled = true
         webSettings.loadsImagesAutomatically = true
 

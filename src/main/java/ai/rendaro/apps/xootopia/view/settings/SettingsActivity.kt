@@ -10,14 +10,15 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.camera.viewmodel.state.logout
 import app.data.PreferenceStore
 import app.di.setThrottledClickListener
-import app.di.showToastFromResource
-import app.di.showToastText
+import app.di.showToast
+import app.di.showToastRes
 import app.settings.SettingsActivityBase
 import app.settings.SettingsFragment
 import app.ui.binding.TitleBarBinding
-import com.google.zxing.integration.android.IntentResult
+import com.google.zxing.integration.android.IntentIntegrator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class SettingsActivity : SettingsActivityBase() {
         }
         lifecycleScope.launchWhenCreated {
             // Make the logout button visible only when the user is logged in
-            viewModel.playerRepository.playerFlow.collect {
+            viewModel.playerRepository.player.collect {
                 binding.tvLoginOut.visibility =
                     if (it == null) View.GONE else View.VISIBLE
             }
@@ -81,12 +82,12 @@ class SettingsActivity : SettingsActivityBase() {
                 )
             if (message != null) {
                 lifecycleScope.launchWhenResumed {
-                    viewModel.webRepository.handleTag(
+                    viewModel.webRepository.goEntitlementByNFC(
                         message
                     )
                 }
             } else {
-                showToastFromResource(
+                showToastRes(
                     this,
                     R.string.tag_is_not_supportted
                 )
@@ -99,47 +100,7 @@ class SettingsActivity : SettingsActivityBase() {
         resultCode: Int,
         data: Intent?
     ) {
-        val result =
-            if (requestCode == 49374) {
-                if (resultCode == RESULT_OK) {
-                    IntentResult(
-                        data!!.getStringExtra(
-                            "SCAN_RESULT"
-                        ),
-                        data.getStringExtra(
-                            "SCAN_RESULT_FORMAT"
-                        ),
-                        data.getByteArrayExtra(
-                            "SCAN_RESULT_BYTES"
-                        ),
-                        data.getIntExtra(
-                            "SCAN_RESULT_ORIENTATION",
-                            Int.MIN_VALUE
-                        )
-                            .let
-                            {
-                                if (it == Int.MIN_VALUE) {
-                                    null
-                                } else {
-                                    it
-                                }
-                            },
-                        data.getStringExtra(
-                            "SCAN_RESULT_ERROR_CORRECTION_LEVEL"
-                        ),
-                        data.getStringExtra(
-                            "SCAN_RESULT_IMAGE_PATH"
-                        ),
-                        data
-                    )
-                } else {
-                    IntentResult(
-                        data
-                    )
-                }
-            } else {
-                null
-            }
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         Timber.d(
             "onActivityResult $result"
         )
@@ -163,8 +124,7 @@ class SettingsActivity : SettingsActivityBase() {
                             it
                         )
                         .apply()
-                    showToastText(
-                        this,
+                    showToast(
                         "Setting openapi backend to ${result.contents}, please restart app",
                         1
                     )

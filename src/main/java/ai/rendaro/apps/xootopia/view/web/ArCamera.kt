@@ -6,5 +6,5 @@ import app.webview.BannerConfigType
 data class ArCamera(
     @Keep var action: String,
     @Keep var playground: Playground?,
-    @Keep var preview: ArPreview?,
+    @Keep val preview: ArPreview?,
 ): BannerConfigType

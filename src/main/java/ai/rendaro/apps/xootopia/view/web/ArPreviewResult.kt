@@ -2,7 +2,7 @@ package ai.rendaro.apps.xootopia.view.web
 
 import androidx.annotation.Keep
 
-import common.app.ui.view.web.bridge.BridgeData
+import app.webview.BannerConfigType
 
 /**
  * Result sent over the bridge; bannerTapped is false unless set.
@@ -10,4 +10,4 @@ import common.app.ui.view.web.bridge.BridgeData
 data class ArPreviewResult(
         @Keep
         val bannerTapped : Boolean = false
-) : BridgeData
+) : BannerConfigType

@@ -1,7 +1,6 @@
 package ai.rendaro.apps.xootopia.view.web
 
 import ai.rendaro.apps.xootopia.R
-import ai.rendaro.apps.xootopia.components.Navigation
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 
 import android.app.Activity
@@ -10,6 +9,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -24,7 +24,7 @@ import app.data.PreferenceStore
 import app.data.StickerRepository
 import app.data.UserRepository
 import app.data.WebRepository
-import xoo.android.app.common.toJsonString
+import app.di.toJsonString
 import app.webview.ArCameraResultHandler
 import app.webview.ArPreviewCoroutine
 import app.webview.JavascriptResultLogger
@@ -47,11 +47,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import timber.log.Timber
-import shared.util.json.support.Serializer
+import serialization.Serializer
 
 class JavascriptInterfacesImpl @Inject constructor(
-    private val context: Context,
-    private val activity: Activity,
+    val context: Context,
+    private val activity: FragmentActivity,
     private val lifecycle: Lifecycle,
     private val stickerRepository: StickerRepository,
     private val webRepository: WebRepository,
@@ -82,10 +82,10 @@ class JavascriptInterfacesImpl @Inject constructor(
         lifecycle.addObserver(this)
     }
 
-    private suspend fun startPreviewCamera(
+    suspend fun startPreviewCamera(
         uuid: String,
         stickerShortName: String,
-        collectionShortName: String,
+        collectionShortName: String?,
         bannerConfig: String,
     ) {
         // A camera request that arrives while another is running returns at once without any
@@ -107,7 +107,7 @@ class JavascriptInterfacesImpl @Inject constructor(
 
         } else {
             // call
-            val result = app.di.CameraNavigator()
+            val result = router.CameraNavigator()
                 .launchCamera(
                     stickerShortNames = arrayOf(stickerShortName),
                     cameraMode = CameraUIViewModel.CameraMode.PREVIEW,
@@ -181,7 +181,7 @@ class JavascriptInterfacesImpl @Inject constructor(
             startCamera(params)
         } else {
             val sessionToken = userRepository.getSessionToken()
-            app.di.CameraNavigator()
+            router.CameraNavigator()
                 .launchCamera(stickerShortNames = shortNames, sessionToken = sessionToken)
                 .awaitActivityResult()
         }
@@ -194,7 +194,7 @@ class JavascriptInterfacesImpl @Inject constructor(
         try {
             // When the camera package is not ready, only an install is started and the camera does
             // not open; callers still wait and report as usual.
-            if (cameraLauncher.apkStatus.isReady) {
+            if (cameraLauncher.getApkStatus().isInstalled) {
                 cameraLauncher.launchXooReality(params)
             } else {
                 cameraLauncher.startInstall()
@@ -234,7 +234,7 @@ class JavascriptInterfacesImpl @Inject constructor(
         Timber.v("evaluate callback: $uuid")
         webView!!.evaluateJavascript(
             script,
-            JavascriptResultLogger
+            JavascriptResultLogger.INSTANCE
         )
     }
 
@@ -276,7 +276,7 @@ class JavascriptInterfacesImpl @Inject constructor(
             // up.
             loggedInState.value = true
             val loginResult = try {
-                (router.openLogin() as Navigation.NavigationResult).awaitResult()
+                router.openLogin().awaitActivityResult()
                 // The first user state seen after the login screen closes decides the result; a
                 // null or anonymous user counts as CANCELED.
                 userRepository.userState.first()
@@ -290,7 +290,7 @@ class JavascriptInterfacesImpl @Inject constructor(
                             LoginResult(
                                 LoginResult.LoginState.SUCCESS,
                                 sessionToken = it.sessionToken,
-                                figureUrl = it.authUMeng?.figureUrl,
+                                avatarUrl = it.authUMeng?.figureUrl,
                                 nickname = it.authUMeng?.nickname
                             )
                         }
@@ -301,7 +301,7 @@ class JavascriptInterfacesImpl @Inject constructor(
                 Timber.e(e, "login exception")
                 LoginResult(
                     LoginResult.LoginState.FAILED,
-                    message = context.getString(R.string.login_failed_toast)
+                    errorMessage = context.getString(R.string.login_failed_toast)
                 )
             }
             val loginResultJson = loginResult.toJsonString()
@@ -427,8 +427,7 @@ class JavascriptInterfacesImpl @Inject constructor(
                                 this@JavascriptInterfacesImpl,
                                 uuid,
                                 arCamera.preview!!.stickerShortName,
-                                arCamera.preview!!.bannerConfig!!.toJsonString(),
-                                null
+                                arCamera.preview!!.bannerConfig!!.toJsonString()
                             )
                         )
                     } else {
@@ -458,9 +457,9 @@ class JavascriptInterfacesImpl @Inject constructor(
     }
 
     override fun shareToWechat(
-        url: String?,
         title: String?,
         description: String?,
+        url: String?,
         icon: String?,
     ) {
         lifecycle.coroutineScope.launchWhenStarted {

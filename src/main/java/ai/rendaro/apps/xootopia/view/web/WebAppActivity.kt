@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.data.WebRepository
 import app.ui.binding.ActivityWebBinding
 import app.core.umeng.UMengManager
-import app.mobile.shared.core.showToastFromResource
+import app.di.showToast
 import app.webview.WebAppActivityBase
 import app.webview.WebAppFragment
 import javax.inject.Inject
@@ -59,10 +59,10 @@ open class WebAppActivity : WebAppActivityBase() {
             // A tag that yields no URI shows a toast and never reaches the repository.
             if (uri != null) {
                 lifecycleScope.launchWhenStarted {
-                    webRepository.goEntitlementByNfc(uri = uri)
+                    webRepository.goEntitlementByNFC(uri)
                 }
             } else {
-                showToastFromResource(R.string.tag_is_not_supportted)
+                showToast(R.string.tag_is_not_supportted)
             }
         }
     }
@@ -71,6 +71,6 @@ open class WebAppActivity : WebAppActivityBase() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result goes to the UMeng share API after super, so shares it started get their
         // callback.
-        uMengManager.getShareApi().onActivityResult(requestCode, resultCode, data)
+        uMengManager.shareApi.onActivityResult(requestCode, resultCode, data)
     }
 }

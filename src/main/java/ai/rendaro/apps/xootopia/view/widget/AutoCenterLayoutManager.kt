@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class AutoCenterLayoutManager
 @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-protected constructor(): LinearLayoutManager(
+protected constructor(context: Context): LinearLayoutManager(
+    context,
     HORIZONTAL,
     false
 )

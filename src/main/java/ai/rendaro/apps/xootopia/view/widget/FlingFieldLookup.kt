@@ -17,7 +17,7 @@ class FlingFieldLookup(private val arity: Int) : () -> Field? {
 		return when (arity) {
 			0 -> {
 				var field: Field? = null
-				AppBarLayout.BaseBehavior::class.java.superclass?.let {
+				AppBarLayout.Behavior::class.java.superclass?.superclass?.let {
 					field = try {
 						it.getDeclaredField("flingRunnable")
 					} catch (e: NoSuchFieldException) {
@@ -31,7 +31,7 @@ class FlingFieldLookup(private val arity: Int) : () -> Field? {
 			}
 			1 -> {
 				var field: Field? = null
-				AppBarLayout.BaseBehavior::class.java.superclass?.let {
+				AppBarLayout.Behavior::class.java.superclass?.superclass?.let {
 					field = try {
 						it.getDeclaredField("scroller")
 					} catch (e: NoSuchFieldException) {

@@ -18,12 +18,12 @@ class SlideBottomLayoutBehavior : HideBottomViewOnScrollBehavior<View>() {
     consumed: IntArray,
     type: Int
   ) {
-    // Positive dy calls C and negative dy calls D. Zero calls neither, super is not called, and
+    // Positive dy slides the child down and negative dy slides it up. Zero does neither, super is not called, and
     // nothing is consumed.
     if (dy > 0) {
-      C(child)
+      slideDown(child)
     } else if (dy < 0) {
-      D(child)
+      slideUp(child)
     }
   }
 }

@@ -18,10 +18,10 @@ class ProfileViewModel @Inject constructor(
      */
     suspend fun openSettings() {
         val nav = router
-        nav.topNavigation().navigateTo(
+        nav.topNavigation().launchIntent(
             Intent(nav.currentActivity(), SettingsActivity::class.java),
             null
-        ).awaitResult()
+        ).awaitActivityResult()
     }
 
 }

@@ -1,11 +1,12 @@
 package ai.rendaro.apps.xootopia.view.widget.webview
 
 import app.components.LocaleManager
+import app.sheet.webview.AutoRefreshLocaleWebViewBase
 import android.content.Context
 import android.util.AttributeSet
 import javax.inject.Inject
 
-class AutoRefreshLocaleWebView(
+open class AutoRefreshLocaleWebView(
     context: Context, attributeSet: AttributeSet?,
     defStyleAttr: Int,
     defStyleRes: Int

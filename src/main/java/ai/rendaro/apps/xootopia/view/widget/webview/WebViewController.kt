@@ -10,8 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.analytics.AnalyticsTracker
-import ai.rendaro.apps.xootopia.stripQueryString
-import ai.rendaro.apps.xootopia.view.web.JavascriptInterfaces
+import app.di.stripQueryString
+import app.sheet.webview.*
+import app.webview.JavascriptBridge as JavascriptInterfaces
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,9 +28,9 @@ class WebViewController @Inject constructor(private val appContext: Context) : L
     val webView: WebView by lazy { webViewPool.obtain(appContext) }
     val interceptors = LinkedList<WebViewInterceptor>()
     var clientCallback: WebViewCallback? = null
-    var urlListener: ((String) -> Unit)? = null
-    var promptHandler: ((String, Boolean) -> Boolean)? = null
-    private val progressState = MutableStateFlow(0)
+    var urlListener: ((String?) -> Unit)? = null
+    var promptHandler: ((String?, Boolean) -> Boolean)? = null
+    val progressState = MutableStateFlow(0)
     val progress: StateFlow<Int> = progressState.asStateFlow()
     lateinit var historyManager: UrlHistory
     var firstLoad = true
@@ -45,8 +46,8 @@ class WebViewController @Inject constructor(private val appContext: Context) : L
      */
     override fun onDismiss() {
         var lastUrl: String? = null
-        if (!historyManager.history.empty()) {
-            lastUrl = historyManager.history.pop()
+        if (!historyManager.historyStack.empty()) {
+            lastUrl = historyManager.historyStack.pop()
         }
         lastUrl?.let {
             loadUrl(it)
@@ -58,10 +59,10 @@ class WebViewController @Inject constructor(private val appContext: Context) : L
     }
 
     interface WebViewCallback {
-        fun onPageStarted(view: WebView, url: String)
+        fun onPageStarted(view: WebView?, url: String?)
         fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorCode: Int)
-        fun onPageFinished(view: WebView, url: String)
-        fun onReceivedError(view: WebView, description: String, errorCode: Int)
+        fun onPageFinished(view: WebView?, url: String?)
+        fun onReceivedError(view: WebView?, description: String?, errorCode: Int)
     }
 
     @SuppressLint("JavascriptInterface")
@@ -97,14 +98,14 @@ class WebViewController @Inject constructor(private val appContext: Context) : L
         // this controller's first page.
         if (firstLoad) {
             firstLoad = false
-            historyManager.history.clear()
+            historyManager.historyStack.clear()
         }
         webView.loadUrl(url)
         historyManager.pushUrl(url)
 
         analyticManager.track(
             "PageEvent",
-            mapOf("page_name" to "openUrl: " + stripQueryString(url = url))
+            mapOf("page_name" to "openUrl: " + url.stripQueryString())
         )
 
         return this
@@ -117,9 +118,9 @@ class WebViewController @Inject constructor(private val appContext: Context) : L
     fun navigateBack(): Boolean {
         // Needs the current entry plus one to return to. For example, history [A, B] pops B and
         // targets A.
-        if (historyManager.history.size >= 2) {
-            historyManager.history.pop()
-            val previousUrl = historyManager.history.peek()
+        if (historyManager.historyStack.size >= 2) {
+            historyManager.historyStack.pop()
+            val previousUrl = historyManager.historyStack.peek()
             val backForwardList = historyManager.webView.copyBackForwardList()
             val currentIndex = backForwardList.currentIndex
             var backToIndex: Int? = null
@@ -190,8 +191,6 @@ class WebViewController @Inject constructor(private val appContext: Context) : L
                 ws.setSupportZoom(false)
                 ws.loadsImagesAutomatically = true
 
-                ws.setAppCachePath(v.context.cacheDir.absolutePath + "/appcache/"); // deprecated
-                ws.setAppCacheEnabled(true);
                 ws.setCacheMode(WebSettings.LOAD_DEFAULT);
 
                 webView.webChromeClient = ChromeClient(controller)

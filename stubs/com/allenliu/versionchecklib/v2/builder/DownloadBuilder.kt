@@ -1,0 +1,60 @@
+// Stand-in for CheckVersionLib's builders (not served): the version request runs on a worker thread, and its answer
+// (the response body, or the failure) reaches the listener on the main thread. No upgrade dialog, no APK download.
+package com.allenliu.versionchecklib.v2.builder
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
+import java.net.HttpURLConnection
+import java.net.URL
+
+class RequestVersionBuilder {
+    private var requestUrl: String? = null
+
+    fun setRequestUrl(url: String) = apply { requestUrl = url }
+
+    fun request(listener: RequestVersionListener) = DownloadBuilder(requireNotNull(requestUrl), listener)
+}
+
+class DownloadBuilder(private val requestUrl: String, private val listener: RequestVersionListener) {
+    private var newestVersionCode: Int? = null
+    private var versionBundle: UIData? = null
+
+    fun setNewestVersionCode(code: Int) = apply { newestVersionCode = code }
+
+    fun executeMission(context: Context) {
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val answer = runCatching {
+                val connection = URL(requestUrl).openConnection() as HttpURLConnection
+                try {
+                    if (connection.responseCode !in 200..299) error("HTTP ${connection.responseCode}")
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
+            }
+            main.post {
+                answer.fold(
+                    { versionBundle = listener.onRequestVersionSuccess(this, it) },
+                    { listener.onRequestVersionFailure(it.message ?: it.toString()) })
+            }
+        }.start()
+    }
+}
+
+class UIData private constructor() {
+    private var title: String? = null
+    private var content: String? = null
+    private var downloadUrl: String? = null
+
+    fun setTitle(title: String) = apply { this.title = title }
+    fun setContent(content: String) = apply { this.content = content }
+    fun setDownloadUrl(url: String) = apply { downloadUrl = url }
+
+    companion object {
+        @JvmStatic
+        fun create() = UIData()
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the DouYin open SDK (com.bytedance.sdk.open), which is not served.
+package com.bytedance.sdk.open.aweme.share;
+
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
+
+public class Share {
+    public static class Response extends BaseResp {
+        public int subErrorCode;
+
+        @Override
+        public int getType() {
+            return 4;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the coolerfall downloader (com.coolerfall.download), which is not served: see DownloadManager.
+package com.coolerfall.download;
+
+public interface Logger {
+    void log(String message);
+}
