@@ -32,7 +32,7 @@ class AssetRepository @Inject constructor(
      * Equality covers only `asset` and `blobCache`. Two equal instances still hold separate status
      * and progress flows.
      */
-    data class RemoteStickerData(val asset: Asset, val blobCache: BlobCache) : RemoteAssetData(
+    data class RemoteStickerData(val asset: Asset, override val blobCache: BlobCache) : RemoteAssetData(
         blobCache
     ) {
         override val shortName: String

@@ -10,7 +10,7 @@ suspend fun downloadCoroutine(assetData: RemoteAssetData, service: DownloadManag
     try {
         val cached = assetData.blobCache.has(assetData.downloadUrl)
         val path = assetData.startDownload(cached, service, priority)
-        val cachedFile = File(path)
+        val cachedFile = File(path!!)
         // save closes this stream; the file is deleted only after the copy.
         assetData.blobCache.save(assetData.downloadUrl, FileInputStream(cachedFile))
         Timber.d("Cached ${assetData.downloadUrl}, and delete file -> ${cachedFile.delete()}")

@@ -11,7 +11,7 @@ import java.nio.Buffer
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-abstract class RemoteAssetData(private val blobCache: BlobCache) : AssetData {
+abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
 
     /**
      * Each instance creates its flows lazily on first access. Progress starts at 0 and status at
@@ -33,7 +33,7 @@ abstract class RemoteAssetData(private val blobCache: BlobCache) : AssetData {
 
     override suspend fun download(downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) {
         withContext(ConverterDispatchers.instance.ioDispatcher) {
-            startDownload(blobCache.has(downloadUrl), downloadManager, onNoSpace)
+            downloadCoroutine(this@RemoteAssetData, downloadManager, onNoSpace)
         }
     }
 
@@ -54,12 +54,12 @@ abstract class RemoteAssetData(private val blobCache: BlobCache) : AssetData {
      * Suspends until `cont` is resumed. Here that only happens, with an exception, for a cached
      * asset. Otherwise `cont` is handed to DownloadListener2.
      */
-    private suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) = suspendCoroutine<Unit> { cont ->
+    suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) = suspendCoroutine<String?> { cont ->
         Timber.d("Start downloading $name: $downloadUrl")
         status.value = AssetData.AssetStatus.ASSET_DOWNLOADING
 
         // Status briefly passes through ASSET_DOWNLOADING. It ends as ASSET_CACHED with progress
-        // 100, yet `download()` still throws DownloadException.
+        // 100, and downloadCoroutine ignores the DownloadException.
         if(assetCached) {
             progress.value = 100
             status.value = AssetData.AssetStatus.ASSET_CACHED
@@ -68,12 +68,12 @@ abstract class RemoteAssetData(private val blobCache: BlobCache) : AssetData {
         }
 
         downloadManager.startDownload(
-            url = downloadUrl,
-            listener = DownloadListener2(
-                asset = this@RemoteAssetData,
-                cont = cont,
+            downloadUrl,
+            DownloadListener2(
+                this@RemoteAssetData,
+                cont,
             ),
-            onNoSpace = onNoSpace
+            onNoSpace
         )
     }
 

@@ -23,11 +23,11 @@ class BlobCache @Inject constructor(
     downloadService: DownloadManager,
 ) {
 
-    private val dbSource = DbBlobSource(context, dbProvider)
+    val dbSource = DbBlobSource(context, dbProvider)
     private val networkSource = NetworkBlobSource(downloadService)
     private val cache: Cache<String, InputStream> = dbSource.compose(networkSource)
 
-    suspend fun get(key: String): InputStream? {
+    suspend operator fun get(key: String): InputStream? {
         return cache.get(key)
     }
 
@@ -52,7 +52,7 @@ class BlobCache @Inject constructor(
         private val dao = dbProvider.database.blobDao()
 
         suspend fun evict(key: String) {
-            dao.delete(Blob(url = key))
+            dao.findByUrl(key)?.let { dao.delete(it) }
         }
 
         override suspend fun get(key: String): InputStream? {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 class StreamDownloadListener(
     private val consumer: CancellableContinuation<InputStream?>,
     private val url: String
-) : DownloadCallback {
+) : DownloadCallback() {
 
     override fun onFailure(downloadId: Int, code: Int, msg: String?) {
         consumer.resumeWithException(IllegalStateException("Failed to complete download: $url $code $msg"))

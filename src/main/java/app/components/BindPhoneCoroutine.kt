@@ -5,7 +5,7 @@ class BindPhoneCoroutine constructor(
     private val phoneNumber: String, private val smsCode: String
 ) {
     suspend fun bindPhone() {
-        val userDto = xooService.defaultApi.userUpdateMobilePhoneNumberPost(phoneNumber, smsCode).let {
+        val userDto = xooService.getDefaultApi().userUpdateMobilePhoneNumberPost(phoneNumber, smsCode).let {
             if (!it.isSuccessful) {
                 error("Bind phone failed")
             }
@@ -13,7 +13,7 @@ class BindPhoneCoroutine constructor(
             it.body()!!
         }
         // The cache is written before emitting, so collectors already find the new user stored.
-        xooService.blobCache.dbSource.write("XooService:UserDto:v1.0",
+        xooService.blobCache.dbSource.set("XooService:UserDto:v1.0",
             xooService.gson.toJson(userDto).toByteArray().inputStream())
         xooService.userChannel.emit(userDto)
     }

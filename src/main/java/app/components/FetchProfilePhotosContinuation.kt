@@ -14,7 +14,7 @@ suspend fun FlowCollector<ProfilePhotoListResultDto>.fetchProfilePhotos(service 
     })
   }
   try {
-    service.defaultApi().metadataProfilePhotosGet().apply {
+    service.getDefaultApi().metadataProfilePhotosGet().apply {
       if(!isSuccessful){
         throw IllegalStateException("fetch profile photos failed")
       }

@@ -8,7 +8,7 @@ class FileUploadCoroutine(
     private val service: XooService,
     private val fileName: String,
     private val stream: InputStream,
-    private val mimeType: String,
+    private val mimeType: String?,
 ) {
 
     /**
@@ -18,7 +18,7 @@ class FileUploadCoroutine(
         val currentUser: AVUser = service.becomeCurrentUser()
         val file = AVFile(fileName, stream.readBytes())
         file.mimeType = mimeType
-        file.saveInBackground(currentUser, false).blockingFirst()
+        file.saveInBackground(false).blockingFirst()
         return file
     }
 }

@@ -17,8 +17,8 @@ public final class NavigationResultListener implements ActivityResultCallback {
         Navigation navigation = this.navigation;
         ActivityResult result = (ActivityResult) obj;
         kotlinx.coroutines.channels.Channel resultChannel = navigation.getActivityResultChannel();
-        // Forwards each activity result to the navigation's result channel; the value trySend
+        // Forwards each activity result to the navigation's result channel; the value offer
         // returns is ignored.
-        resultChannel.trySend(result);
+        resultChannel.offer(result);
     }
 }

@@ -11,7 +11,7 @@ class SignInPhoneCoroutine(
   suspend fun run() {
     val toApiRef = service.getDefaultApi()
     val authPhone = UserLoginRequestAuthMobilePhoneDto(phone, code)
-    val loginRequestDto = UserLoginRequestDto(phone = authPhone)
+    val loginRequestDto = UserLoginRequestDto(authMobilePhone = authPhone)
     val loginResponse = toApiRef.userLoginPost(loginRequestDto)
     if (!loginResponse.isSuccessful) {
       // A failed login throws with the server's error body as its message; nothing is cached or
@@ -23,7 +23,7 @@ class SignInPhoneCoroutine(
     val userDtoJson = service.gson.toJson(userDto)
     val userDtoStream = userDtoJson.byteInputStream()
     // This key is shared with every sign-in path, so this login replaces any cached user.
-    service.blobCache.dbSource.put("XooService:UserDto:v1.0", userDtoStream)
+    service.blobCache.dbSource.set("XooService:UserDto:v1.0", userDtoStream)
     service.userChannel.emit(userDto)
   }
 }

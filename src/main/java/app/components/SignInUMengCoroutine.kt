@@ -9,7 +9,7 @@ class SignInUMengCoroutine(
   ) {
   suspend fun run() {
     val toApiRef = service.getDefaultApi()
-    val loginRequestDto = UserLoginRequestDto(uMengApp = authDto)
+    val loginRequestDto = UserLoginRequestDto(authUMeng = authDto)
     val loginResponse = toApiRef.userLoginPost(loginRequestDto)
     if (!loginResponse.isSuccessful) {
       // A failed login throws with the server's error body as its message; nothing is cached or
@@ -21,7 +21,7 @@ class SignInUMengCoroutine(
     val userDtoJson = service.gson.toJson(userDto)
     val userDtoStream = userDtoJson.byteInputStream()
     // Stored before emitting, so collectors can already find the user cached.
-    service.blobCache.dbSource.put("XooService:UserDto:v1.0", userDtoStream)
+    service.blobCache.dbSource.set("XooService:UserDto:v1.0", userDtoStream)
     service.userChannel.emit(userDto)
   }
 }

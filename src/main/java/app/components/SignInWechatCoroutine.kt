@@ -9,9 +9,9 @@ class SignInWechatCoroutine(
   ) {
   suspend fun run() {
     // Only this sign-in path clears the existing session before sending the login request.
-    XooService.clearSession(service)
+    service.clearSession()
     val toApiRef = service.getDefaultApi()
-    val loginRequestDto = UserLoginRequestDto(wechatApp = authDto)
+    val loginRequestDto = UserLoginRequestDto(authWechatApp = authDto)
     val loginResponse = toApiRef.userLoginPost(loginRequestDto)
     if (!loginResponse.isSuccessful) {
       // A failed login throws with the server's error body; nothing is cached or emitted.
@@ -21,7 +21,7 @@ class SignInWechatCoroutine(
     val userDto = loginResponse.body()!!
     val userDtoJson = service.gson.toJson(userDto)
     val userDtoStream = userDtoJson.byteInputStream()
-    service.blobCache.dbSource.put("XooService:UserDto:v1.0", userDtoStream)
+    service.blobCache.dbSource.set("XooService:UserDto:v1.0", userDtoStream)
     service.userChannel.emit(userDto)
   }
 }

@@ -8,7 +8,7 @@ data class Version(
     val limit: Int,
 ) {
 
-    fun compareTo(other: Version): Int {
+    operator fun compareTo(other: Version): Int {
         val list1 = versionName.split(*delimiters, limit = limit).toMutableList()
         val list2 = other.versionName.split(*delimiters, limit = limit).toMutableList()
         while (list1.size < limit) {

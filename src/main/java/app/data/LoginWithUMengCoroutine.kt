@@ -3,8 +3,8 @@ package app.data
 import ai.rendaro.apps.xootopia.openapi.dto.AuthUMengDto
 import ai.rendaro.apps.xootopia.openapi.dto.AuthWechatAppDto
 import android.app.Activity
-import app.components.signInUMengCoroutine
-import app.components.signInWechatCoroutine
+import app.components.SignInUMengCoroutine
+import app.components.SignInWechatCoroutine
 import app.config.ConverterDispatchers
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class LoginWithUMengCoroutine(
             SHARE_MEDIA.QQ -> {
                 val authOpenUserDto: AuthUMengDto = repository.umengManager.loginWithUM(activity, platform)
                 withContext(ConverterDispatchers.ioDispatcher){
-                    repository.xooService.signInUMengCoroutine(authOpenUserDto)
+                    SignInUMengCoroutine(repository.xooService, authOpenUserDto).run()
                 }
             }
             SHARE_MEDIA.WEIXIN -> {
@@ -31,7 +31,7 @@ class LoginWithUMengCoroutine(
                 // different sign-in call than QQ's.
                 val authOpenUserDto: AuthWechatAppDto = repository.umengManager.loginWithUMForWechat(activity)
                 withContext(ConverterDispatchers.ioDispatcher){
-                    repository.xooService.signInWechatCoroutine(authOpenUserDto)
+                    SignInWechatCoroutine(repository.xooService, authOpenUserDto).run()
                 }
             }
             else -> throw IllegalStateException("Unknown platform")

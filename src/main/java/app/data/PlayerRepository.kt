@@ -3,7 +3,7 @@ package app.data
 import ai.rendaro.apps.xootopia.openapi.dto.Designer
 import ai.rendaro.apps.xootopia.openapi.dto.PlayerDto
 import ai.rendaro.apps.xootopia.openapi.dto.StickerEntitlementDto
-import app.components.FetchDesignerContinuation
+import app.components.fetchDesignerCached
 import app.components.NetworkMonitor
 import app.components.PrivacyManager
 import app.components.XooService
@@ -78,7 +78,7 @@ class PlayerRepository @Inject constructor(
                     // When a user signs in, fetch the player data once the network is available.
                     networkMonitor.waitForNetworkAvailable()
                     val player = withContext(ConverterDispatchers.ioDispatcher) {
-                        FetchPlayerJob(this@PlayerRepository)
+                        FetchPlayerJob(this@PlayerRepository).run()
                     }
                     publishPlayer(player)
                 }
@@ -117,7 +117,7 @@ class PlayerRepository @Inject constructor(
         // The service ids are set before emitting, so collectors of player already see the service
         // pointing at the new player, or at none.
         xooService.playerId = player?.objectId
-        xooService.requestContext.g.c = xooService.playerId
+        xooService.requestContext.playerId = xooService.playerId
         // With replay 1 and DROP_OLDEST this emit never suspends, and late collectors get only the
         // latest player.
         playerFlow.emit(player)
@@ -324,17 +324,15 @@ class PlayerRepository @Inject constructor(
             suspendCoroutine<Unit> { cont ->
                 designerShortNames?.forEachIndexed { index, designerShortName ->
                     val fetchDesignerJob = scope.launch {
-                        val designer = withContext(
-                            Dispatchers.IO,
-                            FetchDesignerContinuation(
+                        val designer = withContext(Dispatchers.IO) {
+                            fetchDesignerCached(
+                                xooService,
+                                xooService,
                                 arrayOf("fetchDesigner", designerShortName),
                                 false,
-                                xooService,
-                                null,
-                                xooService,
                                 designerShortName
                             )
-                        )
+                        }
                         designer?.let {
                             // Jobs add concurrently and in arrival order, so the result is kept in
                             // a Vector and each designer carries its offset index for later
@@ -412,6 +410,17 @@ class PlayerRepository @Inject constructor(
                 publishPlayer(updatedPlayer)
             }
             // If both nickname and description are null, we do nothing.
+        }
+    }
+
+    /**
+     * Updates the current player's nickname and avatar only while its nickname is blank or still
+     * the generated default, "XOO" and the first 8 characters of its id.
+     */
+    suspend fun ifUpdateCurrentInitial(nickname: String?, avatarUrl: String?) {
+        val player = getCurrentPlayer() ?: return
+        if (player.nickname.isBlank() || player.nickname == "XOO" + player.objectId.substring(0..7)) {
+            updateCurrentPlayer(nickname, avatarUrl)
         }
     }
 

@@ -56,16 +56,15 @@ class StickerRepository @Inject constructor(
 
     private suspend fun fetchLatestUsedSticker() =
         withContext(ConverterDispatchers.ioDispatcher) {
-            val stickers = dbProvider.getDatabase().stickerDao().getAll()
-            // At most 12 stickers are published; the rest are handed to the dao's vararg call.
+            val stickers = dbProvider.database.stickerDao().getAll()
+            // At most 12 stickers are published; the rest are deleted.
             if (stickers.size <= 12) {
                 stickerState.emit(stickers)
             } else {
-                // With 15 stored stickers, indices 0-11 are emitted and the remaining 3 go to
-                // insert.
+                // With 15 stored stickers, indices 0-11 are emitted and the remaining 3 are deleted.
                 stickerState.emit(stickers.subList(0, 12))
-                dbProvider.getDatabase().stickerDao()
-                    .insert(*stickers.subList(12, stickers.size).toTypedArray())
+                dbProvider.database.stickerDao()
+                    .delete(*stickers.subList(12, stickers.size).toTypedArray())
             }
         }
 

@@ -7,11 +7,11 @@ class UpdateCurrentStickersBlock(
     private val stickerRepository: StickerRepository
 ) {
     operator fun invoke(): Array<String> {
-        // Issues one dao delete per name on the calling thread, then returns the input array
-        // unchanged.
+        // Stores each name as used now (replacing its row) on the calling thread, then returns the
+        // input array unchanged.
         newCurrentStickersName.forEach {
-            stickerRepository.dbProvider.getDatabase().stickerDao().delete(
-                Sticker(stickerName = it, addedAt = System.currentTimeMillis())
+            stickerRepository.dbProvider.database.stickerDao().insert(
+                Sticker(stickerName = it, sortOrder = System.currentTimeMillis())
             )
         }
         return newCurrentStickersName

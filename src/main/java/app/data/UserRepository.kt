@@ -5,9 +5,9 @@ import android.app.Activity
 import app.components.ActivityStack
 import app.components.DouYinManager
 import app.components.XooService
+import app.components.SessionTokenLoginJob
+import app.components.SignInDouYinCoroutine
 import app.components.logOutCoroutine
-import app.components.sessionTokenLoginJob
-import app.components.signInDouYinCoroutine
 import app.config.ConverterDispatchers
 import app.core.umeng.UMengManager
 import com.umeng.socialize.UMAuthListener
@@ -45,12 +45,12 @@ class UserRepository @Inject constructor(
         // sign-in moves to the IO dispatcher.
         val authOpenUserDto = douYinManager.loginWithDouYin(activity)
         withContext(ConverterDispatchers.ioDispatcher){
-            xooService.signInDouYinCoroutine(authOpenUserDto)
+            SignInDouYinCoroutine(xooService, authOpenUserDto).run()
         }
     }
     suspend fun saveSessionToken(sessionToken: String)  {
         withContext(ConverterDispatchers.ioDispatcher) {
-            xooService.sessionTokenLoginJob(sessionToken)
+            SessionTokenLoginJob(xooService, sessionToken).run()
         }
     }
     /**

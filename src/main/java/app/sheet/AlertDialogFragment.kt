@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.di.setDebounceClickListener
+import app.di.setThrottledClickListener as setDebounceClickListener
 
 /**
  * Alert dialog with an optional title, message, positive button and negative button.

@@ -7,7 +7,7 @@ import android.graphics.Matrix
  */
 internal interface CompatLayoutInfo {
 
-    val compatMatrix: Matrix
+    val compatMatrix: Matrix?
 
     val compatHeight: Int
 

@@ -11,7 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.di.setDebounceClickListener
+import app.di.setThrottledClickListener as setDebounceClickListener
 
 /**
  * Params is kept in memory by the constructor, so the title, items and callback come only from the

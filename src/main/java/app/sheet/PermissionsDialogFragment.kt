@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
-import app.di.setDebounceClickListener
+import app.di.setThrottledClickListener as setDebounceClickListener
 
 /**
  * Permission rationale dialog. Only the groups for the requested permissions are visible.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import app.gallery.fragments.GalleryImagePagerFragment
 import app.media.ImageMedia
 import app.media.MediaItem
 import app.media.MediaType
-import app.media.VideoMedia
+import app.media.VideoMediaProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -58,7 +59,7 @@ class GalleryAdapter(fragment: Fragment, val galleryViewModel: GalleryViewModel)
                     ),
                     listener
                 )
-            VideoMedia.Companion.labelRes ->
+            VideoMediaProvider.labelRes ->
                 VideoCardViewHolder(
                     galleryViewModel,
                     LayoutInflater.from(parent.context).inflate(
@@ -112,7 +113,7 @@ class GalleryAdapter(fragment: Fragment, val galleryViewModel: GalleryViewModel)
                         }
                     }
                 }
-                VideoMedia.Companion -> {
+                VideoMediaProvider -> {
                     view!!.findViewById<View>(R.id.video_card).run {
                         fragment.parentFragmentManager.commit {
                             setReorderingAllowed(true)

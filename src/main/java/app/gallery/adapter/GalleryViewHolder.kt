@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.media.MediaItem
-import app.media.VideoMedia
+import app.media.VideoMediaProvider
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -51,7 +51,7 @@ abstract class GalleryViewHolder(val galleryViewModel: GalleryViewModel, itemVie
         Snackbar.make(
             view,
             view.resources.getText(
-                if (selectItem.folder == VideoMedia.Companion) R.string.dialog_video_deleted
+                if (selectItem.folder == VideoMediaProvider) R.string.dialog_video_deleted
                 else R.string.dialog_image_deleted
             ),
             Snackbar.LENGTH_LONG

@@ -9,8 +9,8 @@ import app.gallery.fragments.GifProgressDialogFragment
 suspend fun generateGifCoroutine(holder: GalleryViewHolder, shareHolder: GifProgressDialogFragment) {
     holder.galleryViewModel.generateGifAndShare(
         holder.boundItem!!,
-        setupCancelAction = { job -> shareHolder.onCancelAction = { job.cancel() } },
-        onProgress = { progress ->
+        launchProgress = { job -> shareHolder.onCancelAction = { job.cancel() } },
+        progressListener = { progress ->
             shareHolder.run {
                 this.progress = progress
                 binding.progressIndicator.progress = progress

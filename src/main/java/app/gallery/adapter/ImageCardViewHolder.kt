@@ -23,11 +23,11 @@ class ImageCardViewHolder(
     view: View,
     viewHolderListener: GalleryAdapter.ItemListener
 ) : GalleryViewHolder(galleryViewModel, view) {
-    private var binding: CardControlsBinding
+    var binding: CardControlsBinding
 
-    private val listener: GalleryAdapter.ItemListener
-    override fun bind2(position: Int, item: MediaItem) {
-        super.bind2(position, item)
+    val listener: GalleryAdapter.ItemListener
+    override fun bind(position: Int, item: MediaItem) {
+        super.bind(position, item)
         val virtual = item.displayInfo
         // The cast needs the card's parent to be a ConstraintLayout, or it throws.
         val params = binding.root.layoutParams as ConstraintLayout.LayoutParams
@@ -94,8 +94,8 @@ class ImageCardViewHolder(
             shareButton
         )
         // item!! throws if either button is tapped before any item is bound.
-        setThrottledClickListener(binding.imageCardEdit) { _ -> viewModel.editMediaItem(item!!) }
-        setThrottledClickListener(binding.imageCardShare) { _ -> viewModel.shareMediaItem(item!!) }
+        setThrottledClickListener(binding.imageCardEdit) { _ -> galleryViewModel.editMediaItem(boundItem!!) }
+        setThrottledClickListener(binding.imageCardShare) { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
         listener = viewHolderListener
     }
 }

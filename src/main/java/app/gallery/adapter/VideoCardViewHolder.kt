@@ -20,6 +20,7 @@ import app.setThrottledClickListener
 import app.showToast
 import app.gallery.fragments.GifProgressDialogFragment
 import app.media.MediaItem
+import app.media.MediaItem.Companion.isPortrait
 import app.media.VideoMediaProvider
 import app.ui.binding.VideoCardBinding
 import com.bumptech.glide.request.target.CustomTarget
@@ -31,23 +32,23 @@ import com.bumptech.glide.request.transition.Transition
  * the player.
  */
 class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHolderListener: GalleryAdapter.ItemListener) : GalleryViewHolder(galleryViewModel, view), OnPreparedListener, GalleryCallback {
-    private var binding: VideoCardBinding
-    private val player: TextureVideoView
+    var binding: VideoCardBinding
+    val player: TextureVideoView
     private var isCurrent = false
-    private val listener: GalleryAdapter.ItemListener
+    val listener: GalleryAdapter.ItemListener
     private val thumbnail: ImageView
     private val durationText: TextView
     private val deleteButton: ImageButton
     private val editButton: ImageButton
     private val shareButton: ImageButton
-    override fun bind2(position: Int, item: MediaItem) {
-        super.bind2(position, item)
+    override fun bind(position: Int, item: MediaItem) {
+        super.bind(position, item)
         val virtual = item.displayInfo
         // The cast needs the card's parent to be a ConstraintLayout, or it throws.
         val params = binding.root.layoutParams as ConstraintLayout.LayoutParams
         params.dimensionRatio = virtual.dimensionRatio
         player.setVideoURI(item.uri)
-        player.scaleType = if (MediaItem.isPortrait(item.displayInfo)) TextureVideoView.ScaleType.TOP_CROP else TextureVideoView.ScaleType.CENTER_CROP
+        player.scaleType = if (item.displayInfo.isPortrait) TextureVideoView.ScaleType.TOP_CROP else TextureVideoView.ScaleType.CENTER_CROP
         var text: String? = null
 
         // Every item bound here must be a VideoMediaProvider; any other type throws
@@ -82,7 +83,7 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
                     // The GIF work runs only while the dialog is at least started and ends with
                     // the dialog's lifecycle.
                     fragment.lifecycleScope.launchWhenStarted {
-                        item.generateGif(viewModel, fragment)
+                        generateGifCoroutine(this@VideoCardViewHolder, fragment)
                     }
                 } else {
                     showToast(view1.context, R.string.can_not_generate_gif_toast);
@@ -199,8 +200,8 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
         this.deleteButton = binding.videoCardDelete
         this.player.setOnPreparedListener(this)
         // item!! throws if tapped before any item is bound.
-        setThrottledClickListener(this.editButton) { _ -> viewModel.editMediaItem(item!!) }
-        setThrottledClickListener(this.shareButton) { _ -> viewModel.shareMediaItem(item!!) }
+        setThrottledClickListener(this.editButton) { _ -> galleryViewModel.editMediaItem(boundItem!!) }
+        setThrottledClickListener(this.shareButton) { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
         this.listener = viewHolderListener
     }
 

@@ -27,8 +27,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
         // Playback is paused and the thumbnail reset before the listener runs, so the card is
         // already idle when the click is reported.
-        fragment.player.pause();
+        fragment.getPlayer().pause();
         fragment.resetThumbnail();
-        fragment.listener.onItemClick(fragment.binding.videoCard, position, item.getFolder());
+        fragment.getListener().onItemClicked(fragment.getBinding().videoCard, position, item.getFolder());
     }
 }

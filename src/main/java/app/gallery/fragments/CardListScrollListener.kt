@@ -3,7 +3,7 @@ package app.gallery.fragments
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-class CardListScrollListener(private val host: GalleryPhotoListFragment) :
+class CardListScrollListener(private val host: GalleryListFragment) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(
@@ -14,7 +14,7 @@ class CardListScrollListener(private val host: GalleryPhotoListFragment) :
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 host.lifecycleScope
-                    .launchWhenStarted(CardListVisibilityCoroutine(0L, host))
+                    .launchWhenStarted { host.updateCardListVisibility(0L) }
             }
         }
     }

@@ -14,6 +14,6 @@ public final class CardListScrollRunnable implements Runnable {
         GalleryListFragment item = owner;
         RecyclerView view = item.cardListView;
         // The position is read from the view model when this runs, not when it is posted.
-        view.scrollToPosition(item.getViewModel().position);
+        view.scrollToPosition(item.getViewModel().getCurrentIndex());
     }
 }

@@ -1,19 +1,19 @@
 package app.gallery.fragments
 
-import app.gallery.adapter.VideoViewHolder
+import app.gallery.adapter.VideoCardViewHolder
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
 /**
- * Acts only when the pending holder is a VideoViewHolder; other holder types are ignored.
+ * Acts only when the pending holder is a VideoCardViewHolder; other holder types are ignored.
  */
-class CardTransitionListener(private val host: GalleryPhotoListFragment) : TransitionListenerAdapter() {
+class CardTransitionListener(private val host: GalleryListFragment) : TransitionListenerAdapter() {
 
     override fun onTransitionStart(transition: Transition) {
-        (host.pendingHolder as? VideoViewHolder)?.resetThumbnail()
+        (host.pendingHolder as? VideoCardViewHolder)?.resetThumbnail()
     }
 
     override fun onTransitionEnd(transition: Transition) {
-        (host.pendingHolder as? VideoViewHolder)?.onEnter()
+        (host.pendingHolder as? VideoCardViewHolder)?.onEnter()
     }
 }

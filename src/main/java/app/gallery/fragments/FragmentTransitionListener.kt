@@ -1,6 +1,6 @@
 package app.gallery.fragments
 
-import app.gallery.VideoItemTransController
+import app.base.gallery.GalleryCallback
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
@@ -12,10 +12,10 @@ class FragmentTransitionListener(private val host: GalleryImagePagerFragment) :
     TransitionListenerAdapter() {
 
     override fun onTransitionStart(transition: Transition) {
-        (host.pendingFragment as? VideoItemTransController)?.onExit()
+        (host.pendingFragment as? GalleryCallback)?.onExit()
     }
 
     override fun onTransitionEnd(transition: Transition) {
-        (host.pendingFragment as? VideoItemTransController)?.onEnter()
+        (host.pendingFragment as? GalleryCallback)?.onEnter()
     }
 }

@@ -17,10 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionSet
 import androidx.viewpager.widget.ViewPager
 import app.di.setThrottledClickListener
-import app.gallery.adapter.ImagePagerAdapter
+import app.gallery.adapter.GalleryPagerAdapter as ImagePagerAdapter
 import app.media.VideoMediaProvider
-import app.transition.SharedElementLayoutTransition
-import app.transition.SharedElementTransition
+import app.sheet.BoundsTransition as SharedElementLayoutTransition
+import app.sheet.ChangeTransformCompat as SharedElementTransition
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collectLatest
 import me.saket.flick.ContentSizeProvider2
@@ -67,7 +67,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
                 val currentItem = viewModel.selectItem(pos)
                 snackbar = Snackbar.make(
                     binding.photoViewPager,
-                    if (currentItem.folder == VideoMediaProvider.Companion)
+                    if (currentItem.folder == VideoMediaProvider)
                         R.string.dialog_video_deleted
                     else R.string.dialog_image_deleted,
                     Snackbar.LENGTH_LONG
@@ -185,7 +185,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
             setInterpolator(AccelerateDecelerateInterpolator())
             addTransition(SharedElementTransition())
             addTransition(SharedElementLayoutTransition().apply { resizeClip = true })
-            addListener(EnterTransitionListener(this@GalleryImagePagerFragment))
+            addListener(FragmentTransitionListener(this@GalleryImagePagerFragment))
         }
         sharedElementReturnTransition = TransitionSet().apply {
             setOrdering(TransitionSet.ORDERING_TOGETHER)

@@ -26,7 +26,7 @@ class GalleryListFragment : CardFragmentBase() {
     val viewModel : GalleryViewModel by activityViewModels()
     lateinit var cardListView : RecyclerView
     lateinit var linearLayoutManager: LinearLayoutManager
-    private lateinit var galleryAdapter: GalleryAdapter
+    lateinit var galleryAdapter: GalleryAdapter
     lateinit var binding : ListBinding
 
     companion object {
@@ -48,12 +48,12 @@ class GalleryListFragment : CardFragmentBase() {
 
         // Tied to the view lifecycle: loading waits until STARTED and is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            loadCardList()
+            CardListLoader(this@GalleryListFragment)()
         }
 
         // Starts right away, without waiting for STARTED, alongside the load above.
         viewLifecycleOwner.lifecycleScope.launch {
-            scrollToSelected()
+            ScrollToSelectedCoroutine(this@GalleryListFragment)()
         }
 
         // Exit and reenter use the same 375 ms curve, so leaving and returning look alike.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.ui.binding.CircularProgressBinding
 
 internal class GifProgressDialogFragment : ThumbnailHostActivityBase() {
-    private lateinit var binding: CircularProgressBinding
+    lateinit var binding: CircularProgressBinding
     /**
      * Read once when the view is created, so a later change does not update a bar already shown.
      */

@@ -16,7 +16,7 @@ public final class PageSwitchClickListener implements View.OnClickListener {
         GalleryImagePagerFragment view = owner;
         // The position is read at click time; setCurrentItem runs later, when the pager handles
         // the posted runnable.
-        int position = view.getViewModel().getCurrentPosition();
+        int position = view.getViewModel().getCurrentIndex();
         ViewPager mainPager = view.binding.pager;
         mainPager.post(new ViewPagerSetItemRunnable(mainPager, position));
     }

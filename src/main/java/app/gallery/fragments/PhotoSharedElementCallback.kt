@@ -19,7 +19,7 @@ class PhotoSharedElementCallback(private val host: GalleryImagePagerFragment) :
         val fragment = adapter?.let { adap ->
             if (adap.count > 0) {
                 val position =
-                    host.viewModel.currentPosition.coerceIn(0 until adap.count)
+                    host.viewModel.currentIndex.coerceIn(0 until adap.count)
                 adap.instantiateItem(host.binding.pager, position) as Fragment?
             } else {
                 null
@@ -30,7 +30,7 @@ class PhotoSharedElementCallback(private val host: GalleryImagePagerFragment) :
         if (itemView != null) {
             host.pendingFragment = fragment
             sharedElements[names[0]] =
-                when (host.viewModel.galleryItems.value[host.viewModel.currentPosition].type) {
+                when (host.viewModel.galleryItems.value[host.viewModel.currentIndex].type) {
                     VideoItem -> itemView.findViewById<FlickDismissLayoutCompat>(R.id.video_flick_container)
                     ImageItem -> itemView.findViewById<FlickDismissLayoutCompat>(R.id.photo_container)
                     else -> throw RuntimeException("Never reached")

@@ -2,9 +2,9 @@ package app.gallery.fragments
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScrollToSelectedCoroutine(private val fragment: GalleryPhotoListFragment) {
+class ScrollToSelectedCoroutine(private val fragment: GalleryListFragment) {
 
-    class PositionFlowCollector(private val fragment: GalleryPhotoListFragment) : FlowCollector<Int> {
+    class PositionFlowCollector(private val fragment: GalleryListFragment) : FlowCollector<Int> {
 
         override suspend fun emit(value: Int) {
             val position: Int = value
@@ -21,7 +21,7 @@ class ScrollToSelectedCoroutine(private val fragment: GalleryPhotoListFragment) 
     }
 
     class ScrollToPositionRunnable(
-        private val fragment: GalleryPhotoListFragment,
+        private val fragment: GalleryListFragment,
         private val position: Int
     ) : java.lang.Runnable {
 
@@ -31,6 +31,6 @@ class ScrollToSelectedCoroutine(private val fragment: GalleryPhotoListFragment) 
     }
 
     suspend operator fun invoke() {
-        fragment.viewModel.positions.collect(PositionFlowCollector(fragment))
+        fragment.viewModel.progressFlow.collect(PositionFlowCollector(fragment))
     }
 }

@@ -13,7 +13,7 @@ internal class FrameForwarder(private val view: RecordableSurfaceView) : VideoSi
             // still run.
             eglRenderer.postToRenderThreadMethod.value?.invoke(eglRenderer, task)
             view.eglRenderer.onFrame(frame)
-            view.videoCapturer.onFrame(frame)
+            (view.videoCapturer as VideoSink).onFrame(frame)
         }
     }
 }

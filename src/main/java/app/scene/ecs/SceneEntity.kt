@@ -15,7 +15,7 @@ open class SceneEntity(val sceneContext: FilamentContext) {
     var parent: SceneEntity? = null
     val children: MutableList<SceneEntity> = mutableListOf()
 
-    private var destroyed = false
+    protected var destroyed = false
 
     init {
         entityId = EntityManager.get().create()

@@ -19,7 +19,7 @@ class WebRtcLogBridge : Loggable {
         }
         // Timber.tag applies only to the next log call on this thread, so it must come directly
         // before Timber.log.
-        Timber.tag(tag)
+        Timber.tag(tag.orEmpty())
         Timber.log(prio, message)
     }
 }

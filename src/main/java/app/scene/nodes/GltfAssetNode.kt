@@ -48,7 +48,7 @@ class GltfAssetNode(context: FilamentContext, val unitCubeConverter: TransformCo
         if (animationNode?.outlined == false && resourceLoader.asyncGetLoadProgress() == 1.0f) {
             animationNode?.apply {
                 outlined = true
-                onLoad()
+                updateLayerMask()
             }
 
             onLoaded?.invoke()

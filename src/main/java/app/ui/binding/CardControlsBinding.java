@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -12,6 +14,11 @@ public final class CardControlsBinding {
     public final ImageButton nextButton;
     public final ImageButton playButton;
     public final ImageView thumbnail;
+    public final CardView imageCard;
+    public final ImageButton imageCardDelete;
+    public final ImageButton imageCardEdit;
+    public final ImageView imageCardImage;
+    public final ImageButton imageCardShare;
 
     /**
      * thumbnail takes the cover argument; play, next and close are all ImageButton, so swapped
@@ -23,5 +30,18 @@ public final class CardControlsBinding {
         this.nextButton = nextButton;
         this.thumbnail = cover;
         this.closeButton = closeButton;
+        this.imageCard = card;
+        this.imageCardDelete = playButton;
+        this.imageCardEdit = nextButton;
+        this.imageCardImage = cover;
+        this.imageCardShare = closeButton;
+    }
+
+    /**
+     * The card, whose parent is the item's ConstraintLayout, so its layout params carry the card's
+     * dimension ratio.
+     */
+    public View getRoot() {
+        return card;
     }
 }

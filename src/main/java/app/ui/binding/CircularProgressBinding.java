@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.LayoutInflater;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,9 +21,20 @@ public final class CircularProgressBinding {
   @NonNull
   public final CircularProgressIndicator progressIndicator;
 
+  @NonNull
+  public final CircularProgressIndicator circularProgress;
+
   public CircularProgressBinding(@NonNull ConstraintLayout root,
       @NonNull CircularProgressIndicator progressIndicator, @NonNull TextView progressText) {
     this.root = root;
     this.progressIndicator = progressIndicator;
+    this.circularProgress = progressIndicator;
+  }
+
+  @NonNull
+  public static CircularProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_gif_progress, null, false);
+    return new CircularProgressBinding(root, root.findViewById(R.id.circular_progress),
+        root.findViewById(R.id.progress_text));
   }
 }

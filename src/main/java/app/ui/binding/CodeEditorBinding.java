@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.LayoutInflater;
+
 import ai.rendaro.apps.xootopia.view.widget.CodeEditText;
 
 import android.widget.ImageButton;
@@ -33,6 +36,15 @@ public final class CodeEditorBinding {
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final ImageButton ibBack;
+
+  @NonNull
+  public final AppCompatButton tvGetCode;
+
+  @NonNull
+  public final CodeEditText etCode;
+
   /**
    * Three TextView parameters share a type, so a swapped argument still compiles. Callers must
    * keep this exact order.
@@ -47,5 +59,16 @@ public final class CodeEditorBinding {
     this.container = container;
     this.confirmButton = confirmButton;
     this.messageText = messageText;
+    this.ibBack = backButton;
+    this.tvGetCode = confirmButton;
+    this.etCode = codeEditor;
+  }
+
+  @NonNull
+  public static CodeEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_input_verify_code, null, false);
+    return new CodeEditorBinding(root, root.findViewById(R.id.et_code), root.findViewById(R.id.ib_back),
+        root.findViewById(R.id.container), root.findViewById(R.id.tv_get_code), root.findViewById(R.id.tv_title),
+        root.findViewById(R.id.tv_message), root.findViewById(R.id.tv_subtitle));
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.View;
+
 import ai.rendaro.apps.xootopia.view.gallery.fragments.FlickDismissLayoutCompat;
 import ai.rendaro.apps.xootopia.view.widget.ZoomableGestureImageView;
 
@@ -17,5 +20,10 @@ public final class GalleryItemBinding {
         this.root = root;
         this.flickLayout = flickLayout2;
         this.imageView = imageView2;
+    }
+
+    public static GalleryItemBinding bind(View view) {
+        return new GalleryItemBinding((ConstraintLayout) view, view.findViewById(R.id.photo_container),
+                view.findViewById(R.id.image_view));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.LayoutInflater;
+
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +14,7 @@ public final class ListBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
     public final AppCompatTextView titleText;
+    public final ConstraintLayout navigationBar;
 
     /**
      * toolbar is not held; header comes from profileMenu and recyclerView from bottomNavigation,
@@ -22,5 +26,12 @@ public final class ListBinding {
         this.header = profileMenu;
         this.recyclerView = bottomNavigation;
         this.titleText = title;
+        this.navigationBar = toolbar;
+    }
+
+    public static ListBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_gallery_list, null, false);
+        return new ListBinding(root, root.findViewById(R.id.back_button), root.findViewById(R.id.navigation_bar),
+                root.findViewById(R.id.header), root.findViewById(R.id.recycler_view), root.findViewById(R.id.title_text));
     }
 }

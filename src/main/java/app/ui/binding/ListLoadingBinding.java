@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -31,6 +35,18 @@ public final class ListLoadingBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final RecyclerView rvStickers;
+
+  @NonNull
+  public final AppCompatTextView txtDescription;
+
+  @NonNull
+  public final AppCompatButton btnRetry;
+
+  @NonNull
+  public final TouchTagsBinding tags;
+
   /**
    * The field titleText receives the errorText argument, and retryButton receives retry.
    */
@@ -43,5 +59,20 @@ public final class ListLoadingBinding {
     this.recyclerView = recyclerView;
     this.emptyState = emptyState;
     this.titleText = errorText;
+    this.rvStickers = recyclerView;
+    this.txtDescription = errorText;
+    this.btnRetry = retry;
+    this.tags = emptyState;
+  }
+
+  @NonNull
+  public static ListLoadingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_sticker_collection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ListLoadingBinding(root, root.findViewById(R.id.btn_retry), root.findViewById(R.id.progress_bar),
+        root.findViewById(R.id.rv_stickers), TouchTagsBinding.bind(root.findViewById(R.id.tags)),
+        root.findViewById(R.id.txt_description));
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.LayoutInflater;
+
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -38,6 +41,24 @@ public final class ProfileEditBinding {
   @NonNull
   public final AppCompatButton saveButton;
 
+  @NonNull
+  public final ImageButton ibClose;
+
+  @NonNull
+  public final EditText etNickname;
+
+  @NonNull
+  public final AppCompatButton tvComplete;
+
+  @NonNull
+  public final RelativeLayout rlLoading;
+
+  @NonNull
+  public final AppCompatImageButton ibRefreshAvatar;
+
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
   /**
    * AppCompatImageButton extends ImageButton, so clearButton and backButton can be passed swapped
    * without a compile error. Argument order must match exactly.
@@ -53,5 +74,19 @@ public final class ProfileEditBinding {
     this.avatarImage = avatarImage;
     this.container = container;
     this.saveButton = saveButton;
+    this.ibClose = clearButton;
+    this.etNickname = nameInput;
+    this.tvComplete = saveButton;
+    this.rlLoading = container;
+    this.ibRefreshAvatar = backButton;
+    this.ivAvatar = avatarImage;
+  }
+
+  @NonNull
+  public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_player_edit, null, false);
+    return new ProfileEditBinding(root, root.findViewById(R.id.et_nickname), root.findViewById(R.id.ib_close),
+        root.findViewById(R.id.ib_refresh_avatar), root.findViewById(R.id.iv_avatar), root.findViewById(R.id.rl_loading),
+        root.findViewById(R.id.tv_complete), root.findViewById(R.id.tv_nickname));
   }
 }

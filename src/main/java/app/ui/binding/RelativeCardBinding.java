@@ -10,6 +10,9 @@ public final class RelativeCardBinding {
     public final MaterialCardView card;
     public final TextView caption;
     public final ShapeableImageView image;
+    public final MaterialCardView effectCard;
+    public final ShapeableImageView effectIcon;
+    public final TextView effectTitle;
 
     /**
      * The RelativeLayout root is not held; card, image and caption come from the remaining
@@ -19,5 +22,8 @@ public final class RelativeCardBinding {
         this.card = card2;
         this.image = imageView;
         this.caption = text;
+        this.effectCard = card2;
+        this.effectIcon = imageView;
+        this.effectTitle = text;
     }
 }

@@ -10,6 +10,9 @@ public final class SearchBinding {
     public final AppCompatEditText searchInput;
     public final ConstraintLayout root;
     public final RecyclerView resultsList;
+    public final AppCompatImageButton ibClose;
+    public final AppCompatEditText etSearch;
+    public final RecyclerView rvAreaCode;
 
     /**
      * searchInput is the editor argument and clearButton is the deleteButton argument; resultsList
@@ -20,5 +23,8 @@ public final class SearchBinding {
         this.searchInput = editor;
         this.clearButton = deleteButton;
         this.resultsList = listView;
+        this.ibClose = deleteButton;
+        this.etSearch = editor;
+        this.rvAreaCode = listView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import ai.rendaro.apps.xootopia.view.widget.TextureVideoView;
 
 import android.widget.ImageButton;
@@ -18,6 +20,13 @@ public final class VideoCardBinding {
     public final TextView titleText;
     public final TextureVideoView videoView;
     public final ImageButton closeButton;
+    public final CardView videoCard;
+    public final ImageButton videoCardDelete;
+    public final TextView videoCardDuration;
+    public final ImageButton videoCardEdit;
+    public final ImageButton videoCardGif;
+    public final ImageView videoCardImage;
+    public final ImageButton videoCardShare;
 
     /**
      * Play, share, more and close are all ImageButton and are told apart only by position, so a
@@ -32,5 +41,20 @@ public final class VideoCardBinding {
         this.cover = cover;
         this.videoView = videoView;
         this.closeButton = closeButton;
+        this.videoCard = card;
+        this.videoCardDelete = playButton;
+        this.videoCardDuration = titleText;
+        this.videoCardEdit = shareButton;
+        this.videoCardGif = moreButton;
+        this.videoCardImage = cover;
+        this.videoCardShare = closeButton;
+    }
+
+    /**
+     * The card, whose parent is the item's ConstraintLayout, so its layout params carry the card's
+     * dimension ratio.
+     */
+    public View getRoot() {
+        return card;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import ai.rendaro.apps.xootopia.R;
+import android.view.LayoutInflater;
+
 import ai.rendaro.apps.xootopia.view.gallery.fragments.FlickDismissLayoutCompat;
 import ai.rendaro.apps.xootopia.view.widget.TextureVideoView;
 
@@ -24,11 +27,26 @@ public final class VideoPreviewBinding {
   @NonNull
   public final TextureVideoView videoView;
 
+  @NonNull
+  public final TextureVideoView video;
+
+  @NonNull
+  public final AppCompatImageView preview;
+
   public VideoPreviewBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView imageView,
       @NonNull FlickDismissLayoutCompat dismissLayout, @NonNull TextureVideoView videoView) {
     this.root = root;
     this.imageView = imageView;
     this.dismissLayout = dismissLayout;
     this.videoView = videoView;
+    this.video = videoView;
+    this.preview = imageView;
+  }
+
+  @NonNull
+  public static VideoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_gallery_video, null, false);
+    return new VideoPreviewBinding(root, root.findViewById(R.id.preview), root.findViewById(R.id.video_flick_container),
+        root.findViewById(R.id.video));
   }
 }

@@ -1,7 +1,7 @@
 package app.xoo.download
 
-import app.xoo.download.core.DownloadCallback
-import app.xoo.download.core.DownloadManager
+import com.coolerfall.download.DownloadCallback
+import com.coolerfall.download.DownloadManager
 
 class DownloadHandle(
     val manager: DownloadManager,
@@ -13,9 +13,6 @@ class DownloadHandle(
     override fun cancel() {
         if (taskId == -1) return
         this.callbackGroup?.callbacks?.remove(this.downloadCallback)
-        val queue = manager.queue
-        synchronized(queue.tasks) {
-            queue.tasks.firstOrNull { it.id == taskId }?.canceled = true
-        }
+        manager.cancel(taskId)
     }
 }

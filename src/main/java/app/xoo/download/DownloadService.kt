@@ -3,11 +3,10 @@ package app.xoo.download
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.xoo.download.core.DownloadCallback
-import app.xoo.download.core.DownloadManager
-import app.xoo.download.core.DownloadQueue
-import app.xoo.download.core.DownloadTask
-import app.xoo.download.core.Priority
+import com.coolerfall.download.DownloadCallback
+import com.coolerfall.download.DownloadManager
+import com.coolerfall.download.DownloadRequest
+import com.coolerfall.download.Priority
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -25,7 +24,7 @@ class DownloadService(val context: Context) {
         build()
     }
 
-    class CallbackGroup(val onDone: () -> Unit) : DownloadCallback {
+    class CallbackGroup(val onDone: () -> Unit) : DownloadCallback() {
 
         val callbacks = CopyOnWriteArrayList<DownloadCallback>()
 
@@ -60,10 +59,10 @@ class DownloadService(val context: Context) {
             }
         }
 
-        override fun onCancel(taskId: Int) {
+        override fun onRetry(taskId: Int) {
             val iterator = callbacks.iterator()
             while (iterator.hasNext()) {
-                iterator.next().onCancel(taskId)
+                iterator.next().onRetry(taskId)
             }
         }
     }
@@ -112,65 +111,18 @@ class DownloadService(val context: Context) {
             context.cacheDir.absolutePath + File.separator + it
         }
 
-        val request = DownloadTask.Builder().run {
-            uri = Uri.parse(url)
-
-            require(uri.scheme == "http" || uri.scheme == "https") {
-                "url should start with http or https"
-            }
-
-            retryCount = 5
-
-            intervalMillis = TimeUnit.SECONDS.toMillis(2).apply {
-                require(this <= Int.MAX_VALUE) { "interval too large" }
-            }
-
-            backoffMillis = TimeUnit.SECONDS.toMillis(1).apply {
-                require(this <= Int.MAX_VALUE) { "interval too large" }
-            }
-
-            resumeOffset = 0
-
-            destination =
-                destinationFilePath.apply {
-                    require(!File(this).isDirectory) {
-                        "destinationFilePath cannot be a directory"
-                    }
-                }
-
-            this.group = group
-
-            this.priority = priority
-
-            DownloadTask(this)
+        val request = DownloadRequest.Builder().run {
+            uri(Uri.parse(url))
+            retryTime(5)
+            retryInterval(2, TimeUnit.SECONDS)
+            progressInterval(1, TimeUnit.SECONDS)
+            allowedNetworkTypes(0)
+            destinationFilePath(destinationFilePath)
+            downloadCallback(group)
+            priority(priority)
+            build()
         }
 
-        var taskId = -1
-        with(downloadManager) {
-            if (!isDownloading(request.uri.toString())) {
-                request.context = this.context
-                request.order = this.orderProvider.next()
-                with(queue) {
-                    if ((synchronized(tasks) {
-                            tasks.firstOrNull { it.id == request.id }?.state
-                        } ?: 1) == 1
-                        && canEnqueue(request.uri) == 1
-                    ) {
-                        request.queue = this
-                        if (request.id < 0) {
-                            request.id = this.idCounter.incrementAndGet()
-                        }
-                        synchronized(tasks) {
-                            tasks.add(request)
-                        }
-                        pending.add(request)
-                        taskId = request.id
-                    } else {
-                        Log.w(DownloadQueue.TAG, "the download requst is in downloading")
-                    }
-                }
-            }
-        }
-        return DownloadHandle(downloadManager, group, downloadCallback, taskId)
+        return DownloadHandle(downloadManager, group, downloadCallback, downloadManager.add(request))
     }
 }

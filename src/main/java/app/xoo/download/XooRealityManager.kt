@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.xoo.download.core.DownloadCallback
-import app.xoo.download.core.Priority
+import com.coolerfall.download.DownloadCallback
+import com.coolerfall.download.Priority
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -90,7 +90,7 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
 
     fun downloadApk(url: String) {
         apkDownloadHandle =
-            downloadService.download(url, object : DownloadCallback {
+            downloadService.download(url, object : DownloadCallback() {
                 override fun onFailure(taskId: Int, code: Int, message: String?) {
                     progressDialog?.dismiss()
                     apkDownloadHandle = null
@@ -172,7 +172,7 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
                     }
                 }
 
-                override fun onCancel(taskId: Int) {
+                override fun onRetry(taskId: Int) {
                 }
             }, Priority.HIGH)
     }

@@ -25,6 +25,18 @@ public final class UserPreference extends GeneratedMessageLite<UserPreference, U
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setEffectName(String value) {
+            copyOnWrite();
+            instance.setEffectName(value);
+            return this;
+        }
+
+        public Builder setStickerShortName(String value) {
+            copyOnWrite();
+            instance.setStickerShortName(value);
+            return this;
+        }
     }
 
     static {

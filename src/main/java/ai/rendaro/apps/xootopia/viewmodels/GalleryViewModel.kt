@@ -10,18 +10,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.di.EditIntentFunction
 import app.di.XooRouter
-import app.main.shared.core.showToast
+import app.di.showToastRes as showToast
 import app.components.ActivityHolder
 import app.components.GifGenerator
 import app.core.analytics.AnalyticsTracker
-import app.components.ShareType
+import app.components.SharingProvider.ShareType
 import app.config.AppContextProvider
 import app.config.ConverterDispatchers
 import app.data.WebRepository
 import app.media.MediaItem
 import app.media.MediaRepository
 import app.media.VideoMediaProvider
-import app.main.shared.core.trash.deleteTrashedItems
+import app.camera.viewmodel.state.DeleteTrashedItemsCoroutine
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -39,9 +39,9 @@ import timber.log.Timber
 
 class GalleryViewModel @Inject constructor(
     private val lifecycleScope: ActivityHolder,
-    private val mediaRepository: MediaRepository,
-    private val webRepository: WebRepository,
-    private val rotationManager: RotationManager,
+    val mediaRepository: MediaRepository,
+    val webRepository: WebRepository,
+    val rotationManager: RotationManager,
     private val analyticManager: AnalyticsTracker,
     private val gifGenerator: GifGenerator,
     savedStateHandle: SavedStateHandle,
@@ -56,12 +56,12 @@ class GalleryViewModel @Inject constructor(
     val mode = savedStateHandle.get<String>("mode")?.let { Mode.valueOf(it) }
         ?: Mode.NORMAL
     private val previewUri = savedStateHandle.get<String>("preview_uri")
-    private var currentIndex = -1
+    var currentIndex = -1
 
     /**
      * Holds only the newest item, so emit never suspends.
      */
-    val shareEvents = MutableSharedFlow<MediaItem>(1, onBufferOverflow = DROP_OLDEST)
+    val shareEvents = MutableSharedFlow<MediaItem?>(1, onBufferOverflow = DROP_OLDEST)
 
     val progressFlow = MutableSharedFlow<Int>(0)
 
@@ -96,7 +96,7 @@ class GalleryViewModel @Inject constructor(
         // Items still selected when the model is cleared count as trashed. They are deleted on the
         // separate scope because viewModelScope is already cancelled by now.
         val trashed = selectedItems.value.map { it.first }
-        scope.launch { deleteTrashedItems(this@GalleryViewModel, trashed) }
+        scope.launch { DeleteTrashedItemsCoroutine(this@GalleryViewModel, ArrayList(trashed))() }
     }
 
 
@@ -132,12 +132,12 @@ class GalleryViewModel @Inject constructor(
                         // The share screen opens only once progress reaches 100, and only after
                         // the activity is resumed.
                         if (it >= 100) {
-                            val activityProvider = lifecycleScope.activityProvider.get()
+                            val activityProvider = lifecycleScope.activityProvider.currentActivity!!
 
                             activityProvider.lifecycleScope.launchWhenResumed {
 
 
-                                app.di.ShareNavigator().createShareNavigator(
+                                router.ShareNavigator().createShareNavigator(
                                     Uri.fromFile(File(converter.outputFilePath)), ShareType.GIF, true, converter.targetSize.width, converter.targetSize.height
                                 ).awaitActivityResult()
 
@@ -171,7 +171,7 @@ class GalleryViewModel @Inject constructor(
         analyticManager.trackGalleryItem("share")
         viewModelScope.launch {
             if (item is VideoMediaProvider)
-                app.di.ShareNavigator().createShareNavigator(
+                router.ShareNavigator().createShareNavigator(
                     item.uri,
                     ShareType.VIDEO
                 )
@@ -179,7 +179,7 @@ class GalleryViewModel @Inject constructor(
             else
 
 
-                app.di.ShareNavigator().createShareNavigator(
+                router.ShareNavigator().createShareNavigator(
                     item.uri,
                     ShareType.IMAGE
                 )

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.umeng.socialize.weixin.view.WXCallbackActivity
 import java.net.URLDecoder
-import lib.shared.json.util.Serializer
+import serialization.Serializer
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber

@@ -81,11 +81,11 @@ public final class LatestStickerDao extends StickerDao {
     }
 
     @Override
-    public void delete(final Sticker sticker) {
+    public void delete(final Sticker... stickers) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfSticker.handle(sticker);
+            this.__deletionAdapterOfSticker.handleMultiple(stickers);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -18,5 +18,5 @@ abstract class StickerDao {
     abstract fun getAll(): List<Sticker>
 
     @Delete
-    abstract fun delete(sticker: Sticker)
+    abstract fun delete(vararg stickers: Sticker)
 }

@@ -5,7 +5,7 @@ import ai.rendaro.apps.xootopia.components.XooNFCHandler
 import ai.rendaro.apps.xootopia.viewmodels.GalleryViewModel
 import app.base.gallery.GalleryActivityBase
 import app.core.umeng.UMengManager
-import app.di.showToastFromResource
+import app.di.showToast as showToastFromResource
 import app.gallery.fragments.GalleryImagePagerFragment
 import app.gallery.fragments.GalleryListFragment
 import app.ui.binding.DualLayoutBinding
@@ -117,7 +117,7 @@ class GalleryActivity : GalleryActivityBase() {
             // If the tag cannot be parsed, a toast is shown instead. Intents with any other action
             // are ignored.
             xooNFCHandler.parseTagIntent(intent)?.let {
-                lifecycleScope.launchWhenStarted { viewModel.webRepository.submitTag(it) }
+                lifecycleScope.launchWhenStarted { viewModel.webRepository.goEntitlementByNFC(it) }
             } ?: showToastFromResource(R.string.tag_is_not_supportted)
         }
     }

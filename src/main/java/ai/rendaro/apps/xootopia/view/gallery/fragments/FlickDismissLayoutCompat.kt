@@ -45,11 +45,11 @@ class FlickDismissLayoutCompat @JvmOverloads constructor(context: Context, attrs
 			}
 		}.toInt()
 
-	override fun getCompatMatrix(): Matrix? = null
+	override val compatMatrix: Matrix? get() = null
 
 	fun getCompatRight(): Int = width
 
-	override fun getCompatTop(): Int = if (height > compatHeight) height / 2 - compatHeight / 2 else 0
+	override val compatTop: Int get() = if (height > compatHeight) height / 2 - compatHeight / 2 else 0
 
 	// Measured from the last visible child; without one the layout's own width is used
 	fun getCompatWidth(): Int =

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Filament (com.google.android.filament:filament-android), which is not served: the
+ * renderer is not rebuilt here. It keeps what the app hands it (entities, transforms, camera, options)
+ * so that the app's own scene code runs, and draws nothing.
+ */
+package com.google.android.filament;
+
+public class EntityManager {
+    private static final EntityManager INSTANCE = new EntityManager();
+    private int next = 1;
+
+    public static EntityManager get() { return INSTANCE; }
+
+    public synchronized int create() { return next++; }
+
+    public void destroy(int entity) {}
+}

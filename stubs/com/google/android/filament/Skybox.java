@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Filament (com.google.android.filament:filament-android), which is not served: the
+ * renderer is not rebuilt here. It keeps what the app hands it (entities, transforms, camera, options)
+ * so that the app's own scene code runs, and draws nothing.
+ */
+package com.google.android.filament;
+
+public class Skybox {
+    public static class Builder {
+        public Builder color(float r, float g, float b, float a) { return this; }
+
+        public Skybox build(Engine engine) { return new Skybox(); }
+    }
+}
