@@ -216,6 +216,12 @@ class StubBackend private constructor(private val server: HttpServer) {
         route("GET", "stickerEntitlement/([^/]+)") { call ->
             entitlementJson(entitlements.find { it.id == call.groups[0] } ?: throw HttpError(404, "no such entitlement"))
         }
+        route("GET", "templateMatching/augmentedImage") { call ->
+            // images to match are the art stickers; knift is the only matching scene
+            val wanted = call.query["assetShortName"].orEmpty()
+            mapOf("augmentedImages" to assets.values.filter { call.query["scene"] == "knift" && it.type == "art" && (wanted.isEmpty() || it.shortName == wanted) }
+                .map { mapOf("assetShortName" to it.shortName, "realityFileUrl" to "${openApiUrl}files/${it.shortName}.jpg", "kniftIndex" to "${it.shortName}.knift") })
+        }
         route("POST", "order/([^/]+)/pay/v2") { call ->
             val player = playerOf(call.session)
             val order = orders[call.groups[0]] ?: throw HttpError(404, "no such order")

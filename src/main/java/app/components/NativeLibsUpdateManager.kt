@@ -28,7 +28,7 @@ import timber.log.Timber
 @Singleton
 class NativeLibsUpdateManager @Inject constructor(
         private val context: Context,
-        private val preferenceStore: PreferenceStore,
+        val preferenceStore: PreferenceStore,
         private val downloadService: DownloadManager
 ) {
 
@@ -37,7 +37,7 @@ class NativeLibsUpdateManager @Inject constructor(
     }
 
     sealed class UpdateState {
-        data class Start(val totalBytes: Long) : UpdateState() {
+        data class DownloadStarted(val totalBytes: Long) : UpdateState() {
             override fun toString(): String {
                 return "START(total=${totalBytes})"
             }
@@ -50,7 +50,7 @@ class NativeLibsUpdateManager @Inject constructor(
             }
         }
 
-        object Pending : UpdateState()
+        object Cancelled : UpdateState()
         object DownloadComplete : UpdateState()
         data class DownloadFailure(val statusCode: Int, val errorMessage: String?) : UpdateState() {
             override fun toString(): String {
@@ -60,14 +60,15 @@ class NativeLibsUpdateManager @Inject constructor(
     }
 
     @Volatile
-    private var use64Bit = preferenceStore.preferences.getBoolean("arm64bit_cpu", Process.is64Bit())
-    private var updateJob: Job? = null
-    private var failureCount = 0
+    var use64Bit = preferenceStore.preferences.getBoolean("arm64bit_cpu", Process.is64Bit())
+    var updateJob: Job? = null
+    var failureCount = 0
+    var pendingUpdate = false
     private var zipFilePath: String? = null
     private var librariesLoaded: Boolean = false
-    private val scope = ConverterDispatchers.createScope()
-    private val stateFlow = MutableStateFlow<UpdateState>(UpdateState.Idle)
-    @Volatile private var updateCall: Cancellable? = null
+    val scope = ConverterDispatchers.createScope()
+    val stateFlow = MutableStateFlow<UpdateState>(UpdateState.Idle)
+    @Volatile var updateCall: Cancellable? = null
     val progressFlow: Flow<UpdateState.DownloadProgress> = stateFlow.filterIsInstance()
     val completeFlow: Flow<UpdateState.DownloadComplete> = stateFlow.filterIsInstance()
     val failureFlow: Flow<UpdateState.DownloadFailure> = stateFlow.filterIsInstance()
@@ -158,43 +159,9 @@ class NativeLibsUpdateManager @Inject constructor(
                     }
                     updateCall = (downloadService.startDownload(
                             downloadUrl,
-                            object : DownloadCallback {
-                                override fun onDownloadStart(totalSize: Long) {
-                                    stateFlow.update { UpdateState.Start(totalSize) }
-                                }
-
-                                override fun onDownloadProgressUpdate(totalSize: Long, progressSize: Long) {
-                                    stateFlow.update { UpdateState.DownloadProgress(totalSize, progressSize) }
-                                }
-
-                                override fun onDownloadSuccess(resultFilePath: String) {
-                                    failureCount = 0
-                                    updateCall = null
-                                    installZip(resultFilePath)
-                                    stateFlow.update { UpdateState.DownloadComplete }
-                                    if (!continuation.isCompleted) {
-                                        continuation.resume(Unit)
-                                    }
-                                }
-
-                                override fun onDownloadFailure(errorCode: Int, errorMessage: String, needResetData: Boolean?) {
-                                    failureCount++
-                                    updateCall = null
-                                    stateFlow.update {
-                                        UpdateState.DownloadFailure(errorCode, errorMessage)
-                                    }
-                                    if (!continuation.isCompleted) {
-                                        continuation.resumeWithException(IllegalStateException(errorMessage))
-                                    }
-                                }
-                            }, Priority.HIGH
+                            DownloadCallback(this@NativeLibsUpdateManager, continuation), Priority.HIGH
                     ) as DownloadCancelHandle).apply {
-                        onCancel = {
-                            if (!continuation.isCompleted) {
-                                continuation.resumeWithException(CancellationException())
-                            }
-                            stateFlow.update { UpdateState.Idle }
-                        }
+                        onCancel = CancelDownloadAction(this@NativeLibsUpdateManager, continuation)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.config.ConverterDispatchers
 import cn.leancloud.AVInstallation
 import cn.leancloud.push.PushService
 import kotlinx.coroutines.rx2.awaitLast
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,12 +19,12 @@ import javax.inject.Singleton
 @Singleton
 class PushNotificationManager @Inject constructor(
     private val context: Context,
-    leancloudManager: LeanCloudManager,
+    leancloudManager: AppInitializer,
     privacyManager: PrivacyManager
 ) {
     init {
         privacyManager.lazyInvoke(PrivacyManager.DependType.LEANCLOUD_SDK) {
-            withContext(ConverterDispatchers.ioDispatcher) {
+            ConverterDispatchers.createScope().launch(ConverterDispatchers.ioDispatcher) {
                 try {
                     AVInstallation.getCurrentInstallation().saveInBackground().awaitLast()
                     try {

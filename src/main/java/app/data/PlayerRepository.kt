@@ -12,6 +12,7 @@ import app.core.analytics.AnalyticsTracker
 import app.core.analytics.ResetUserTask
 import app.core.analytics.SendProfileTask
 import app.core.analytics.ThirdPartyEventLogger
+import com.posthog.android.Options
 import java.util.Vector
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
@@ -102,7 +103,7 @@ class PlayerRepository @Inject constructor(
                     val logger = analyticManager.logger as ThirdPartyEventLogger
                     logger.privacyManager.lazyInvoke(
                         PrivacyManager.DependType.POSTLOG_SDK,
-                        SendProfileTask(logger, playerId, logger.toProperties(properties))
+                        SendProfileTask(logger, playerId, logger.toProperties(properties), Options())
                     )
                 }
             }

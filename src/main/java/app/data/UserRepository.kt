@@ -62,7 +62,7 @@ class UserRepository @Inject constructor(
         }
         // Wait until UMeng reports back on removing the WeChat authorization
         suspendCoroutine<Unit> { continuation ->
-            umengManager.getShareApi().deleteOauth(activityProvider.currentActivity(), SHARE_MEDIA.WEIXIN, object :
+            umengManager.shareApi.deleteOauth(activityProvider.currentActivity, SHARE_MEDIA.WEIXIN, object :
                 UMAuthListener {
                 override fun onStart(media: SHARE_MEDIA?) {}
 

@@ -4,10 +4,11 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract and empty, so its contract is entirely the two listed interfaces.
+ * Abstract and empty, so its contract is entirely the listed interfaces.
  */
 public abstract class ActivityComponentBase implements
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
         GeneratedComponent
 {
 

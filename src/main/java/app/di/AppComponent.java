@@ -42,74 +42,82 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.hilt.work.HiltWorkerFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.xoo.core.main.repository.AppSettings;
-import app.xoo.core.main.repository.AuthRepository;
-import app.xoo.core.main.repository.CameraRepository;
-import app.xoo.core.main.repository.ConfigRepository;
-import app.xoo.core.main.repository.ContentRepository;
-import app.xoo.core.main.repository.EffectRepository;
-import app.xoo.core.main.repository.FileStorage;
-import app.xoo.core.main.repository.SessionRepository;
+import app.data.PreferenceStore;
 import app.data.UserRepository;
-import app.asset.AssetRepository;
-import app.xoo.core.main.repository.media.GalleryRepository;
-import app.media.MediaRepository;
-import app.xoo.core.main.repository.media.ShareRepository;
+import app.data.UserPreferenceRepository;
+import app.data.PaymentRepository;
 import app.data.StickerRepository;
-import app.xoo.core.main.service.ApiService;
-import app.xoo.core.main.service.AppExecutors;
-import app.xoo.core.main.service.ConnectivityMonitor;
-import app.xoo.core.main.service.DeviceIdProvider;
-import app.xoo.core.main.service.DeviceManager;
-import app.xoo.core.main.service.DownloadService;
-import app.xoo.core.main.service.EventQueue;
-import app.xoo.core.main.service.EventReporter;
+import app.data.AugmentedImageRepository;
+import app.data.DatabaseProvider;
+import app.data.WebRepository;
+import app.data.PlayerRepository;
+import app.asset.AssetRepository;
+import app.media.MediaRepository;
+import app.media.LocalWorkRepository;
+import app.media.WorkRepository;
+import app.cache.BlobCache;
+import app.components.XooService;
+import app.components.PrivacyManager;
+import app.components.DownloadManager;
+import app.components.NetworkMonitor;
+import app.components.ActivityStack;
+import app.components.NativeLibsUpdateManager;
+import app.components.DefaultUpgradeCallbacks;
+import app.components.VersionManagerImpl;
 import app.components.LocaleManager;
-import app.xoo.core.main.service.MediaScanner;
-import app.xoo.core.main.service.PermissionHelper;
-import app.xoo.core.main.service.PhotoStore;
-import app.xoo.core.main.service.ShareService;
-import app.xoo.core.main.service.SocialAuthService;
-import app.xoo.core.main.service.StartupService;
-import app.xoo.core.main.service.SystemInfoService;
-import app.xoo.core.main.service.account.AccountManager;
-import app.xoo.core.main.service.account.AccountStore;
-import app.xoo.core.main.service.payment.PaymentManager;
-import app.xoo.core.main.service.tracking.EventTracker;
-import app.xoo.core.main.ui.OverlayFragment;
-import app.xoo.core.main.ui.account.AccountDetailFragment;
-import app.xoo.core.main.ui.account.AccountEditFragment;
-import app.xoo.core.main.ui.account.AccountFragment;
-import app.xoo.core.main.ui.base.web.WebContentCache;
-import app.xoo.core.main.ui.base.web.WebResourceLoader;
-import app.xoo.core.main.ui.browser.BrowserFragment;
+import app.components.GifGenerator;
+import app.components.Permissions;
+import app.components.ActivityHolder;
+import app.components.SharingProvider;
+import app.components.PushNotificationManager;
+import app.components.AppInitializer;
+import app.components.DouYinManager;
+import app.core.analytics.AnalyticsTracker;
+import app.core.analytics.ThirdPartyEventLogger;
+import app.pay.WeixinManager;
+import app.core.umeng.UMengManager;
+import app.sheet.webview.WebViewPool;
+import app.sheet.webview.ModelRequestInterceptor;
 import app.camera.ui.CameraControlFragment;
-import app.xoo.core.main.ui.camera.CameraGuideFragment;
-import app.xoo.core.main.ui.camera.CameraHintFragment;
-import app.xoo.core.main.ui.camera.CameraPanelFragment;
-import app.xoo.core.main.ui.camera.CameraResultFragment;
-import app.xoo.core.main.ui.camera.CameraSettingsFragment;
-import app.xoo.core.main.ui.capture.CaptureFragment;
-import app.xoo.core.main.ui.capture.CapturePreviewFragment;
-import app.xoo.core.main.ui.capture.CaptureProcessor;
-import app.xoo.core.main.ui.home.HomeFragment;
-import app.xoo.core.main.ui.home.HomeTabFragment;
-import app.xoo.core.main.ui.profile.ProfileFragment;
-import app.xoo.core.main.ui.store.pages.StoreCategoryFragment;
-import app.xoo.core.main.ui.store.pages.StoreDetailFragment;
-import app.xoo.core.main.ui.store.pages.StoreListFragment;
-import app.xoo.core.main.ui.store.pages.StorePageFragment;
-import app.xoo.core.main.ui.store.pages.StoreSearchFragment;
+import app.camera.templatematching.CaptureManager;
 import app.webview.JavascriptBridge;
-import app.xoo.core.main.ui.web.WebDialogFragment;
-import app.xoo.core.main.ui.web.WebFragment;
-import app.xoo.core.main.ui.web.WebViewHost;
-import app.xoo.core.main.util.ResourceHelper;
+import app.webview.WebViewHolder;
+import app.config.AppContextProvider;
+
+import app.gallery.fragments.GalleryImagePagerFragment;
+import app.camera.templatematching.ModelViewerFragment;
+import app.camera.templatematching.TemplateMatchingFragment;
+import app.camera.ui.EffectSelectionFragment;
+import app.camera.ui.GuideFragment;
+import app.camera.ui.StickerCollectionFragment;
+import app.camera.ui.StickerDownloadProgressDialog;
+import app.camera.ui.StickerSelectionFragment;
+import app.evberen.web.EvbeRenWebFragment;
+import app.gallery.fragments.GalleryListFragment;
+import app.gallery.fragments.GifProgressDialogFragment;
+import app.gallery.fragments.PhotoItemFragment;
+import app.gallery.fragments.ShareBoardFragment;
+import app.login.areacode.GetVerifyCodeFragment;
+import app.login.areacode.InputVerifyCodeFragment;
+import app.login.areacode.LoginFragment;
+import app.player.edit.hilt.PlayerEditFragment;
+import app.router.screens.EvbeRenHostFragment;
+import app.settings.PolicyDialogFragment;
+import app.settings.SettingsFragment;
+import app.webview.WebAppFragment;
+import app.webview.WebAppFragment2;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -121,7 +129,6 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -136,7 +143,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 // Every provider method creates its instance once, double-checked against a MemoizedSentinel.
-public final class AppComponent extends XooSingletonComponent {
+public final class AppComponent extends SingletonComponent {
     /**
      * Filled lazily by injectXooApplication without a lock; null until the first application
      * injection.
@@ -194,7 +201,7 @@ public final class AppComponent extends XooSingletonComponent {
         this.applicationContextModule = applicationContextModule;
     }
 
-    public static StartupService startupService(AppComponent component) {
+    public static PushNotificationManager startupService(AppComponent component) {
         Object instance = component.startupService;
         if (instance instanceof MemoizedSentinel) {
             // The lock is the sentinel object just read, which is unique to this field of this
@@ -203,17 +210,17 @@ public final class AppComponent extends XooSingletonComponent {
             synchronized (instance) {
                 // The field is read again inside the lock because another thread may have finished
                 // building between the first read and getting the lock. Without this re-read a
-                // second StartupService would be built, and reentrantCheck would then throw
+                // second PushNotificationManager would be built, and reentrantCheck would then throw
                 // because the field no longer holds the sentinel.
                 Object current = component.startupService;
                 if (current instanceof MemoizedSentinel) {
-                    // Under this lock, the first call also builds SystemInfoService (and
-                    // AppExecutors through it) before building AppExecutors for the second
+                    // Under this lock, the first call also builds AppInitializer (and
+                    // PrivacyManager through it) before building PrivacyManager for the second
                     // argument. Nested locks are always taken from the dependent binding toward
                     // its dependencies, so the graph must stay free of cycles.
-                    current = new StartupService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                    current = new PushNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.systemInfoService(), component.appExecutors());
-                    // reentrantCheck throws IllegalStateException if, while StartupService was
+                    // reentrantCheck throws IllegalStateException if, while PushNotificationManager was
                     // being built, this field already changed from its sentinel to a different
                     // object, for example through a nested call on the same thread; a stored
                     // instance is never replaced. Every other binding below relies on the same
@@ -229,7 +236,7 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (StartupService) instance;
+        return (PushNotificationManager) instance;
     }
 
     /**
@@ -253,14 +260,14 @@ public final class AppComponent extends XooSingletonComponent {
         return (LocaleManager) instance;
     }
 
-    public static EventReporter eventReporter(AppComponent component) {
+    public static VersionManagerImpl eventReporter(AppComponent component) {
         Object instance = component.eventReporter;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = component.eventReporter;
                 if (current instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                    // EventQueue is built inline while the eventReporter lock is held, so this
+                    // DefaultUpgradeCallbacks is built inline while the eventReporter lock is held, so this
                     // path takes the reporter lock first and the queue lock second. Any path that
                     // holds the queue lock must not then ask for eventReporter, or two threads
                     // could deadlock.
@@ -269,9 +276,9 @@ public final class AppComponent extends XooSingletonComponent {
                         synchronized (queue) {
                             Object createdQueue = component.eventQueue;
                             if (createdQueue instanceof MemoizedSentinel) {
-                                // EventQueue takes no dependencies, so no further lock is taken
+                                // DefaultUpgradeCallbacks takes no dependencies, so no further lock is taken
                                 // while the queue lock is held.
-                                createdQueue = new EventQueue();
+                                createdQueue = new DefaultUpgradeCallbacks();
                                 DoubleCheck.reentrantCheck(component.eventQueue, createdQueue);
                                 component.eventQueue = createdQueue;
                             }
@@ -279,11 +286,11 @@ public final class AppComponent extends XooSingletonComponent {
                             queue = createdQueue;
                         }
                     }
-                    // At this point queue holds either the EventQueue built above or one another
+                    // At this point queue holds either the DefaultUpgradeCallbacks built above or one another
                     // caller had already stored; the sentinel never reaches the cast.
-                    EventQueue eventQueue = (EventQueue) queue;
-                    AppExecutors executors = component.appExecutors();
-                    current = new EventReporter(context, eventQueue, executors);
+                    DefaultUpgradeCallbacks eventQueue = (DefaultUpgradeCallbacks) queue;
+                    PrivacyManager executors = component.appExecutors();
+                    current = new VersionManagerImpl(context, eventQueue, executors);
                     DoubleCheck.reentrantCheck(component.eventReporter, current);
                     component.eventReporter = current;
                 }
@@ -291,20 +298,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (EventReporter) instance;
+        return (VersionManagerImpl) instance;
     }
 
     /**
-     * PaymentManager is application-wide: WXPayEntryActivity, PaymentsViewModel, SettingsViewModel
+     * WeixinManager is application-wide: WXPayEntryActivity, PaymentsViewModel, SettingsViewModel
      * and the JavaScript interfaces all get the same instance.
      */
-    public static PaymentManager paymentManager(AppComponent component) {
+    public static WeixinManager paymentManager(AppComponent component) {
         Object instance = component.paymentManager;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = component.paymentManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new PaymentManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    current = new WeixinManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     DoubleCheck.reentrantCheck(component.paymentManager, current);
                     component.paymentManager = current;
                 }
@@ -312,20 +319,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (PaymentManager) instance;
+        return (WeixinManager) instance;
     }
 
     /**
      * stickerRepository is built first and already builds apiService; the apiService() argument
      * then just returns that instance.
      */
-    public static ContentRepository contentRepository(AppComponent component) {
+    public static StickerRepository contentRepository(AppComponent component) {
         Object instance = component.contentRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = component.contentRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ContentRepository(component.stickerRepository(), component.apiService(),
+                    current = new StickerRepository(component.stickerRepository(), component.apiService(),
                             component.fileStorage());
                     DoubleCheck.reentrantCheck(component.contentRepository, current);
                     component.contentRepository = current;
@@ -334,19 +341,19 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (ContentRepository) instance;
+        return (StickerRepository) instance;
     }
 
     /**
-     * ConfigRepository is reached from javascriptInterfaces; it only needs apiService.
+     * PaymentRepository is reached from javascriptInterfaces; it only needs apiService.
      */
-    public static ConfigRepository configRepository(AppComponent component) {
+    public static PaymentRepository configRepository(AppComponent component) {
         Object instance = component.configRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = component.configRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ConfigRepository(component.apiService());
+                    current = new PaymentRepository(component.apiService());
                     DoubleCheck.reentrantCheck(component.configRepository, current);
                     component.configRepository = current;
                 }
@@ -354,19 +361,19 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (ConfigRepository) instance;
+        return (PaymentRepository) instance;
     }
 
     /**
      * mediaRepository, and fileStorage through it, are built under this lock on the first call.
      */
-    public static GalleryRepository galleryRepository(AppComponent component) {
+    public static MediaRepository galleryRepository(AppComponent component) {
         Object instance = component.galleryRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = component.galleryRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new GalleryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                    current = new MediaRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.mediaRepository());
                     DoubleCheck.reentrantCheck(component.galleryRepository, current);
                     component.galleryRepository = current;
@@ -375,7 +382,7 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (GalleryRepository) instance;
+        return (MediaRepository) instance;
     }
 
     /**
@@ -383,13 +390,13 @@ public final class AppComponent extends XooSingletonComponent {
      * deviceManager, eventTracker and socialAuthService), deviceIdProvider, and accountManager
      * through accountStore.
      */
-    public static UserRepository userRepository(AppComponent component) {
+    public static PlayerRepository userRepository(AppComponent component) {
         Object instance = component.userRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = component.userRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new UserRepository(component.apiService(), component.authRepository(),
+                    current = new PlayerRepository(component.apiService(), component.authRepository(),
                             component.deviceIdProvider(), component.accountManager());
                     DoubleCheck.reentrantCheck(component.userRepository, current);
                     component.userRepository = current;
@@ -398,19 +405,19 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (UserRepository) instance;
+        return (PlayerRepository) instance;
     }
 
     /**
-     * The first call builds AppSettings under this lock if it does not exist yet.
+     * The first call builds PreferenceStore under this lock if it does not exist yet.
      */
-    public final WebContentCache webContentCache() {
+    public final WebViewPool webContentCache() {
         Object instance = webContentCache;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = webContentCache;
                 if (current instanceof MemoizedSentinel) {
-                    current = new WebContentCache(appSettings());
+                    current = new WebViewPool(appSettings());
                     DoubleCheck.reentrantCheck(webContentCache, current);
                     webContentCache = current;
                 }
@@ -418,20 +425,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (WebContentCache) instance;
+        return (WebViewPool) instance;
     }
 
     /**
-     * ProfileRepository builds accountManager if needed, so it must not be asked for while the
+     * XooRouter builds accountManager if needed, so it must not be asked for while the
      * accountManager or accountStore lock is being held for a build.
      */
-    public final ProfileRepository profileRepository() {
+    public final XooRouter profileRepository() {
         Object instance = profileRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = profileRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ProfileRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), accountManager());
+                    current = new XooRouter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), accountManager());
                     DoubleCheck.reentrantCheck(profileRepository, current);
                     profileRepository = current;
                 }
@@ -439,7 +446,7 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (ProfileRepository) instance;
+        return (XooRouter) instance;
     }
 
     /**
@@ -447,13 +454,13 @@ public final class AppComponent extends XooSingletonComponent {
      * connectivityMonitor), deviceIdProvider and appExecutors are built under this lock, in
      * argument order.
      */
-    public final ApiService apiService() {
+    public final XooService apiService() {
         Object instance = this.apiService;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.apiService;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ApiService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), appSettings(),
+                    current = new XooService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), appSettings(),
                             assetRepository(), deviceIdProvider(), appExecutors());
                     DoubleCheck.reentrantCheck(this.apiService, current);
                     this.apiService = current;
@@ -462,15 +469,15 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (ApiService) instance;
+        return (XooService) instance;
     }
 
     @Override
-    public void injectXooApplication(XooApplication application) {
+    public void inject(XooApplication application) {
         // appSettings and accountManager are built first, so the fields set below them can reuse
         // those instances.
-        application.appSettings = appSettings();
-        application.accountManager = accountManager();
+        application.preferenceStore = appSettings();
+        application.analyticManager = accountManager();
         // Not locked: two threads racing here may each create a provider and one overwrites the
         // other. Either works the same, since get() keeps no state and makes a new
         // PedometerWorkerFactory on every call.
@@ -483,8 +490,8 @@ public final class AppComponent extends XooSingletonComponent {
         // This key must match that class name exactly, or the worker falls back to default
         // construction or fails.
         ImmutableMap map = ImmutableMap.of("ai.rendaro.apps.xootopia.worker.PedometerWorker", provider);
-        application.workerFactory = new HiltWorkerFactory(map);
-        application.webContentCache = webContentCache();
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+        application.webViewPool = webContentCache();
         // These three calls build their singletons during application injection. Their results are
         // kept only in the component's fields. sessionRepository also builds apiService and
         // profileRepository on the way.
@@ -501,13 +508,13 @@ public final class AppComponent extends XooSingletonComponent {
         return new ActivityRetainedCBuilder(null);
     }
 
-    public final DeviceManager deviceManager() {
+    public final ActivityStack deviceManager() {
         Object instance = deviceManager;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = deviceManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new DeviceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+                    current = new ActivityStack(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(deviceManager, current);
                     deviceManager = current;
                 }
@@ -515,19 +522,19 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (DeviceManager) instance;
+        return (ActivityStack) instance;
     }
 
     /**
-     * The AccountStore is built first, under the accountManager lock.
+     * The ThirdPartyEventLogger is built first, under the accountManager lock.
      */
-    public final AccountManager accountManager() {
+    public final AnalyticsTracker accountManager() {
         Object instance = this.accountManager;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.accountManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AccountManager(accountStore());
+                    current = new AnalyticsTracker(accountStore());
                     DoubleCheck.reentrantCheck(this.accountManager, current);
                     this.accountManager = current;
                 }
@@ -535,43 +542,22 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (AccountManager) instance;
+        return (AnalyticsTracker) instance;
     }
 
     /**
-     * StickerRepository shares the application's single apiService and assetRepository with every
+     * AssetRepository shares the application's single apiService and assetRepository with every
      * other user of them.
      */
-    public final StickerRepository stickerRepository() {
+    public final AssetRepository stickerRepository() {
         Object instance = this.stickerRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.stickerRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new StickerRepository(apiService(), assetRepository());
+                    current = new AssetRepository(apiService(), assetRepository());
                     DoubleCheck.reentrantCheck(this.stickerRepository, current);
                     this.stickerRepository = current;
-                }
-                Object lock = instance;
-                instance = current;
-            }
-        }
-        return (StickerRepository) instance;
-    }
-
-    /**
-     * fileStorage and connectivityMonitor are built first, in argument order, under this lock.
-     */
-    public final AssetRepository assetRepository() {
-        Object instance = this.assetRepository;
-        if (instance instanceof MemoizedSentinel) {
-            synchronized (instance) {
-                Object current = this.assetRepository;
-                if (current instanceof MemoizedSentinel) {
-                    current = new AssetRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), fileStorage(),
-                            connectivityMonitor());
-                    DoubleCheck.reentrantCheck(this.assetRepository, current);
-                    this.assetRepository = current;
                 }
                 Object lock = instance;
                 instance = current;
@@ -580,13 +566,34 @@ public final class AppComponent extends XooSingletonComponent {
         return (AssetRepository) instance;
     }
 
-    public final FileStorage fileStorage() {
+    /**
+     * fileStorage and connectivityMonitor are built first, in argument order, under this lock.
+     */
+    public final BlobCache assetRepository() {
+        Object instance = this.assetRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.assetRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new BlobCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), fileStorage(),
+                            connectivityMonitor());
+                    DoubleCheck.reentrantCheck(this.assetRepository, current);
+                    this.assetRepository = current;
+                }
+                Object lock = instance;
+                instance = current;
+            }
+        }
+        return (BlobCache) instance;
+    }
+
+    public final DatabaseProvider fileStorage() {
         Object instance = this.fileStorage;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.fileStorage;
                 if (current instanceof MemoizedSentinel) {
-                    current = new FileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+                    current = new DatabaseProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.fileStorage, current);
                     this.fileStorage = current;
                 }
@@ -594,16 +601,16 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (FileStorage) instance;
+        return (DatabaseProvider) instance;
     }
 
-    public final SocialAuthService socialAuthService() {
+    public final DouYinManager socialAuthService() {
         Object instance = socialAuthService;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = socialAuthService;
                 if (current instanceof MemoizedSentinel) {
-                    current = new SocialAuthService(apiService());
+                    current = new DouYinManager(apiService());
                     DoubleCheck.reentrantCheck(socialAuthService, current);
                     socialAuthService = current;
                 }
@@ -611,16 +618,16 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (SocialAuthService) instance;
+        return (DouYinManager) instance;
     }
 
-    public final ConnectivityMonitor connectivityMonitor() {
+    public final DownloadManager connectivityMonitor() {
         Object instance = this.connectivityMonitor;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.connectivityMonitor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+                    current = new DownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.connectivityMonitor, current);
                     this.connectivityMonitor = current;
                 }
@@ -628,20 +635,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (ConnectivityMonitor) instance;
+        return (DownloadManager) instance;
     }
 
     /**
      * appExecutors is built under this lock if needed; startupService reaches this path first when
      * it is built.
      */
-    public final SystemInfoService systemInfoService() {
+    public final AppInitializer systemInfoService() {
         Object instance = this.systemInfoService;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.systemInfoService;
                 if (current instanceof MemoizedSentinel) {
-                    current = new SystemInfoService(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appExecutors());
+                    current = new AppInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appExecutors());
                     DoubleCheck.reentrantCheck(this.systemInfoService, current);
                     this.systemInfoService = current;
                 }
@@ -649,19 +656,19 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (SystemInfoService) instance;
+        return (AppInitializer) instance;
     }
 
     /**
-     * MediaRepository shares the single FileStorage with assetRepository.
+     * LocalWorkRepository shares the single DatabaseProvider with assetRepository.
      */
-    public final MediaRepository mediaRepository() {
+    public final LocalWorkRepository mediaRepository() {
         Object instance = mediaRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = mediaRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new MediaRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), fileStorage());
+                    current = new LocalWorkRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), fileStorage());
                     DoubleCheck.reentrantCheck(mediaRepository, current);
                     mediaRepository = current;
                 }
@@ -669,20 +676,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (MediaRepository) instance;
+        return (LocalWorkRepository) instance;
     }
 
     /**
-     * AccountStore needs eventTracker, which needs appExecutors. Both are built under this lock if
+     * ThirdPartyEventLogger needs eventTracker, which needs appExecutors. Both are built under this lock if
      * they do not exist yet.
      */
-    public final AccountStore accountStore() {
+    public final ThirdPartyEventLogger accountStore() {
         Object instance = accountStore;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = accountStore;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AccountStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), eventTracker(),
+                    current = new ThirdPartyEventLogger(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), eventTracker(),
                             appExecutors());
                     DoubleCheck.reentrantCheck(accountStore, current);
                     accountStore = current;
@@ -691,16 +698,16 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (AccountStore) instance;
+        return (ThirdPartyEventLogger) instance;
     }
 
-    public final DeviceIdProvider deviceIdProvider() {
+    public final NetworkMonitor deviceIdProvider() {
         Object instance = deviceIdProvider;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = deviceIdProvider;
                 if (current instanceof MemoizedSentinel) {
-                    current = new DeviceIdProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+                    current = new NetworkMonitor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(deviceIdProvider, current);
                     deviceIdProvider = current;
                 }
@@ -708,16 +715,16 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (DeviceIdProvider) instance;
+        return (NetworkMonitor) instance;
     }
 
-    public final AppSettings appSettings() {
+    public final PreferenceStore appSettings() {
         Object instance = this.appSettings;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.appSettings;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AppSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+                    current = new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.appSettings, current);
                     this.appSettings = current;
                 }
@@ -725,16 +732,16 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (AppSettings) instance;
+        return (PreferenceStore) instance;
     }
 
-    public final AppExecutors appExecutors() {
+    public final PrivacyManager appExecutors() {
         Object instance = this.appExecutors;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.appExecutors;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AppExecutors();
+                    current = new PrivacyManager();
                     DoubleCheck.reentrantCheck(this.appExecutors, current);
                     this.appExecutors = current;
                 }
@@ -742,16 +749,16 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (AppExecutors) instance;
+        return (PrivacyManager) instance;
     }
 
-    public final EventTracker eventTracker() {
+    public final UMengManager eventTracker() {
         Object instance = this.eventTracker;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.eventTracker;
                 if (current instanceof MemoizedSentinel) {
-                    current = new EventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appExecutors());
+                    current = new UMengManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appExecutors());
                     DoubleCheck.reentrantCheck(this.eventTracker, current);
                     this.eventTracker = current;
                 }
@@ -759,20 +766,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (EventTracker) instance;
+        return (UMengManager) instance;
     }
 
     /**
      * socialAuthService also needs apiService. Whichever of the two is asked for first builds it,
      * and the other reuses the same instance.
      */
-    public final AuthRepository authRepository() {
+    public final UserRepository authRepository() {
         Object instance = authRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = authRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AuthRepository(deviceManager(), eventTracker(), socialAuthService(), apiService());
+                    current = new UserRepository(deviceManager(), eventTracker(), socialAuthService(), apiService());
                     DoubleCheck.reentrantCheck(authRepository, current);
                     authRepository = current;
                 }
@@ -780,20 +787,20 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (AuthRepository) instance;
+        return (UserRepository) instance;
     }
 
     /**
      * profileRepository is built inside this lock and itself builds accountManager, so one first
      * call to sessionRepository builds both chains.
      */
-    public final SessionRepository sessionRepository() {
+    public final WebRepository sessionRepository() {
         Object instance = this.sessionRepository;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.sessionRepository;
                 if (current instanceof MemoizedSentinel) {
-                    current = new SessionRepository(apiService(), profileRepository(), appSettings());
+                    current = new WebRepository(apiService(), profileRepository(), appSettings());
                     DoubleCheck.reentrantCheck(this.sessionRepository, current);
                     this.sessionRepository = current;
                 }
@@ -801,7 +808,7 @@ public final class AppComponent extends XooSingletonComponent {
                 instance = current;
             }
         }
-        return (SessionRepository) instance;
+        return (WebRepository) instance;
     }
 
     /**
@@ -821,7 +828,7 @@ public final class AppComponent extends XooSingletonComponent {
         }
     }
 
-    public final class ActivityRetainedCImpl extends XooActivityRetainedComponent {
+    public final class ActivityRetainedCImpl extends ComponentBase {
         /**
          * One ActivityRetainedLifecycle per retained component, built on first request and shared
          * by every caller of this component.
@@ -837,7 +844,7 @@ public final class AppComponent extends XooSingletonComponent {
                 synchronized (instance) {
                     Object current = this.lifecycle;
                     if (current instanceof MemoizedSentinel) {
-                        current = new ActivityRetainedComponentManager.Lifecycle();
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(this.lifecycle, current);
                         this.lifecycle = current;
                     }
@@ -854,7 +861,7 @@ public final class AppComponent extends XooSingletonComponent {
             return new ActivityCBuilder(null);
         }
 
-        public final class ViewModelCImpl extends XooViewModelComponent {
+        public final class ViewModelCImpl extends ActivityComponentBase {
             public volatile Provider<CameraUIViewModel> cameraUIViewModelProvider;
             public volatile Provider<CameraViewModel> cameraViewModelProvider;
             public volatile Provider<GalleryViewModel> galleryViewModelProvider;
@@ -889,8 +896,8 @@ public final class AppComponent extends XooSingletonComponent {
             }
 
             /**
-             * PhotoStore and MediaScanner are kept once per view model component.
-             * GalleryRepository, SessionRepository, AccountManager and ProfileRepository come from
+             * ActivityHolder and GifGenerator are kept once per view model component.
+             * MediaRepository, WebRepository, AnalyticsTracker and XooRouter come from
              * the application-wide singletons.
              */
             public static GalleryViewModel galleryViewModel(ViewModelCImpl viewModelComponent) {
@@ -899,12 +906,12 @@ public final class AppComponent extends XooSingletonComponent {
                     synchronized (store) {
                         Object current = viewModelComponent.photoStore;
                         if (current instanceof MemoizedSentinel) {
-                            // DeviceManager is built app-wide under the photoStore lock if needed,
+                            // ActivityStack is built app-wide under the photoStore lock if needed,
                             // so here the view-model-scoped lock is taken before the application
                             // one.
-                            DeviceManager deviceManager = viewModelComponent.retainedComponent().appComponent()
+                            ActivityStack deviceManager = viewModelComponent.retainedComponent().appComponent()
                                     .deviceManager();
-                            current = new PhotoStore(deviceManager);
+                            current = new ActivityHolder(deviceManager);
                             DoubleCheck.reentrantCheck(viewModelComponent.photoStore, current);
                             viewModelComponent.photoStore = current;
                         }
@@ -912,13 +919,13 @@ public final class AppComponent extends XooSingletonComponent {
                         store = current;
                     }
                 }
-                PhotoStore photoStore = (PhotoStore) store;
-                GalleryRepository galleryRepository = AppComponent.galleryRepository(
+                ActivityHolder photoStore = (ActivityHolder) store;
+                MediaRepository galleryRepository = AppComponent.galleryRepository(
                         viewModelComponent.retainedComponent().appComponent());
-                SessionRepository sessionRepository = viewModelComponent.retainedComponent().appComponent()
+                WebRepository sessionRepository = viewModelComponent.retainedComponent().appComponent()
                         .sessionRepository();
                 RotationManager manager = viewModelComponent.rotationManager();
-                AccountManager accountManager = viewModelComponent.retainedComponent().appComponent().accountManager();
+                AnalyticsTracker accountManager = viewModelComponent.retainedComponent().appComponent().accountManager();
                 Object scanner = viewModelComponent.mediaScanner;
                 if (scanner instanceof MemoizedSentinel) {
                     synchronized (scanner) {
@@ -926,7 +933,7 @@ public final class AppComponent extends XooSingletonComponent {
                         if (current instanceof MemoizedSentinel) {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
                                     viewModelComponent.retainedComponent().appComponent().applicationContextModule);
-                            current = new MediaScanner(context);
+                            current = new GifGenerator(context);
                             DoubleCheck.reentrantCheck(viewModelComponent.mediaScanner, current);
                             viewModelComponent.mediaScanner = current;
                         }
@@ -934,10 +941,10 @@ public final class AppComponent extends XooSingletonComponent {
                         scanner = current;
                     }
                 }
-                MediaScanner mediaScanner = (MediaScanner) scanner;
+                GifGenerator mediaScanner = (GifGenerator) scanner;
                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                ResourceHelper resourceHelper = viewModelComponent.resourceHelper();
-                ProfileRepository profileRepository = viewModelComponent.retainedComponent().appComponent()
+                AppContextProvider resourceHelper = viewModelComponent.resourceHelper();
+                XooRouter profileRepository = viewModelComponent.retainedComponent().appComponent()
                         .profileRepository();
                 // Arguments are positional and must match the GalleryViewModel constructor order.
                 return new GalleryViewModel(photoStore, galleryRepository, sessionRepository, manager, accountManager,
@@ -945,8 +952,8 @@ public final class AppComponent extends XooSingletonComponent {
             }
 
             /**
-             * Builds a ShareViewModel with a view-model-scoped ShareService and an
-             * application-wide ShareRepository. A null component fails immediately with
+             * Builds a ShareViewModel with a view-model-scoped SharingProvider and an
+             * application-wide WorkRepository. A null component fails immediately with
              * NullPointerException.
              */
             public static ShareViewModel shareViewModel(ViewModelCImpl viewModelComponent) {
@@ -957,18 +964,18 @@ public final class AppComponent extends XooSingletonComponent {
                     synchronized (service) {
                         Object current = viewModelComponent.shareService;
                         if (current instanceof MemoizedSentinel) {
-                            Object serviceCompanion = ShareService.Companion;
+                            Object serviceCompanion = SharingProvider.Companion;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
                                     viewModelComponent.retainedComponent().appComponent().applicationContextModule);
-                            DeviceManager deviceManager = viewModelComponent.retainedComponent().appComponent()
+                            ActivityStack deviceManager = viewModelComponent.retainedComponent().appComponent()
                                     .deviceManager();
-                            SocialAuthService socialAuthService = viewModelComponent.retainedComponent()
+                            DouYinManager socialAuthService = viewModelComponent.retainedComponent()
                                     .appComponent().socialAuthService();
-                            EventTracker eventTracker = viewModelComponent.retainedComponent().appComponent()
+                            UMengManager eventTracker = viewModelComponent.retainedComponent().appComponent()
                                     .eventTracker();
-                            // ShareService receives the application context, so it does not hold
+                            // SharingProvider receives the application context, so it does not hold
                             // on to any activity.
-                            current = new ShareService(context, deviceManager, socialAuthService, eventTracker);
+                            current = new SharingProvider(context, deviceManager, socialAuthService, eventTracker);
                             DoubleCheck.reentrantCheck(viewModelComponent.shareService, current);
                             viewModelComponent.shareService = current;
                         }
@@ -976,13 +983,13 @@ public final class AppComponent extends XooSingletonComponent {
                         service = current;
                     }
                 }
-                ShareService shareService = (ShareService) service;
-                MediaRepository mediaRepository = viewModelComponent.retainedComponent().appComponent()
+                SharingProvider shareService = (SharingProvider) service;
+                LocalWorkRepository mediaRepository = viewModelComponent.retainedComponent().appComponent()
                         .mediaRepository();
-                UserRepository userRepository = AppComponent.userRepository(
+                PlayerRepository userRepository = AppComponent.userRepository(
                         viewModelComponent.retainedComponent().appComponent());
                 AppComponent component = viewModelComponent.retainedComponent().appComponent();
-                // ShareRepository is stored on AppComponent although it is first requested here;
+                // WorkRepository is stored on AppComponent although it is first requested here;
                 // all ShareViewModels share the one instance.
                 Object repository = component.shareRepository;
                 if (repository instanceof MemoizedSentinel) {
@@ -990,11 +997,11 @@ public final class AppComponent extends XooSingletonComponent {
                         Object current = component.shareRepository;
                         if (current instanceof MemoizedSentinel) {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                            ApiService api = component.apiService();
-                            MediaRepository media = component.mediaRepository();
+                            XooService api = component.apiService();
+                            LocalWorkRepository media = component.mediaRepository();
                             // Building it also builds apiService and mediaRepository while the
                             // shareRepository lock is held.
-                            current = new ShareRepository(context, api, media);
+                            current = new WorkRepository(context, api, media);
                             DoubleCheck.reentrantCheck(component.shareRepository, current);
                             component.shareRepository = current;
                         }
@@ -1002,10 +1009,10 @@ public final class AppComponent extends XooSingletonComponent {
                         repository = current;
                     }
                 }
-                ShareRepository shareRepository = (ShareRepository) repository;
+                WorkRepository shareRepository = (WorkRepository) repository;
                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                ApiService apiService = viewModelComponent.retainedComponent().appComponent().apiService();
-                ResourceHelper resourceHelper = viewModelComponent.resourceHelper();
+                XooService apiService = viewModelComponent.retainedComponent().appComponent().apiService();
+                AppContextProvider resourceHelper = viewModelComponent.resourceHelper();
                 return new ShareViewModel(shareService, mediaRepository, userRepository, shareRepository,
                         savedStateHandle, apiService, resourceHelper);
             }
@@ -1130,13 +1137,13 @@ public final class AppComponent extends XooSingletonComponent {
                 return (RotationManager) instance;
             }
 
-            public final ResourceHelper resourceHelper() {
+            public final AppContextProvider resourceHelper() {
                 Object instance = resourceHelper;
                 if (instance instanceof MemoizedSentinel) {
                     synchronized (instance) {
                         Object current = resourceHelper;
                         if (current instanceof MemoizedSentinel) {
-                            current = new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule));
+                            current = new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule));
                             DoubleCheck.reentrantCheck(resourceHelper, current);
                             resourceHelper = current;
                         }
@@ -1144,7 +1151,7 @@ public final class AppComponent extends XooSingletonComponent {
                         instance = current;
                     }
                 }
-                return (ResourceHelper) instance;
+                return (AppContextProvider) instance;
             }
 
             /**
@@ -1172,7 +1179,7 @@ public final class AppComponent extends XooSingletonComponent {
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
                                 AppComponent component = viewModelComponent.activityRetainedComponent().appComponent();
-                                // CameraRepository is stored on AppComponent, not on this view
+                                // UserPreferenceRepository is stored on AppComponent, not on this view
                                 // model component. The first view model to reach it builds the one
                                 // instance shared by the whole application.
                                 Object camera = component.cameraRepository;
@@ -1180,7 +1187,7 @@ public final class AppComponent extends XooSingletonComponent {
                                     synchronized (camera) {
                                         Object current = component.cameraRepository;
                                         if (current instanceof MemoizedSentinel) {
-                                            current = new CameraRepository(
+                                            current = new UserPreferenceRepository(
                                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                                             DoubleCheck.reentrantCheck(component.cameraRepository, current);
                                             component.cameraRepository = current;
@@ -1189,22 +1196,22 @@ public final class AppComponent extends XooSingletonComponent {
                                         camera = current;
                                     }
                                 }
-                                CameraRepository cameraRepository = (CameraRepository) camera;
-                                ContentRepository contentRepository = AppComponent.contentRepository(
+                                UserPreferenceRepository cameraRepository = (UserPreferenceRepository) camera;
+                                StickerRepository contentRepository = AppComponent.contentRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                StickerRepository stickerRepository = viewModelComponent.activityRetainedComponent()
+                                AssetRepository stickerRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().stickerRepository();
                                 AppComponent appComponent = viewModelComponent.activityRetainedComponent().appComponent();
-                                // EffectRepository is stored app-wide in the same way as
-                                // CameraRepository. Its first build also builds apiService if
+                                // AugmentedImageRepository is stored app-wide in the same way as
+                                // UserPreferenceRepository. Its first build also builds apiService if
                                 // needed, while this lock is held.
                                 Object effect = appComponent.effectRepository;
                                 if (effect instanceof MemoizedSentinel) {
                                     synchronized (effect) {
                                         Object current = appComponent.effectRepository;
                                         if (current instanceof MemoizedSentinel) {
-                                            ApiService apiService = appComponent.apiService();
-                                            current = new EffectRepository(apiService);
+                                            XooService apiService = appComponent.apiService();
+                                            current = new AugmentedImageRepository(apiService);
                                             DoubleCheck.reentrantCheck(appComponent.effectRepository, current);
                                             appComponent.effectRepository = current;
                                         }
@@ -1212,20 +1219,20 @@ public final class AppComponent extends XooSingletonComponent {
                                         effect = current;
                                     }
                                 }
-                                EffectRepository effectRepository = (EffectRepository) effect;
+                                AugmentedImageRepository effectRepository = (AugmentedImageRepository) effect;
                                 RotationManager manager = viewModelComponent.rotationManager();
-                                GalleryRepository galleryRepository = AppComponent.galleryRepository(
+                                MediaRepository galleryRepository = AppComponent.galleryRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                AppSettings appSettings = viewModelComponent.activityRetainedComponent().appComponent()
+                                PreferenceStore appSettings = viewModelComponent.activityRetainedComponent().appComponent()
                                         .appSettings();
-                                ConnectivityMonitor connectivityMonitor = viewModelComponent
+                                DownloadManager connectivityMonitor = viewModelComponent
                                         .activityRetainedComponent().appComponent().connectivityMonitor();
-                                DeviceIdProvider deviceIdProvider = viewModelComponent.activityRetainedComponent()
+                                NetworkMonitor deviceIdProvider = viewModelComponent.activityRetainedComponent()
                                         .appComponent().deviceIdProvider();
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                ProfileRepository profileRepository = viewModelComponent.activityRetainedComponent()
+                                XooRouter profileRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().profileRepository();
                                 // Constructor arguments are positional. The order must match the
                                 // CameraUIViewModel constructor, since several neighbouring
@@ -1238,22 +1245,22 @@ public final class AppComponent extends XooSingletonComponent {
                         case 1:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                MediaRepository mediaRepository = viewModelComponent.activityRetainedComponent()
+                                LocalWorkRepository mediaRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().mediaRepository();
-                                AppSettings appSettings = viewModelComponent.activityRetainedComponent().appComponent()
+                                PreferenceStore appSettings = viewModelComponent.activityRetainedComponent().appComponent()
                                         .appSettings();
-                                GalleryRepository galleryRepository = AppComponent.galleryRepository(
+                                MediaRepository galleryRepository = AppComponent.galleryRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                AccountManager accountManager = viewModelComponent.activityRetainedComponent()
+                                AnalyticsTracker accountManager = viewModelComponent.activityRetainedComponent()
                                         .appComponent().accountManager();
                                 RotationManager manager = viewModelComponent.rotationManager();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
                                         viewModelComponent.activityRetainedComponent().appComponent()
                                                 .applicationContextModule);
                                 AppComponent component = viewModelComponent.activityRetainedComponent().appComponent();
-                                // CaptureProcessor is stored on AppComponent, so every
+                                // CaptureManager is stored on AppComponent, so every
                                 // CameraViewModel from every view model component shares one
-                                // instance. It is built with the application's AppSettings.
+                                // instance. It is built with the application's PreferenceStore.
                                 Object processor = component.captureProcessor;
                                 if (processor instanceof MemoizedSentinel) {
                                     synchronized (processor) {
@@ -1261,8 +1268,8 @@ public final class AppComponent extends XooSingletonComponent {
                                         if (current instanceof MemoizedSentinel) {
                                             Context processorContext = ApplicationContextModule_ProvideContextFactory.provideContext(
                                                     component.applicationContextModule);
-                                            AppSettings settings = component.appSettings();
-                                            current = new CaptureProcessor(processorContext, settings);
+                                            PreferenceStore settings = component.appSettings();
+                                            current = new CaptureManager(processorContext, settings);
                                             DoubleCheck.reentrantCheck(component.captureProcessor, current);
                                             component.captureProcessor = current;
                                         }
@@ -1270,7 +1277,7 @@ public final class AppComponent extends XooSingletonComponent {
                                         processor = current;
                                     }
                                 }
-                                CaptureProcessor captureProcessor = (CaptureProcessor) processor;
+                                CaptureManager captureProcessor = (CaptureManager) processor;
                                 return (T) new CameraViewModel(mediaRepository, appSettings, galleryRepository,
                                         accountManager, manager, context, captureProcessor);
                             }
@@ -1282,17 +1289,17 @@ public final class AppComponent extends XooSingletonComponent {
                         case 3:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                ContentRepository contentRepository = AppComponent.contentRepository(
+                                StickerRepository contentRepository = AppComponent.contentRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                EventTracker eventTracker = viewModelComponent.activityRetainedComponent()
+                                UMengManager eventTracker = viewModelComponent.activityRetainedComponent()
                                         .appComponent().eventTracker();
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                AuthRepository authRepository = viewModelComponent.activityRetainedComponent()
+                                UserRepository authRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().authRepository();
-                                AppSettings appSettings = viewModelComponent.activityRetainedComponent().appComponent()
+                                PreferenceStore appSettings = viewModelComponent.activityRetainedComponent().appComponent()
                                         .appSettings();
-                                ProfileRepository profileRepository = viewModelComponent.activityRetainedComponent()
+                                XooRouter profileRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().profileRepository();
                                 return (T) new LinkViewModel(contentRepository, eventTracker, userRepository,
                                         authRepository, appSettings, profileRepository);
@@ -1300,11 +1307,11 @@ public final class AppComponent extends XooSingletonComponent {
                         case 4:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                AuthRepository authRepository = viewModelComponent.activityRetainedComponent()
+                                UserRepository authRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().authRepository();
-                                DeviceIdProvider deviceIdProvider = viewModelComponent.activityRetainedComponent()
+                                NetworkMonitor deviceIdProvider = viewModelComponent.activityRetainedComponent()
                                         .appComponent().deviceIdProvider();
                                 return (T) new LoginViewModel(userRepository, authRepository, deviceIdProvider);
                             }
@@ -1312,60 +1319,60 @@ public final class AppComponent extends XooSingletonComponent {
                         // activityRetainedComponent().appComponent() returns in the other cases.
                         case 5:
                             {
-                                SessionRepository sessionRepository = AppComponent.this.sessionRepository();
+                                WebRepository sessionRepository = AppComponent.this.sessionRepository();
                                 return (T) new MainViewModel(sessionRepository);
                             }
                         case 6:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                PaymentManager paymentManager = AppComponent.paymentManager(
+                                WeixinManager paymentManager = AppComponent.paymentManager(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                ApiService apiService = viewModelComponent.activityRetainedComponent().appComponent()
+                                XooService apiService = viewModelComponent.activityRetainedComponent().appComponent()
                                         .apiService();
                                 return (T) new PaymentsViewModel(userRepository, paymentManager, apiService);
                             }
                         case 7:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                ApiService apiService = viewModelComponent.activityRetainedComponent().appComponent()
+                                XooService apiService = viewModelComponent.activityRetainedComponent().appComponent()
                                         .apiService();
                                 return (T) new PlayerEditViewModel(userRepository, apiService);
                             }
                         case 8:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                AppSettings appSettings = viewModelComponent.activityRetainedComponent().appComponent()
+                                PreferenceStore appSettings = viewModelComponent.activityRetainedComponent().appComponent()
                                         .appSettings();
                                 LocaleManager localeManager = AppComponent.localeManager(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                ProfileRepository profileRepository = viewModelComponent.activityRetainedComponent()
+                                XooRouter profileRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().profileRepository();
                                 return (T) new PolicyViewModel(appSettings, localeManager, profileRepository);
                             }
                         case 9:
                             {
-                                ProfileRepository profileRepository = AppComponent.this.profileRepository();
+                                XooRouter profileRepository = AppComponent.this.profileRepository();
                                 return (T) new ProfileViewModel(profileRepository);
                             }
                         case 10:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                AuthRepository authRepository = viewModelComponent.activityRetainedComponent()
+                                UserRepository authRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().authRepository();
-                                SessionRepository sessionRepository = viewModelComponent.activityRetainedComponent()
+                                WebRepository sessionRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().sessionRepository();
-                                PaymentManager paymentManager = AppComponent.paymentManager(
+                                WeixinManager paymentManager = AppComponent.paymentManager(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                ApiService apiService = viewModelComponent.activityRetainedComponent().appComponent()
+                                XooService apiService = viewModelComponent.activityRetainedComponent().appComponent()
                                         .apiService();
-                                ResourceHelper resourceHelper = viewModelComponent.resourceHelper();
-                                ProfileRepository profileRepository = viewModelComponent.activityRetainedComponent()
+                                AppContextProvider resourceHelper = viewModelComponent.resourceHelper();
+                                XooRouter profileRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().profileRepository();
                                 return (T) new SettingsViewModel(userRepository, authRepository, sessionRepository,
                                         paymentManager, apiService, resourceHelper, profileRepository);
@@ -1375,9 +1382,9 @@ public final class AppComponent extends XooSingletonComponent {
                         case 12:
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
-                                UserRepository userRepository = AppComponent.userRepository(
+                                PlayerRepository userRepository = AppComponent.userRepository(
                                         viewModelComponent.activityRetainedComponent().appComponent());
-                                AuthRepository authRepository = viewModelComponent.activityRetainedComponent()
+                                UserRepository authRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().authRepository();
                                 return (T) new StickersStoreViewModel(userRepository, authRepository);
                             }
@@ -1401,13 +1408,23 @@ public final class AppComponent extends XooSingletonComponent {
             public SavedStateHandle savedStateHandle;
 
             public ViewModelCBuilder(PedometerWorkerFactory marker) {}
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelCImpl(savedStateHandle, null);
+            }
         }
 
-        public final class ActivityCImpl extends XooActivityComponent {
+        public final class ActivityCImpl extends AppComponent2 {
             public volatile FragmentActivity fragmentActivity;
             public volatile Object nfcHandler = new MemoizedSentinel();
             public volatile Object permissionHelper = new MemoizedSentinel();
-            public volatile Object contextHolder = new MemoizedSentinel();
             public final Activity activity;
 
             public ActivityCImpl(Activity activity, PedometerWorkerFactory marker) {
@@ -1436,62 +1453,62 @@ public final class AppComponent extends XooSingletonComponent {
                 // A new builder is made on every call. The returned factory uses the set above to
                 // decide which view models come from the Hilt map.
                 ActivityRetainedCImpl.ViewModelCBuilder builder = new ActivityRetainedCImpl.ViewModelCBuilder(null);
-                return new DefaultViewModelFactories.InternalFactoryFactory(application, set, builder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, builder);
             }
 
             @Override
             public void injectWXPayEntryActivity(WXPayEntryActivity activity) {
-                activity.paymentManager = AppComponent.paymentManager(AppComponent.this);
+                activity.weixinManager = AppComponent.paymentManager(AppComponent.this);
             }
 
             @Override
-            public void injectLoginActivity(LoginActivity activity) {
-                activity.eventTracker = AppComponent.this.eventTracker();
+            public void inject(LoginActivity activity) {
+                activity.umengManger = AppComponent.this.eventTracker();
             }
 
             @Override
-            public void injectWebAppActivity(WebAppActivity activity) {
+            public void injectActivity(WebAppActivity activity) {
                 AppComponent.this.appSettings();
-                activity.sessionRepository = AppComponent.this.sessionRepository();
-                activity.eventTracker = AppComponent.this.eventTracker();
-                activity.nfcHandler = nfcHandler();
+                activity.webRepository = AppComponent.this.sessionRepository();
+                activity.uMengManager = AppComponent.this.eventTracker();
+                activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
-            public void injectCameraActivity(CameraActivity activity) {
-                // The first camera, splash or main activity to be injected builds StartupService,
-                // and with it SystemInfoService and AppExecutors.
+            public void onCameraActivity(CameraActivity activity) {
+                // The first camera, splash or main activity to be injected builds PushNotificationManager,
+                // and with it AppInitializer and PrivacyManager.
                 AppComponent.startupService(AppComponent.this);
                 activity.localeManager = AppComponent.localeManager(AppComponent.this);
                 AppComponent.this.accountManager();
                 AppComponent.this.appSettings();
-                // Calling eventReporter here builds EventQueue as well, and takes the reporter
+                // Calling eventReporter here builds DefaultUpgradeCallbacks as well, and takes the reporter
                 // lock before the queue lock.
                 AppComponent.eventReporter(AppComponent.this);
                 // These fragments are created here with new and filled by hand. They get the same
                 // singleton fields that injectCameraControlFragment, injectCaptureFragment and
                 // injectCapturePreviewFragment would set.
                 CameraControlFragment controlFragment = new CameraControlFragment();
-                controlFragment.appSettings = AppComponent.this.appSettings();
+                controlFragment.preferenceStore = AppComponent.this.appSettings();
                 AppComponent.localeManager(AppComponent.this);
-                controlFragment.sessionRepository = AppComponent.this.sessionRepository();
+                controlFragment.webRepository = AppComponent.this.sessionRepository();
                 activity.cameraControlFragment = controlFragment;
-                CaptureFragment captureFragment = new CaptureFragment();
-                captureFragment.assetRepository = AppComponent.this.assetRepository();
-                captureFragment.appSettings = AppComponent.this.appSettings();
-                activity.captureFragment = captureFragment;
-                CapturePreviewFragment previewFragment = new CapturePreviewFragment();
+                ModelViewerFragment captureFragment = new ModelViewerFragment();
+                captureFragment.blobCache = AppComponent.this.assetRepository();
+                captureFragment.preferenceStore = AppComponent.this.appSettings();
+                activity.modelViewerFragment = captureFragment;
+                TemplateMatchingFragment previewFragment = new TemplateMatchingFragment();
                 AppComponent.this.assetRepository();
-                previewFragment.appSettings = AppComponent.this.appSettings();
+                previewFragment.preferenceStore = AppComponent.this.appSettings();
                 Object helper = this.permissionHelper;
                 if (helper instanceof MemoizedSentinel) {
                     synchronized (helper) {
                         Object current = this.permissionHelper;
                         if (current instanceof MemoizedSentinel) {
-                            // PermissionHelper is scoped to this activity component and needs a
+                            // Permissions is scoped to this activity component and needs a
                             // FragmentActivity. A plain Activity makes this injection throw
                             // IllegalStateException.
-                            current = new PermissionHelper(fragmentActivity());
+                            current = new Permissions(fragmentActivity());
                             DoubleCheck.reentrantCheck(this.permissionHelper, current);
                             this.permissionHelper = current;
                         }
@@ -1499,18 +1516,18 @@ public final class AppComponent extends XooSingletonComponent {
                         helper = current;
                     }
                 }
-                activity.permissionHelper = (PermissionHelper) helper;
+                activity.permissions = (Permissions) helper;
                 AppComponent component = AppComponent.this;
                 Object download = component.downloadService;
                 if (download instanceof MemoizedSentinel) {
                     synchronized (download) {
                         Object current = component.downloadService;
                         if (current instanceof MemoizedSentinel) {
-                            // DownloadService is stored on AppComponent, so it is shared app-wide
+                            // NativeLibsUpdateManager is stored on AppComponent, so it is shared app-wide
                             // even though the camera activity is the first to ask for it. Its
                             // build also builds appSettings and connectivityMonitor under its
                             // lock.
-                            current = new DownloadService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                            current = new NativeLibsUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                                     component.appSettings(), component.connectivityMonitor());
                             DoubleCheck.reentrantCheck(component.downloadService, current);
                             component.downloadService = current;
@@ -1519,19 +1536,19 @@ public final class AppComponent extends XooSingletonComponent {
                         download = current;
                     }
                 }
-                activity.downloadService = (DownloadService) download;
-                activity.appExecutors = AppComponent.this.appExecutors();
+                activity.nativeLibsUpdateManager = (NativeLibsUpdateManager) download;
+                activity.privacyManager = AppComponent.this.appExecutors();
             }
 
             @Override
-            public void injectGalleryActivity(GalleryActivity activity) {
-                activity.eventTracker = AppComponent.this.eventTracker();
-                activity.nfcHandler = nfcHandler();
+            public void inject(GalleryActivity activity) {
+                activity.umengManager = AppComponent.this.eventTracker();
+                activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
-            public void injectDouYinEntryActivity(DouYinEntryActivity activity) {
-                activity.socialAuthService = AppComponent.this.socialAuthService();
+            public void inject(DouYinEntryActivity activity) {
+                activity.douYinManager = AppComponent.this.socialAuthService();
             }
 
             @Override
@@ -1546,33 +1563,33 @@ public final class AppComponent extends XooSingletonComponent {
                 AppComponent.eventReporter(AppComponent.this);
                 // These fields receive the same application-wide instances held by every other
                 // injection.
-                activity.profileRepository = AppComponent.this.profileRepository();
-                activity.webContentCache = AppComponent.this.webContentCache();
-                activity.sessionRepository = AppComponent.this.sessionRepository();
-                activity.appExecutors = AppComponent.this.appExecutors();
+                activity.router = AppComponent.this.profileRepository();
+                activity.webViewPool = AppComponent.this.webContentCache();
+                activity.webRepository = AppComponent.this.sessionRepository();
+                activity.privacyManager = AppComponent.this.appExecutors();
             }
 
             @Override
-            public void injectNFCWebAppActivity(NFCWebAppActivity activity) {
+            public void injectActivity(NFCWebAppActivity activity) {
                 AppComponent.this.appSettings();
-                activity.sessionRepository = AppComponent.this.sessionRepository();
-                activity.eventTracker = AppComponent.this.eventTracker();
-                activity.nfcHandler = nfcHandler();
+                activity.webRepository = AppComponent.this.sessionRepository();
+                activity.uMengManager = AppComponent.this.eventTracker();
+                activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
-            public void injectSettingsActivity(SettingsActivity activity) {
+            public void onActivityReady(SettingsActivity activity) {
                 AppComponent.localeManager(AppComponent.this);
-                activity.appSettings = AppComponent.this.appSettings();
-                activity.nfcHandler = nfcHandler();
+                activity.preferenceStore = AppComponent.this.appSettings();
+                activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
-            public void injectWebActivity(WebActivity activity) {
+            public void injectActivity(WebActivity activity) {
                 AppComponent.this.appSettings();
-                activity.sessionRepository = AppComponent.this.sessionRepository();
-                activity.eventTracker = AppComponent.this.eventTracker();
-                activity.nfcHandler = nfcHandler();
+                activity.webRepository = AppComponent.this.sessionRepository();
+                activity.uMengManager = AppComponent.this.eventTracker();
+                activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
@@ -1580,13 +1597,13 @@ public final class AppComponent extends XooSingletonComponent {
                 AppComponent.startupService(AppComponent.this);
                 activity.localeManager = AppComponent.localeManager(AppComponent.this);
                 AppComponent.this.accountManager();
-                activity.appSettings = AppComponent.this.appSettings();
-                activity.sessionRepository = AppComponent.this.sessionRepository();
-                // The activity keeps the shared EventReporter; it is not a new instance for each
+                activity.preferenceStore = AppComponent.this.appSettings();
+                activity.webRepository = AppComponent.this.sessionRepository();
+                // The activity keeps the shared VersionManagerImpl; it is not a new instance for each
                 // activity.
-                activity.eventReporter = AppComponent.eventReporter(AppComponent.this);
-                activity.nfcHandler = nfcHandler();
-                activity.appExecutors = AppComponent.this.appExecutors();
+                activity.appSettings = AppComponent.eventReporter(AppComponent.this);
+                activity.xooNFCHandler = nfcHandler();
+                activity.privacyManager = AppComponent.this.appExecutors();
             }
 
             @Override
@@ -1617,7 +1634,7 @@ public final class AppComponent extends XooSingletonComponent {
                     } catch (ClassCastException e) {
                         // An activity that is not a FragmentActivity fails here with
                         // IllegalStateException, and so does anything built from
-                        // fragmentActivity(), such as PermissionHelper and XooNFCHandler.
+                        // fragmentActivity(), such as Permissions and XooNFCHandler.
                         throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
                     }
                     // A null activity throws NullPointerException with this message, and the cache
@@ -1650,13 +1667,13 @@ public final class AppComponent extends XooSingletonComponent {
             }
 
             @Override
-            public void injectPlayerEditActivity(PlayerEditActivity activity) {}
+            public void injectActivity(PlayerEditActivity activity) {}
 
-            public final class ViewCImpl extends XooViewComponent {
+            public final class ViewCImpl extends ProviderComponent {
                 public ViewCImpl(View view) {}
 
                 @Override
-                public void injectAutoRefreshLocaleWebView(AutoRefreshLocaleWebView view) {
+                public void injectWebView(AutoRefreshLocaleWebView view) {
                     view.localeManager = AppComponent.localeManager(AppComponent.this);
                 }
             }
@@ -1665,9 +1682,20 @@ public final class AppComponent extends XooSingletonComponent {
                 public View view;
 
                 public ViewCBuilder(PedometerWorkerFactory marker) {}
+
+                @Override
+                public ViewComponentBuilder view(View view) {
+                    this.view = view;
+                    return this;
+                }
+
+                @Override
+                public ViewComponent build() {
+                    return new ViewCImpl(view);
+                }
             }
 
-            public final class FragmentCImpl extends XooFragmentComponent {
+            public final class FragmentCImpl extends FeatureComponent {
                 public volatile Object webViewController = new MemoizedSentinel();
                 public volatile Object context = new MemoizedSentinel();
                 public volatile Object lifecycle = new MemoizedSentinel();
@@ -1793,7 +1821,7 @@ public final class AppComponent extends XooSingletonComponent {
                 }
 
                 /**
-                 * A fragment that is not a WebViewHost gets null. That null replaces the sentinel
+                 * A fragment that is not a WebViewHolder gets null. That null replaces the sentinel
                  * and is kept, so later calls return null without checking the fragment again.
                  */
                 public final WebView webView() {
@@ -1804,10 +1832,10 @@ public final class AppComponent extends XooSingletonComponent {
                             if (current instanceof MemoizedSentinel) {
                                 Fragment fragment = this.fragment;
                                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                                if (fragment instanceof WebViewHost) {
+                                if (fragment instanceof WebViewHolder) {
                                     // getWebView is called only once per fragment component. A web
                                     // view the host creates or replaces later is not seen here.
-                                    current = ((WebViewHost) fragment).getWebView();
+                                    current = ((WebViewHolder) fragment).getWebView();
                                 } else {
                                     current = null;
                                 }
@@ -1834,8 +1862,8 @@ public final class AppComponent extends XooSingletonComponent {
                                 // Both fields are set before the volatile write below, so other
                                 // threads never see a controller without its cache or account
                                 // manager.
-                                controller.webContentCache = AppComponent.this.webContentCache();
-                                controller.accountManager = AppComponent.this.accountManager();
+                                controller.webViewPool = AppComponent.this.webContentCache();
+                                controller.analyticManager = AppComponent.this.accountManager();
                                 DoubleCheck.reentrantCheck(this.webViewController, controller);
                                 this.webViewController = controller;
                                 current = controller;
@@ -1857,27 +1885,27 @@ public final class AppComponent extends XooSingletonComponent {
                 }
 
                 @Override
-                public void injectCameraSettingsFragment(CameraSettingsFragment settingsFragment) {
-                    settingsFragment.appSettings = AppComponent.this.appSettings();
+                public void onResult(GuideFragment settingsFragment) {
+                    settingsFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectWebFragment(WebFragment webFragment) {
-                    // WebFragment and BrowserFragment in the same fragment component would share
+                public void injectFragment(WebAppFragment webFragment) {
+                    // WebAppFragment and EvbeRenWebFragment in the same fragment component would share
                     // one controller and one bridge. Each fragment normally has its own component,
                     // so in practice each gets its own.
-                    webFragment.webViewController = webViewController();
-                    webFragment.javascriptBridge = javascriptBridge();
+                    webFragment.wvc = webViewController();
+                    webFragment.javascriptInterfaces = javascriptBridge();
                     Object loader = this.webResourceLoader;
                     if (loader instanceof MemoizedSentinel) {
                         synchronized (loader) {
                             Object current = this.webResourceLoader;
                             if (current instanceof MemoizedSentinel) {
-                                // assetRepository is assigned before the loader is stored, so the
+                                // blobCache is assigned before the loader is stored, so the
                                 // loader is never published without it.
-                                WebResourceLoader resourceLoader = new WebResourceLoader();
+                                ModelRequestInterceptor resourceLoader = new ModelRequestInterceptor();
                                 current = resourceLoader;
-                                resourceLoader.assetRepository = AppComponent.this.assetRepository();
+                                resourceLoader.blobCache = AppComponent.this.assetRepository();
                                 // Building contentRepository here also builds stickerRepository,
                                 // apiService and fileStorage while the loader lock is held.
                                 AppComponent.contentRepository(AppComponent.this);
@@ -1888,114 +1916,83 @@ public final class AppComponent extends XooSingletonComponent {
                             loader = current;
                         }
                     }
-                    webFragment.webResourceLoader = (WebResourceLoader) loader;
+                    webFragment.defaultStickerAssetsRequestInterceptor = (ModelRequestInterceptor) loader;
                     AppComponent.this.profileRepository();
                     AppComponent.this.authRepository();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
+                public void onFeedbackFragmentReady(FeedbackFragment feedbackFragment) {
                     AppComponent.localeManager(AppComponent.this);
                 }
 
                 @Override
-                public void injectCameraPanelFragment(CameraPanelFragment panelFragment) {
-                    panelFragment.profileRepository = AppComponent.this.profileRepository();
+                public void onComponentEvent(StickerCollectionFragment panelFragment) {
+                    panelFragment.viewModelFactory = AppComponent.this.profileRepository();
                     AppComponent.this.sessionRepository();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectAccountFragment(AccountFragment accountFragment) {
-                    accountFragment.deviceIdProvider = AppComponent.this.deviceIdProvider();
-                    accountFragment.appSettings = AppComponent.this.appSettings();
+                public void inject2(LoginFragment accountFragment) {
+                    accountFragment.networkMonitor = AppComponent.this.deviceIdProvider();
+                    accountFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectWebDialogFragment(WebDialogFragment dialogFragment) {
-                    dialogFragment.javascriptBridge = javascriptBridge();
+                public void injectFragment(WebAppFragment2 dialogFragment) {
+                    dialogFragment.javascriptInterfaces = javascriptBridge();
                 }
 
                 @Override
-                public void injectHomeFragment(HomeFragment homeFragment) {
-                    homeFragment.accountManager = AppComponent.this.accountManager();
+                public void onFragmentReady(SettingsFragment homeFragment) {
+                    homeFragment.analyticManager = AppComponent.this.accountManager();
                     homeFragment.localeManager = AppComponent.localeManager(AppComponent.this);
-                    homeFragment.eventReporter = AppComponent.eventReporter(AppComponent.this);
+                    homeFragment.remoteConfig = AppComponent.eventReporter(AppComponent.this);
                     AppComponent.this.profileRepository();
-                    homeFragment.appSettings = AppComponent.this.appSettings();
+                    homeFragment.prefs = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectBrowserFragment(BrowserFragment browserFragment) {
-                    browserFragment.webViewController = webViewController();
-                    browserFragment.javascriptBridge = javascriptBridge();
+                public void inject(EvbeRenWebFragment browserFragment) {
+                    browserFragment.wvc = webViewController();
+                    browserFragment.javascriptInterfaces = javascriptBridge();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectOverlayFragment(OverlayFragment overlayFragment) {
-                    ActivityCImpl activityComponent = ActivityCImpl.this;
-                    Object holder = activityComponent.contextHolder;
-                    if (holder instanceof MemoizedSentinel) {
-                        synchronized (holder) {
-                            Object current = activityComponent.contextHolder;
-                            if (current instanceof MemoizedSentinel) {
-                                // The activity itself is taken as the context. Only its
-                                // application context is stored below, so the shared object holds
-                                // no reference to the activity.
-                                Context context = activityComponent.activity;
-                                Intrinsics.checkNotNullParameter(context, "context");
-                                i.j.a.b_2.b_3 companion = i.j.a.b_2.d;
-                                i.j.a.b_2 sharedInstance = i.j.a.b_2.b;
-                                Objects.requireNonNull(sharedInstance);
-                                Intrinsics.checkParameterIsNotNull(context, "context");
-                                // Each activity component's first call writes that application
-                                // context into field e of the object read from i.j.a.b_2.b, then
-                                // passes the same value to i.j.a.a.b.
-                                i.j.a.a.b(sharedInstance.e = context.getApplicationContext());
-                                // The object read from the static field is what gets memoized, so
-                                // every activity component stores that same object unless the
-                                // static field changes.
-                                DoubleCheck.reentrantCheck(activityComponent.contextHolder, sharedInstance);
-                                activityComponent.contextHolder = sharedInstance;
-                                current = sharedInstance;
-                            }
-                            Object lock = holder;
-                            holder = current;
-                        }
-                    }
-                    i.j.a.b_2 contextHolder = (i.j.a.b_2) holder;
+                public void injectBaseFragment(EvbeRenHostFragment overlayFragment) {
                     AppComponent.this.profileRepository();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectCameraControlFragment(CameraControlFragment controlFragment) {
-                    controlFragment.appSettings = AppComponent.this.appSettings();
+                public void onStickerReady(CameraControlFragment controlFragment) {
+                    controlFragment.preferenceStore = AppComponent.this.appSettings();
                     AppComponent.localeManager(AppComponent.this);
-                    controlFragment.sessionRepository = AppComponent.this.sessionRepository();
+                    controlFragment.webRepository = AppComponent.this.sessionRepository();
                 }
 
                 @Override
-                public void injectCaptureFragment(CaptureFragment captureFragment) {
-                    captureFragment.assetRepository = AppComponent.this.assetRepository();
-                    captureFragment.appSettings = AppComponent.this.appSettings();
+                public void onComponentReady(ModelViewerFragment captureFragment) {
+                    captureFragment.blobCache = AppComponent.this.assetRepository();
+                    captureFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectAccountDetailFragment(AccountDetailFragment detailFragment) {
+                public void onAttachPage(GalleryImagePagerFragment detailFragment) {
                     AppComponent.this.accountManager();
                 }
 
                 @Override
-                public void injectCapturePreviewFragment(CapturePreviewFragment previewFragment) {
+                public void onInjected(TemplateMatchingFragment previewFragment) {
                     AppComponent.this.assetRepository();
-                    previewFragment.appSettings = AppComponent.this.appSettings();
+                    previewFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectAccountEditFragment(AccountEditFragment editFragment) {
+                public void onStickerLoaded(EffectSelectionFragment editFragment) {
                     AppComponent.this.accountManager();
                 }
 
@@ -2023,40 +2020,51 @@ public final class AppComponent extends XooSingletonComponent {
                 }
 
                 @Override
-                public void injectCameraGuideFragment(CameraGuideFragment guideFragment) {}
+                public void onStickerSelected(StickerDownloadProgressDialog guideFragment) {}
 
                 @Override
-                public void injectCameraResultFragment(CameraResultFragment resultFragment) {}
+                public void onStateChanged(StickerSelectionFragment resultFragment) {}
 
                 @Override
-                public void injectStoreListFragment(StoreListFragment listFragment) {}
+                public void onFragmentAttached(PhotoItemFragment listFragment) {}
 
                 @Override
-                public void injectHomeTabFragment(HomeTabFragment tabFragment) {}
+                public void onCardChanged(GalleryListFragment tabFragment) {}
 
                 @Override
-                public void injectProfileFragment(ProfileFragment profileFragment) {}
+                public void onScrolled(GifProgressDialogFragment profileFragment) {}
 
                 @Override
-                public void injectStoreCategoryFragment(StoreCategoryFragment categoryFragment) {}
+                public void onItemSelected(ShareBoardFragment categoryFragment) {}
 
                 @Override
-                public void injectStoreSearchFragment(StoreSearchFragment searchFragment) {}
+                public void inject(GetVerifyCodeFragment searchFragment) {}
 
                 @Override
-                public void injectCameraHintFragment(CameraHintFragment hintFragment) {}
+                public void inject(InputVerifyCodeFragment hintFragment) {}
 
                 @Override
-                public void injectStoreDetailFragment(StoreDetailFragment detailFragment) {}
+                public void onSettingsAction(PolicyDialogFragment detailFragment) {}
 
                 @Override
-                public void injectStorePageFragment(StorePageFragment pageFragment) {}
+                public void injectFragment2(PlayerEditFragment pageFragment) {}
             }
 
             public final class FragmentCBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentCBuilder(PedometerWorkerFactory marker) {}
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentCImpl(fragment, null);
+                }
             }
         }
 
@@ -2064,6 +2072,17 @@ public final class AppComponent extends XooSingletonComponent {
             public Activity activity;
 
             public ActivityCBuilder(PedometerWorkerFactory marker) {}
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityCImpl(activity, null);
+            }
         }
 
         /**
@@ -2077,5 +2096,10 @@ public final class AppComponent extends XooSingletonComponent {
 
     public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         public ActivityRetainedCBuilder(PedometerWorkerFactory marker) {}
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(null);
+        }
     }
 }

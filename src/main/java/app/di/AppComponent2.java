@@ -35,6 +35,7 @@ public abstract class AppComponent2 implements
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent
 {
 

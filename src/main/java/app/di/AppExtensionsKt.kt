@@ -169,8 +169,8 @@ fun toNdc(point: Vector2): Vector2 {
 
 // Maps a world-space point into the camera's normalized projection space
 fun Vector3.unprojectWithCamera(camera: ContentNode): Vector3 {
-    val modelMatrix = camera.cameraComponent.localMatrix
-    val modelMatrix2 = camera.controller.filamentCamera
+    val modelMatrix = camera.slot.transform
+    val modelMatrix2 = camera.controller.camera
 
     // Reciprocal column lengths undo the per-axis scale; a zero-length column gives infinity.
     val scaleFactorX = 1 / sqrt(modelMatrix.col0.x * modelMatrix.col0.x + modelMatrix.col0.y * modelMatrix.col0.y + modelMatrix.col0.z * modelMatrix.col0.z)

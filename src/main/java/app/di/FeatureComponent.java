@@ -61,6 +61,7 @@ public abstract class FeatureComponent implements
         NfcFragmentInjector,
 
         DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent
 {
 }

@@ -22,7 +22,7 @@ public class PedometerWorkerFactory implements WorkerAssistedFactory {
         return new PedometerWorker(
                 appContext,
                 params,
-                component.getStorage()
+                component.appSettings()
         );
     }
 }

@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ProviderComponent implements
         AutoRefreshWebViewComponent,
+        dagger.hilt.android.components.ViewComponent,
         GeneratedComponent
 {
 

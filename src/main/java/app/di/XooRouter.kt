@@ -98,7 +98,7 @@ class XooRouter @Inject constructor(
       // Stays suspended until the continuation given to PolicyResultHandler is resumed; if that
       // never happens, this call never returns.
       return suspendCoroutine<Boolean> { continuation ->
-        val dialogFragment = PolicyDialogFragment(PolicyResultHandler(continuation), null)
+        val dialogFragment = PolicyDialogFragment(PolicyResultHandler(continuation))
         dialogFragment.show(fragmentManager, null)
       }.let {
         // true maps to RESULT_OK and false to RESULT_CANCELED, both with no data Intent.

@@ -19,6 +19,7 @@ open class InputBottomSheetDialog : ImmersiveBottomSheetFragment() {
         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
+    @JvmField
     var initialBottomMargin = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,6 +39,7 @@ open class InputBottomSheetDialog : ImmersiveBottomSheetFragment() {
      * Runs for 180 ms. Each value becomes the bottom margin plus INITIAL_OFFSET; with an offset of
      * 0, the margin equals the value.
      */
+    @JvmField
     val marginAnimation = AnimationSpec(
         durationMs = 180,
         onUpdate = { newValue: Int ->
@@ -52,7 +54,7 @@ open class InputBottomSheetDialog : ImmersiveBottomSheetFragment() {
     /**
      * Throws ClassCastException if the view's layout params are not MarginLayoutParams.
      */
-    private val View.marginParamsOf: ViewGroup.MarginLayoutParams
+    val View.marginParamsOf: ViewGroup.MarginLayoutParams
         get() = layoutParams as ViewGroup.MarginLayoutParams
 
     /**
@@ -67,18 +69,18 @@ open class InputBottomSheetDialog : ImmersiveBottomSheetFragment() {
     }
 
     class AnimationSpec<T : Comparable<T>>(
-        val durationMs: Long,
-        val startValue: Int = 0,
-        val onUpdate: (T) -> Unit,
-        val onSetup: (ValueAnimator, Pair<T, T>) -> Unit
+        @JvmField val durationMs: Long,
+        @JvmField val startValue: Int = 0,
+        @JvmField val onUpdate: (T) -> Unit,
+        @JvmField val onSetup: (ValueAnimator, Pair<T, T>) -> Unit
     ) {
 
         /**
          * Mutable state for the animation currently running and the range it covers.
          */
-        var animator: ValueAnimator? = null
-        var currentValuePair: Pair<T, T>? = null
-        var currentValue: T? = null
+        @JvmField var animator: ValueAnimator? = null
+        @JvmField var currentValuePair: Pair<T, T>? = null
+        @JvmField var currentValue: T? = null
     }
 
     override fun isImmersive(): Boolean {

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 
 @Singleton
 class AnalyticsTracker @Inject constructor(
-    private val logger: EventLogger,
+    val logger: EventLogger,
 ) {
 
     fun trackPageEvent(pageName: String, pageLifecycleEvent: Lifecycle.Event) {

@@ -1,7 +1,10 @@
 package app.gallery.adapter
 
 import androidx.fragment.app.Fragment
+import app.gallery.fragments.GalleryItemFragment
+import app.gallery.fragments.PhotoItemFragment
 import app.media.MediaItem
+import app.media.VideoMediaProvider
 import me.saket.flick.FlickGestureListener
 import androidx.fragment.app.FragmentStatePagerAdapter
 
@@ -17,6 +20,13 @@ class GalleryPagerAdapter(
      * items is read on every call, so reassigning it changes the page count.
      */
     override fun getCount(): Int = items.count()
+
+    /**
+     * A video page plays its video; any other item is a zoomable photo page.
+     */
+    override fun getItem(position: Int): Fragment =
+        if (items[position].folder == VideoMediaProvider) GalleryItemFragment(items[position], flickGestureListener)
+        else PhotoItemFragment(items[position], flickGestureListener)
 
     override fun getItemPosition(`object`: Any): Int {
         // every page is reported as changed so pages are rebuilt on refresh

@@ -1,12 +1,13 @@
 package app.gallery.adapter
 
 import app.gallery.fragments.GifProgressDialogFragment
+import kotlinx.coroutines.cancel
 
 /**
  * boundItem must already be set by bind, or this throws. The dialog dismisses itself once progress
  * reaches 100.
  */
-suspend fun generateGifCoroutine(holder: GalleryViewHolder, shareHolder: GifProgressDialogFragment) {
+internal suspend fun generateGifCoroutine(holder: GalleryViewHolder, shareHolder: GifProgressDialogFragment) {
     holder.galleryViewModel.generateGifAndShare(
         holder.boundItem!!,
         launchProgress = { job -> shareHolder.onCancelAction = { job.cancel() } },

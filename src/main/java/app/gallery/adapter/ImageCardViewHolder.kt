@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.setThrottledClickListener
+import app.di.setThrottledClickListener
 import app.media.MediaItem
 import app.ui.binding.CardControlsBinding
 import com.bumptech.glide.request.target.CustomTarget
@@ -94,8 +94,8 @@ class ImageCardViewHolder(
             shareButton
         )
         // item!! throws if either button is tapped before any item is bound.
-        setThrottledClickListener(binding.imageCardEdit) { _ -> galleryViewModel.editMediaItem(boundItem!!) }
-        setThrottledClickListener(binding.imageCardShare) { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
+        binding.imageCardEdit.setThrottledClickListener { _ -> galleryViewModel.editMediaItem(boundItem!!) }
+        binding.imageCardShare.setThrottledClickListener { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
         listener = viewHolderListener
     }
 }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.gallery.GalleryCallback
-import app.setThrottledClickListener
-import app.showToast
+import app.di.setThrottledClickListener
+import app.di.showToastRes as showToast
 import app.gallery.fragments.GifProgressDialogFragment
 import app.media.MediaItem
 import app.media.MediaItem.Companion.isPortrait
@@ -36,7 +36,7 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
     val player: TextureVideoView
     private var isCurrent = false
     val listener: GalleryAdapter.ItemListener
-    private val thumbnail: ImageView
+    val thumbnail: ImageView
     private val durationText: TextView
     private val deleteButton: ImageButton
     private val editButton: ImageButton
@@ -73,7 +73,7 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
         durationText.text = text
         if (normalMode) {
             binding.videoCardGif.visibility = View.VISIBLE
-            setThrottledClickListener(binding.videoCardGif) { view1: View ->
+            binding.videoCardGif.setThrottledClickListener { view1: View ->
                 if (item.isVideo()) {
                     val fragment: GifProgressDialogFragment = GifProgressDialogFragment()
                     // Assumes the view's context wraps a FragmentActivity; any other context makes
@@ -200,8 +200,8 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
         this.deleteButton = binding.videoCardDelete
         this.player.setOnPreparedListener(this)
         // item!! throws if tapped before any item is bound.
-        setThrottledClickListener(this.editButton) { _ -> galleryViewModel.editMediaItem(boundItem!!) }
-        setThrottledClickListener(this.shareButton) { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
+        this.editButton.setThrottledClickListener { _ -> galleryViewModel.editMediaItem(boundItem!!) }
+        this.shareButton.setThrottledClickListener { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
         this.listener = viewHolderListener
     }
 

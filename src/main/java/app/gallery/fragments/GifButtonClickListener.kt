@@ -1,7 +1,7 @@
 package app.gallery.fragments
 
 import ai.rendaro.apps.xootopia.R
-import app.di.showFragmentToast
+import app.di.showToast as showFragmentToast
 import app.media.MediaItem
 
 import android.view.View
@@ -32,8 +32,8 @@ internal class GifButtonClickListener(
             // Runs in the dialog's scope, so generation starts once the dialog is started and is
             // cancelled when the dialog is destroyed.
             progressDialogFragment.lifecycleScope.launchWhenStarted {
-                fragment.getViewModel().generateGifAndShare(
-                    /*item               = */ fragment.getViewModel().getCurrentItem(),
+                fragment.viewModel.generateGifAndShare(
+                    /*item               = */ fragment.viewModel.getCurrentItem(),
                     /*onJobCreatedAction = */ { job ->
                         progressDialogFragment.onCancelAction = CancelJobAction(job)
                     },

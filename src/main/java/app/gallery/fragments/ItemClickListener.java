@@ -18,9 +18,9 @@ public final class ItemClickListener implements View.OnClickListener {
         ShareBoardFragment shareBoardFragment = owner;
         SharingProvider.ShareItem shareItem = this.item;
         // Only the first click starts sharing.
-        boolean booleanValue = !shareBoardFragment.waitingForShared.getAndSet(true);
+        boolean booleanValue = !shareBoardFragment.getWaitingForShared().getAndSet(true);
         if (booleanValue) {
-            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shareBoardFragment).launchWhenStarted(new ShareItemBindCoroutine(shareBoardFragment, shareItem, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shareBoardFragment).launchWhenStarted((scope, continuation) -> ShareItemBindCoroutineKt.shareItemBind(shareBoardFragment, shareItem, continuation));
         }
     }
 }

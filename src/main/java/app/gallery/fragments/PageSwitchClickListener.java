@@ -14,9 +14,9 @@ public final class PageSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View itemView) {
         GalleryImagePagerFragment view = owner;
-        // The position is read at click time; setCurrentItem runs later, when the pager handles
-        // the posted runnable.
-        int position = view.getViewModel().getCurrentIndex();
+        // Undoes the latest deletion and returns to that item's page; setCurrentItem runs later, when
+        // the pager handles the posted runnable.
+        int position = view.getViewModel().popLastSelection();
         ViewPager mainPager = view.binding.pager;
         mainPager.post(new ViewPagerSetItemRunnable(mainPager, position));
     }

@@ -2,7 +2,7 @@ package app.gallery.fragments
 
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.viewmodels.ShareViewModel
-import app.components.ShareItem
+import app.components.SharingProvider.ShareItem
 import app.di.dpToPx
 import app.di.setPaddingTop
 import app.ui.binding.FeedItemBinding
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collect
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class ShareBoardFragment : BaseDialogFragment()
+internal class ShareBoardFragment : HiltFragmentBase()
 {
     companion object
     {
@@ -39,8 +39,11 @@ internal class ShareBoardFragment : BaseDialogFragment()
 
     private lateinit var binding: FeedItemBinding
 
-    private val viewModel by viewModels<ShareViewModel>()
-    private val waitingForShared = AtomicBoolean(false)
+    val viewModel by viewModels<ShareViewModel>()
+    val waitingForShared = AtomicBoolean(false)
+
+    /** The board closes once its share has been handed on. */
+    fun onShareDone() = dismissAllowingStateLoss()
 
     /**
      * The style is set before super.onCreate so it is in place when the dialog is created.
@@ -88,7 +91,7 @@ internal class ShareBoardFragment : BaseDialogFragment()
         // Only a Boolean true enables the preview. A missing bundle or key leaves it hidden.
         if (arguments?.get("show_preview") == true)
         {
-            view.bgLayer.setPaddingTop(dpToPx(18))
+            view.bgLayer.setPaddingTop(18.dpToPx())
             view.previewContainer.visibility = View.VISIBLE
             view.space.visibility = View.VISIBLE
             // Missing size arguments read as 0. Equal sizes take the landscape branch.

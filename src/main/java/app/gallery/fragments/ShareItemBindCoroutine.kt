@@ -1,9 +1,9 @@
 package app.gallery.fragments
 
 import ai.rendaro.apps.xootopia.viewmodels.ShareViewModel
-import app.components.ShareItem
+import app.components.SharingProvider.ShareItem
 
-suspend fun shareItemBind(holder: ShareBoardFragment.ItemViewHolder, shareItem: ShareItem) {
+internal suspend fun shareItemBind(holder: ShareBoardFragment, shareItem: ShareItem) {
 
     try {
         val viewModel: ShareViewModel = holder.viewModel

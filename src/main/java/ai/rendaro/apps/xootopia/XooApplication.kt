@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.di.InjectedApplication
-import app.shared.common.core.components.analytics.AnalyticManager
+import app.core.analytics.AnalyticsTracker
 import app.core.analytics.ThirdPartyEventLogger
 import app.config.AppFlags
 import app.config.BuildFlavor
@@ -22,7 +22,7 @@ class XooApplication : InjectedApplication(), Configuration.Provider {
     lateinit var preferenceStore: PreferenceStore
 
     @Inject
-    lateinit var analyticManager: AnalyticManager
+    lateinit var analyticManager: AnalyticsTracker
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -1,6 +1,7 @@
 // Stand-in for the DouYin open SDK (com.bytedance.sdk.open), which is not served. authorize() delivers its answer to the
 // caller's local entry activity (Authorization.Request.callerLocalEntry) as DouYin does, and handleIntent() reads it
-// back there: the auth code set with DouYinOpenApiFactory.setAuthCode, else a cancelled authorization.
+// back there: the auth code set with DouYinOpenApiFactory.setAuthCode, else a cancelled authorization. Sharing is not
+// rebuilt: share() answers as when no DouYin app is there to take the request.
 package com.bytedance.sdk.open.douyin.api;
 
 import android.app.Activity;
@@ -38,6 +39,10 @@ public class DouYinOpenApi {
                 .putExtra(EXTRA_PERMISSIONS, code == null ? null : request.scope);
         activity.startActivity(intent);
         return true;
+    }
+
+    public boolean share(com.bytedance.sdk.open.aweme.share.Share.Request request) {
+        return false;
     }
 
     public boolean handleIntent(Intent intent, IApiEventHandler handler) {

@@ -176,7 +176,7 @@ class MainActivity : MainActivityBase() {
             }
         }
 
-        val dogfoodUser = preferenceStore.isDogfoodEnrolled()
+        val dogfoodUser = preferenceStore.isDogfoodEnrolled
         Timber.d("Is dogfood user: $dogfoodUser")
         dogfoodUser.let {
             if (it) {

@@ -20,7 +20,8 @@ import app.router.screens.SplashActivityBase
 import app.webview.JavascriptBridge
 import app.sheet.webview.FallbackWebClient
 import app.sheet.webview.WebViewPool
-import app.core.client.main.showToastFromResource
+import app.di.showToastRes as showToastFromResource
+import app.router.screens.runSplashNavigation
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class SplashActivity : SplashActivityBase() {
     lateinit var localeManager: LocaleManager
 
     @Inject
-    lateinit var navigator: XooRouter
+    lateinit var router: XooRouter
 
     @Inject
     lateinit var webViewPool: WebViewPool
@@ -53,7 +54,7 @@ class SplashActivity : SplashActivityBase() {
         // does not hold up the splash timer.
         lifecycleScope.launchWhenCreated {
             val webViewPool = webViewPool
-            val webUrl = webRepository.getWebUrl()
+            val webUrl = webRepository.webUrl
             val wv = webViewPool.obtain(this@SplashActivity)
             Timber.v("preloadConfig")
             wv.settings.apply {
@@ -65,8 +66,6 @@ class SplashActivity : SplashActivityBase() {
                     userAgentString += overrideUA
                 }
                 allowFileAccess = true
-                appCachePath = wv.context.cacheDir.absolutePath + "/appcache/"
-                setAppCacheEnabled(true)
                 // -1 is WebSettings.LOAD_DEFAULT, the normal cache policy.
                 cacheMode = -1
                 javaScriptEnabled = true
@@ -125,14 +124,14 @@ class SplashActivity : SplashActivityBase() {
             if (!localeManager.isChinese()) {
                 privacyManager.setPolicyAccepted(false)
                 lifecycleScope.launchWhenCreated {
-                    navigateNext()
+                    runSplashNavigation(this@SplashActivity)
                 }
             } else {
                 privacyManager.setPolicyAccepted(true)
                 if (policyViewModel.showPolicyDialog()) {
                     privacyManager.markBuglyInitComplete()
                     lifecycleScope.launchWhenCreated {
-                        navigateNext()
+                        runSplashNavigation(this@SplashActivity)
                     }
                 } else {
                     // The user did not accept the dialog, so the splash closes and
