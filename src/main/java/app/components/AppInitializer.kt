@@ -4,6 +4,9 @@ import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/** LeanCloud's set-up, under the name that PushNotificationManager, which waits for it, uses. */
+typealias LeanCloudManager = AppInitializer
+
 @Singleton
 class AppInitializer @Inject constructor(
     context: Context,
@@ -16,7 +19,7 @@ class AppInitializer @Inject constructor(
      */
     init {
         val onPolicyAccepted = InitOnPolicyAccepted(context, privacyManager)
-        privacyManager.lazyInvoke(
+        privacyManager.runWhenAccepted(
             PrivacyManager.DependType.POLICY,
             onPolicyAccepted
         )

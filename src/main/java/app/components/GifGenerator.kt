@@ -30,7 +30,7 @@ class GifGenerator @Inject constructor(
             startTimeUs = 0L,
             endTimeUs = 83333L
         ).apply { init(item.uri) }
-        videoToGifConverter.outputFilePath = outPath.absolutePath
+        videoToGifConverter.outputFileName = outPath.absolutePath
         videoToGifConverter.progressListener = GifFrameListener(onFrame)
         // The converter is released even when start throws or the coroutine is cancelled.
         try {

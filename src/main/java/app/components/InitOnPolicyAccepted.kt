@@ -5,7 +5,7 @@ import app.config.AppConfig
 import cn.leancloud.AVOSCloud
 
 /**
- * Implements () -> Unit so it can be passed straight to lazyInvoke.
+ * Implements () -> Unit so it can be passed straight to runWhenAccepted.
  */
 class InitOnPolicyAccepted(
     private val context: Context,

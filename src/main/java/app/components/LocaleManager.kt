@@ -10,20 +10,29 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class LocaleManager @Inject constructor(val app: Application) {
+class LocaleManager @Inject constructor(private val application: Application) {
+    // The names that callers use for the application and the current locale.
+    val app: Application get() = application
+
+    @get:JvmName("currentLocale")
+    val currentLocale: Locale get() = getCurrentLocale()
+    @get:JvmName("isChineseLocale")
+    val isChinese: Boolean get() = isChinese()
+
     init {
-        val localeStore = PreferenceLocaleStore(app)
+        val localeStore = PreferenceLocaleStore(application)
         val currentLocale = localeStore.getLocale()
         Timber.d("Current Locale $currentLocale")
         try {
-            Lingver.init(app, localeStore)
+            Lingver.init(application, localeStore)
         } catch (e: IllegalStateException) {
             // eat
         }
     }
 
-    val currentLocale: Locale
-        get() = Lingver.getInstance().getLocale()
+    fun getCurrentLocale(): Locale {
+        return Lingver.getInstance().getLocale()
+    }
 
     fun isChinese(): Boolean {
         return Lingver.getInstance().getLocale().let {
@@ -32,11 +41,11 @@ class LocaleManager @Inject constructor(val app: Application) {
     }
 
     fun applyLocale(context: Context) {
-        if (context.resources.configuration.locales[0] != currentLocale) {
+        if (context.resources.configuration.locales[0] != getCurrentLocale()) {
             if (Lingver.getInstance().isFollowingSystemLocale()) {
                 Lingver.getInstance().setFollowSystemLocale(context)
             } else {
-                Lingver.getInstance().setLocale(context, currentLocale)
+                Lingver.getInstance().setLocale(context, getCurrentLocale())
             }
         }
     }

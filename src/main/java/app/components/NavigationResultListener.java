@@ -16,7 +16,7 @@ public final class NavigationResultListener implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         Navigation navigation = this.navigation;
         ActivityResult result = (ActivityResult) obj;
-        kotlinx.coroutines.channels.Channel resultChannel = navigation.getActivityResultChannel();
+        kotlinx.coroutines.channels.Channel resultChannel = navigation.getResultChannel();
         // Forwards each activity result to the navigation's result channel; the value offer
         // returns is ignored.
         resultChannel.offer(result);

@@ -123,11 +123,16 @@ class PrivacyManager @Inject constructor() {
         policyAcceptedState.first { it }
     }
 
-    suspend fun waitForPrivacyOk(){
+    suspend fun waitForPrivacyOK(){
         policyPermissionOk.first { it }
     }
 
+    // The names that callers use for these members.
+    suspend fun waitForPrivacyOk() = waitForPrivacyOK()
+
     suspend fun waitForPermissionGranted(): Boolean = permissionGranted.waitForPermissionGranted()
+
+    fun runWhenAccepted(dependType: DependType, block: () -> Unit) = lazyInvoke(dependType, block)
 
     suspend fun waitForBuglyInitComplete(){
         buglyReady.first { it }

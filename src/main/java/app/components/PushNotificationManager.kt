@@ -12,6 +12,7 @@ import cn.leancloud.AVInstallation
 import cn.leancloud.push.PushService
 import kotlinx.coroutines.rx2.awaitLast
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class PushNotificationManager @Inject constructor(
     private val context: Context,
-    leancloudManager: AppInitializer,
+    leancloudManager: LeanCloudManager,
     privacyManager: PrivacyManager
 ) {
     init {

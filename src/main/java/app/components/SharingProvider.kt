@@ -8,9 +8,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.net.toFile
 import app.core.umeng.UMengManager
-import app.config.AppConfig
-import app.core.umeng.TrackerCodeRequest
-import app.di.showToast
+import app.config.BackendStore
+import app.showToast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -43,7 +42,7 @@ class SharingProvider @Inject constructor(
      * for the life of this instance.
      */
     val douYinPlatform by lazy {
-        douYinManager.createAuthorizer(activityProvider.currentActivity!!)
+        douYinManager.authorize(activityProvider.currentActivity())
     }
 
     companion object {
@@ -115,7 +114,7 @@ class SharingProvider @Inject constructor(
         uri: Uri,
         umengPlatform: SHARE_MEDIA,
         listener: UMShareListener?
-    ) = umengManager.createShareAction(activityProvider.currentActivity!!)
+    ) = umengManager.createShareAction(activityProvider.currentActivity())
         .withMedia(UMEmoji(context, uri.toFile()).also {
             it.setThumb(UMImage(context, uri.toFile()))
         }).setPlatform(umengPlatform)
@@ -144,11 +143,11 @@ class SharingProvider @Inject constructor(
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to fetch post share url")
-            AppConfig.shareUrl.format(postId)
+            BackendStore.POST_SHARE_BASE_URL.format(postId)
         }
 
         // playerId is null when no player dto is given.
-        val trackerCode = TrackerCodeRequest(umengManager, playerId.orEmpty(), shareUrl).requestCode()
+        val trackerCode = umengManager.fetchTrackerCode(shareUrl, playerId)
 
         val umWeb = UMWeb("$shareUrl&um_rtc=$trackerCode").also { web ->
             web.setTitle(
@@ -161,7 +160,7 @@ class SharingProvider @Inject constructor(
             web.setThumb(UMImage(context, uri.toString()))
         }
 
-        umengManager.createShareAction(activityProvider.currentActivity!!).withMedia(umWeb)
+        umengManager.createShareAction(activityProvider.currentActivity()).withMedia(umWeb)
             .setPlatform(umengPlatform).setCallback(
                 object : ForwardingShareListener() {
                     override fun onError(p0: SHARE_MEDIA?, p1: Throwable) {
@@ -183,9 +182,9 @@ class SharingProvider @Inject constructor(
     ) {
         val playerId = dto?.objectId
         // Unlike posts, the work URL always comes from the template and is never fetched.
-        val shareUrl = AppConfig.workUrl.format(workDto.objectId)
+        val shareUrl = BackendStore.WORK_SHARE_BASE_URL.format(workDto.objectId)
 
-        val trackerCode = TrackerCodeRequest(umengManager, playerId.orEmpty(), shareUrl).requestCode()
+        val trackerCode = umengManager.fetchTrackerCode(shareUrl, playerId)
 
         val umWeb = UMWeb("$shareUrl?um_rtc=$trackerCode").also { web ->
             web.setTitle(
@@ -230,7 +229,7 @@ class SharingProvider @Inject constructor(
             }
         }
 
-        umengManager.createShareAction(activityProvider.currentActivity!!).withMedia(umWeb)
+        umengManager.createShareAction(activityProvider.currentActivity()).withMedia(umWeb)
             .setPlatform(umengPlatform).setCallback(
                 object : ForwardingShareListener(listener) {
                     override fun onError(p0: SHARE_MEDIA?, p1: Throwable) {

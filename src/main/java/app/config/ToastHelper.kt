@@ -26,6 +26,17 @@ class ToastHelper(config: Config) {
 
     companion object {
         var currentToast: Toast? = null
+
+        /** The toast last shown. */
+        val toast: Toast? get() = currentToast
+    }
+
+    /** Builds a ToastHelper step by step, as the toast extensions call it. */
+    class Builder(context: Context) {
+        private val config = Config(context)
+        fun message(message: CharSequence?) = apply { config.message = message }
+        fun duration(duration: Int) = apply { config.duration = duration }
+        fun build() = ToastHelper(config)
     }
 
     class Config(val context: Context) {

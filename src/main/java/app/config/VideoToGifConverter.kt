@@ -19,6 +19,11 @@ class VideoToGifConverter {
 
     lateinit var videoFrameFetcher: VideoFrameFetcher
     lateinit var outputFilePath: String
+    var outputFileName: String
+        get() = outputFilePath
+        set(value) {
+            outputFilePath = value
+        }
     var progressListener: ProgressCallback? = null
 
     val targetSize: Size get() = videoFrameFetcher.targetSize

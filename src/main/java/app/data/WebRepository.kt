@@ -35,6 +35,12 @@ class WebRepository @Inject constructor(
         }
     }
 
+    // The names that SettingsFragment's web-version summary reads: the version in use, the one set in
+    // settings (web_version) and the one that the backend resolved.
+    fun currentVersion() = resolvedVersion
+    val defaultVersion get() = webVersion
+    val overrideVersion get() = versionState
+
     val webUrl: String by lazy {
         if (resolvedVersion.contains("")) {
             "https://web.example/ci/app-web/${resolvedVersion}/#"

@@ -42,24 +42,25 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.data.PreferenceStore;
-import app.data.UserRepository;
+import app.data.PlayerRepository;
 import app.data.UserPreferenceRepository;
 import app.data.PaymentRepository;
-import app.data.StickerRepository;
 import app.data.AugmentedImageRepository;
 import app.data.DatabaseProvider;
 import app.data.WebRepository;
-import app.data.PlayerRepository;
-import app.asset.AssetRepository;
-import app.media.MediaRepository;
 import app.media.LocalWorkRepository;
+import app.data.UserRepository;
+import app.asset.AssetRepository;
 import app.media.WorkRepository;
+import app.media.MediaRepository;
 import app.cache.BlobCache;
+import app.data.StickerRepository;
 import app.components.XooService;
 import app.components.PrivacyManager;
 import app.components.DownloadManager;
@@ -73,51 +74,42 @@ import app.components.GifGenerator;
 import app.components.Permissions;
 import app.components.ActivityHolder;
 import app.components.SharingProvider;
+import app.components.DouYinManager;
 import app.components.PushNotificationManager;
 import app.components.AppInitializer;
-import app.components.DouYinManager;
 import app.core.analytics.AnalyticsTracker;
 import app.core.analytics.ThirdPartyEventLogger;
 import app.pay.WeixinManager;
 import app.core.umeng.UMengManager;
+import app.router.screens.EvbeRenHostFragment;
+import app.gallery.fragments.GalleryImagePagerFragment;
+import app.camera.ui.EffectSelectionFragment;
+import app.login.areacode.LoginFragment;
 import app.sheet.webview.WebViewPool;
 import app.sheet.webview.ModelRequestInterceptor;
+import app.evberen.web.EvbeRenWebFragment;
 import app.camera.ui.CameraControlFragment;
-import app.camera.templatematching.CaptureManager;
-import app.webview.JavascriptBridge;
-import app.webview.WebViewHolder;
-import app.config.AppContextProvider;
-
-import app.gallery.fragments.GalleryImagePagerFragment;
+import app.camera.ui.StickerDownloadProgressDialog;
+import app.login.areacode.InputVerifyCodeFragment;
+import app.camera.ui.StickerCollectionFragment;
+import app.camera.ui.StickerSelectionFragment;
+import app.camera.ui.GuideFragment;
 import app.camera.templatematching.ModelViewerFragment;
 import app.camera.templatematching.TemplateMatchingFragment;
-import app.camera.ui.EffectSelectionFragment;
-import app.camera.ui.GuideFragment;
-import app.camera.ui.StickerCollectionFragment;
-import app.camera.ui.StickerDownloadProgressDialog;
-import app.camera.ui.StickerSelectionFragment;
-import app.evberen.web.EvbeRenWebFragment;
+import app.camera.templatematching.CaptureManager;
+import app.settings.SettingsFragment;
 import app.gallery.fragments.GalleryListFragment;
 import app.gallery.fragments.GifProgressDialogFragment;
-import app.gallery.fragments.PhotoItemFragment;
 import app.gallery.fragments.ShareBoardFragment;
-import app.login.areacode.GetVerifyCodeFragment;
-import app.login.areacode.InputVerifyCodeFragment;
-import app.login.areacode.LoginFragment;
-import app.player.edit.hilt.PlayerEditFragment;
-import app.router.screens.EvbeRenHostFragment;
 import app.settings.PolicyDialogFragment;
-import app.settings.SettingsFragment;
-import app.webview.WebAppFragment;
+import app.gallery.fragments.PhotoItemFragment;
+import app.player.edit.hilt.PlayerEditFragment;
+import app.login.areacode.GetVerifyCodeFragment;
+import app.webview.JavascriptBridge;
 import app.webview.WebAppFragment2;
-import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.components.ViewComponent;
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import app.webview.WebAppFragment;
+import app.webview.WebViewHolder;
+import app.config.AppContextProvider;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -129,9 +121,16 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
@@ -210,17 +209,17 @@ public final class AppComponent extends SingletonComponent {
             synchronized (instance) {
                 // The field is read again inside the lock because another thread may have finished
                 // building between the first read and getting the lock. Without this re-read a
-                // second PushNotificationManager would be built, and reentrantCheck would then throw
+                // second StartupService would be built, and reentrantCheck would then throw
                 // because the field no longer holds the sentinel.
                 Object current = component.startupService;
                 if (current instanceof MemoizedSentinel) {
-                    // Under this lock, the first call also builds AppInitializer (and
-                    // PrivacyManager through it) before building PrivacyManager for the second
+                    // Under this lock, the first call also builds SystemInfoService (and
+                    // AppExecutors through it) before building AppExecutors for the second
                     // argument. Nested locks are always taken from the dependent binding toward
                     // its dependencies, so the graph must stay free of cycles.
                     current = new PushNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.systemInfoService(), component.appExecutors());
-                    // reentrantCheck throws IllegalStateException if, while PushNotificationManager was
+                    // reentrantCheck throws IllegalStateException if, while StartupService was
                     // being built, this field already changed from its sentinel to a different
                     // object, for example through a nested call on the same thread; a stored
                     // instance is never replaced. Every other binding below relies on the same
@@ -267,7 +266,7 @@ public final class AppComponent extends SingletonComponent {
                 Object current = component.eventReporter;
                 if (current instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                    // DefaultUpgradeCallbacks is built inline while the eventReporter lock is held, so this
+                    // EventQueue is built inline while the eventReporter lock is held, so this
                     // path takes the reporter lock first and the queue lock second. Any path that
                     // holds the queue lock must not then ask for eventReporter, or two threads
                     // could deadlock.
@@ -276,7 +275,7 @@ public final class AppComponent extends SingletonComponent {
                         synchronized (queue) {
                             Object createdQueue = component.eventQueue;
                             if (createdQueue instanceof MemoizedSentinel) {
-                                // DefaultUpgradeCallbacks takes no dependencies, so no further lock is taken
+                                // EventQueue takes no dependencies, so no further lock is taken
                                 // while the queue lock is held.
                                 createdQueue = new DefaultUpgradeCallbacks();
                                 DoubleCheck.reentrantCheck(component.eventQueue, createdQueue);
@@ -286,7 +285,7 @@ public final class AppComponent extends SingletonComponent {
                             queue = createdQueue;
                         }
                     }
-                    // At this point queue holds either the DefaultUpgradeCallbacks built above or one another
+                    // At this point queue holds either the EventQueue built above or one another
                     // caller had already stored; the sentinel never reaches the cast.
                     DefaultUpgradeCallbacks eventQueue = (DefaultUpgradeCallbacks) queue;
                     PrivacyManager executors = component.appExecutors();
@@ -302,7 +301,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * WeixinManager is application-wide: WXPayEntryActivity, PaymentsViewModel, SettingsViewModel
+     * PaymentManager is application-wide: WXPayEntryActivity, PaymentsViewModel, SettingsViewModel
      * and the JavaScript interfaces all get the same instance.
      */
     public static WeixinManager paymentManager(AppComponent component) {
@@ -345,7 +344,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * PaymentRepository is reached from javascriptInterfaces; it only needs apiService.
+     * ConfigRepository is reached from javascriptInterfaces; it only needs apiService.
      */
     public static PaymentRepository configRepository(AppComponent component) {
         Object instance = component.configRepository;
@@ -409,7 +408,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * The first call builds PreferenceStore under this lock if it does not exist yet.
+     * The first call builds AppSettings under this lock if it does not exist yet.
      */
     public final WebViewPool webContentCache() {
         Object instance = webContentCache;
@@ -429,7 +428,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * XooRouter builds accountManager if needed, so it must not be asked for while the
+     * ProfileRepository builds accountManager if needed, so it must not be asked for while the
      * accountManager or accountStore lock is being held for a build.
      */
     public final XooRouter profileRepository() {
@@ -473,7 +472,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     @Override
-    public void inject(XooApplication application) {
+    public void injectXooApplication(XooApplication application) {
         // appSettings and accountManager are built first, so the fields set below them can reuse
         // those instances.
         application.preferenceStore = appSettings();
@@ -526,7 +525,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * The ThirdPartyEventLogger is built first, under the accountManager lock.
+     * The AccountStore is built first, under the accountManager lock.
      */
     public final AnalyticsTracker accountManager() {
         Object instance = this.accountManager;
@@ -546,7 +545,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * AssetRepository shares the application's single apiService and assetRepository with every
+     * StickerRepository shares the application's single apiService and assetRepository with every
      * other user of them.
      */
     public final AssetRepository stickerRepository() {
@@ -660,7 +659,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * LocalWorkRepository shares the single DatabaseProvider with assetRepository.
+     * MediaRepository shares the single FileStorage with assetRepository.
      */
     public final LocalWorkRepository mediaRepository() {
         Object instance = mediaRepository;
@@ -680,7 +679,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     /**
-     * ThirdPartyEventLogger needs eventTracker, which needs appExecutors. Both are built under this lock if
+     * AccountStore needs eventTracker, which needs appExecutors. Both are built under this lock if
      * they do not exist yet.
      */
     public final ThirdPartyEventLogger accountStore() {
@@ -896,8 +895,8 @@ public final class AppComponent extends SingletonComponent {
             }
 
             /**
-             * ActivityHolder and GifGenerator are kept once per view model component.
-             * MediaRepository, WebRepository, AnalyticsTracker and XooRouter come from
+             * PhotoStore and MediaScanner are kept once per view model component.
+             * GalleryRepository, SessionRepository, AccountManager and ProfileRepository come from
              * the application-wide singletons.
              */
             public static GalleryViewModel galleryViewModel(ViewModelCImpl viewModelComponent) {
@@ -906,7 +905,7 @@ public final class AppComponent extends SingletonComponent {
                     synchronized (store) {
                         Object current = viewModelComponent.photoStore;
                         if (current instanceof MemoizedSentinel) {
-                            // ActivityStack is built app-wide under the photoStore lock if needed,
+                            // DeviceManager is built app-wide under the photoStore lock if needed,
                             // so here the view-model-scoped lock is taken before the application
                             // one.
                             ActivityStack deviceManager = viewModelComponent.retainedComponent().appComponent()
@@ -952,8 +951,8 @@ public final class AppComponent extends SingletonComponent {
             }
 
             /**
-             * Builds a ShareViewModel with a view-model-scoped SharingProvider and an
-             * application-wide WorkRepository. A null component fails immediately with
+             * Builds a ShareViewModel with a view-model-scoped ShareService and an
+             * application-wide ShareRepository. A null component fails immediately with
              * NullPointerException.
              */
             public static ShareViewModel shareViewModel(ViewModelCImpl viewModelComponent) {
@@ -973,7 +972,7 @@ public final class AppComponent extends SingletonComponent {
                                     .appComponent().socialAuthService();
                             UMengManager eventTracker = viewModelComponent.retainedComponent().appComponent()
                                     .eventTracker();
-                            // SharingProvider receives the application context, so it does not hold
+                            // ShareService receives the application context, so it does not hold
                             // on to any activity.
                             current = new SharingProvider(context, deviceManager, socialAuthService, eventTracker);
                             DoubleCheck.reentrantCheck(viewModelComponent.shareService, current);
@@ -989,7 +988,7 @@ public final class AppComponent extends SingletonComponent {
                 PlayerRepository userRepository = AppComponent.userRepository(
                         viewModelComponent.retainedComponent().appComponent());
                 AppComponent component = viewModelComponent.retainedComponent().appComponent();
-                // WorkRepository is stored on AppComponent although it is first requested here;
+                // ShareRepository is stored on AppComponent although it is first requested here;
                 // all ShareViewModels share the one instance.
                 Object repository = component.shareRepository;
                 if (repository instanceof MemoizedSentinel) {
@@ -1179,7 +1178,7 @@ public final class AppComponent extends SingletonComponent {
                             {
                                 ViewModelCImpl viewModelComponent = ViewModelCImpl.this;
                                 AppComponent component = viewModelComponent.activityRetainedComponent().appComponent();
-                                // UserPreferenceRepository is stored on AppComponent, not on this view
+                                // CameraRepository is stored on AppComponent, not on this view
                                 // model component. The first view model to reach it builds the one
                                 // instance shared by the whole application.
                                 Object camera = component.cameraRepository;
@@ -1202,8 +1201,8 @@ public final class AppComponent extends SingletonComponent {
                                 AssetRepository stickerRepository = viewModelComponent.activityRetainedComponent()
                                         .appComponent().stickerRepository();
                                 AppComponent appComponent = viewModelComponent.activityRetainedComponent().appComponent();
-                                // AugmentedImageRepository is stored app-wide in the same way as
-                                // UserPreferenceRepository. Its first build also builds apiService if
+                                // EffectRepository is stored app-wide in the same way as
+                                // CameraRepository. Its first build also builds apiService if
                                 // needed, while this lock is held.
                                 Object effect = appComponent.effectRepository;
                                 if (effect instanceof MemoizedSentinel) {
@@ -1258,9 +1257,9 @@ public final class AppComponent extends SingletonComponent {
                                         viewModelComponent.activityRetainedComponent().appComponent()
                                                 .applicationContextModule);
                                 AppComponent component = viewModelComponent.activityRetainedComponent().appComponent();
-                                // CaptureManager is stored on AppComponent, so every
+                                // CaptureProcessor is stored on AppComponent, so every
                                 // CameraViewModel from every view model component shares one
-                                // instance. It is built with the application's PreferenceStore.
+                                // instance. It is built with the application's AppSettings.
                                 Object processor = component.captureProcessor;
                                 if (processor instanceof MemoizedSentinel) {
                                     synchronized (processor) {
@@ -1425,6 +1424,7 @@ public final class AppComponent extends SingletonComponent {
             public volatile FragmentActivity fragmentActivity;
             public volatile Object nfcHandler = new MemoizedSentinel();
             public volatile Object permissionHelper = new MemoizedSentinel();
+            public volatile Object contextHolder = new MemoizedSentinel();
             public final Activity activity;
 
             public ActivityCImpl(Activity activity, PedometerWorkerFactory marker) {
@@ -1462,12 +1462,12 @@ public final class AppComponent extends SingletonComponent {
             }
 
             @Override
-            public void inject(LoginActivity activity) {
+            public void injectLoginActivity(LoginActivity activity) {
                 activity.umengManger = AppComponent.this.eventTracker();
             }
 
             @Override
-            public void injectActivity(WebAppActivity activity) {
+            public void injectWebAppActivity(WebAppActivity activity) {
                 AppComponent.this.appSettings();
                 activity.webRepository = AppComponent.this.sessionRepository();
                 activity.uMengManager = AppComponent.this.eventTracker();
@@ -1475,14 +1475,14 @@ public final class AppComponent extends SingletonComponent {
             }
 
             @Override
-            public void onCameraActivity(CameraActivity activity) {
-                // The first camera, splash or main activity to be injected builds PushNotificationManager,
-                // and with it AppInitializer and PrivacyManager.
+            public void injectCameraActivity(CameraActivity activity) {
+                // The first camera, splash or main activity to be injected builds StartupService,
+                // and with it SystemInfoService and AppExecutors.
                 AppComponent.startupService(AppComponent.this);
                 activity.localeManager = AppComponent.localeManager(AppComponent.this);
                 AppComponent.this.accountManager();
                 AppComponent.this.appSettings();
-                // Calling eventReporter here builds DefaultUpgradeCallbacks as well, and takes the reporter
+                // Calling eventReporter here builds EventQueue as well, and takes the reporter
                 // lock before the queue lock.
                 AppComponent.eventReporter(AppComponent.this);
                 // These fragments are created here with new and filled by hand. They get the same
@@ -1505,7 +1505,7 @@ public final class AppComponent extends SingletonComponent {
                     synchronized (helper) {
                         Object current = this.permissionHelper;
                         if (current instanceof MemoizedSentinel) {
-                            // Permissions is scoped to this activity component and needs a
+                            // PermissionHelper is scoped to this activity component and needs a
                             // FragmentActivity. A plain Activity makes this injection throw
                             // IllegalStateException.
                             current = new Permissions(fragmentActivity());
@@ -1523,7 +1523,7 @@ public final class AppComponent extends SingletonComponent {
                     synchronized (download) {
                         Object current = component.downloadService;
                         if (current instanceof MemoizedSentinel) {
-                            // NativeLibsUpdateManager is stored on AppComponent, so it is shared app-wide
+                            // DownloadService is stored on AppComponent, so it is shared app-wide
                             // even though the camera activity is the first to ask for it. Its
                             // build also builds appSettings and connectivityMonitor under its
                             // lock.
@@ -1541,13 +1541,13 @@ public final class AppComponent extends SingletonComponent {
             }
 
             @Override
-            public void inject(GalleryActivity activity) {
+            public void injectGalleryActivity(GalleryActivity activity) {
                 activity.umengManager = AppComponent.this.eventTracker();
                 activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
-            public void inject(DouYinEntryActivity activity) {
+            public void injectDouYinEntryActivity(DouYinEntryActivity activity) {
                 activity.douYinManager = AppComponent.this.socialAuthService();
             }
 
@@ -1563,14 +1563,14 @@ public final class AppComponent extends SingletonComponent {
                 AppComponent.eventReporter(AppComponent.this);
                 // These fields receive the same application-wide instances held by every other
                 // injection.
-                activity.router = AppComponent.this.profileRepository();
+                activity.navigator = AppComponent.this.profileRepository();
                 activity.webViewPool = AppComponent.this.webContentCache();
                 activity.webRepository = AppComponent.this.sessionRepository();
                 activity.privacyManager = AppComponent.this.appExecutors();
             }
 
             @Override
-            public void injectActivity(NFCWebAppActivity activity) {
+            public void injectNFCWebAppActivity(NFCWebAppActivity activity) {
                 AppComponent.this.appSettings();
                 activity.webRepository = AppComponent.this.sessionRepository();
                 activity.uMengManager = AppComponent.this.eventTracker();
@@ -1578,14 +1578,14 @@ public final class AppComponent extends SingletonComponent {
             }
 
             @Override
-            public void onActivityReady(SettingsActivity activity) {
+            public void injectSettingsActivity(SettingsActivity activity) {
                 AppComponent.localeManager(AppComponent.this);
                 activity.preferenceStore = AppComponent.this.appSettings();
                 activity.xooNFCHandler = nfcHandler();
             }
 
             @Override
-            public void injectActivity(WebActivity activity) {
+            public void injectWebActivity(WebActivity activity) {
                 AppComponent.this.appSettings();
                 activity.webRepository = AppComponent.this.sessionRepository();
                 activity.uMengManager = AppComponent.this.eventTracker();
@@ -1599,7 +1599,7 @@ public final class AppComponent extends SingletonComponent {
                 AppComponent.this.accountManager();
                 activity.preferenceStore = AppComponent.this.appSettings();
                 activity.webRepository = AppComponent.this.sessionRepository();
-                // The activity keeps the shared VersionManagerImpl; it is not a new instance for each
+                // The activity keeps the shared EventReporter; it is not a new instance for each
                 // activity.
                 activity.appSettings = AppComponent.eventReporter(AppComponent.this);
                 activity.xooNFCHandler = nfcHandler();
@@ -1634,7 +1634,7 @@ public final class AppComponent extends SingletonComponent {
                     } catch (ClassCastException e) {
                         // An activity that is not a FragmentActivity fails here with
                         // IllegalStateException, and so does anything built from
-                        // fragmentActivity(), such as Permissions and XooNFCHandler.
+                        // fragmentActivity(), such as PermissionHelper and XooNFCHandler.
                         throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
                     }
                     // A null activity throws NullPointerException with this message, and the cache
@@ -1667,13 +1667,13 @@ public final class AppComponent extends SingletonComponent {
             }
 
             @Override
-            public void injectActivity(PlayerEditActivity activity) {}
+            public void injectPlayerEditActivity(PlayerEditActivity activity) {}
 
             public final class ViewCImpl extends ProviderComponent {
                 public ViewCImpl(View view) {}
 
                 @Override
-                public void injectWebView(AutoRefreshLocaleWebView view) {
+                public void injectAutoRefreshLocaleWebView(AutoRefreshLocaleWebView view) {
                     view.localeManager = AppComponent.localeManager(AppComponent.this);
                 }
             }
@@ -1821,7 +1821,7 @@ public final class AppComponent extends SingletonComponent {
                 }
 
                 /**
-                 * A fragment that is not a WebViewHolder gets null. That null replaces the sentinel
+                 * A fragment that is not a WebViewHost gets null. That null replaces the sentinel
                  * and is kept, so later calls return null without checking the fragment again.
                  */
                 public final WebView webView() {
@@ -1885,13 +1885,13 @@ public final class AppComponent extends SingletonComponent {
                 }
 
                 @Override
-                public void onResult(GuideFragment settingsFragment) {
+                public void injectCameraSettingsFragment(GuideFragment settingsFragment) {
                     settingsFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectFragment(WebAppFragment webFragment) {
-                    // WebAppFragment and EvbeRenWebFragment in the same fragment component would share
+                public void injectWebFragment(WebAppFragment webFragment) {
+                    // WebFragment and BrowserFragment in the same fragment component would share
                     // one controller and one bridge. Each fragment normally has its own component,
                     // so in practice each gets its own.
                     webFragment.wvc = webViewController();
@@ -1901,7 +1901,7 @@ public final class AppComponent extends SingletonComponent {
                         synchronized (loader) {
                             Object current = this.webResourceLoader;
                             if (current instanceof MemoizedSentinel) {
-                                // blobCache is assigned before the loader is stored, so the
+                                // assetRepository is assigned before the loader is stored, so the
                                 // loader is never published without it.
                                 ModelRequestInterceptor resourceLoader = new ModelRequestInterceptor();
                                 current = resourceLoader;
@@ -1923,30 +1923,30 @@ public final class AppComponent extends SingletonComponent {
                 }
 
                 @Override
-                public void onFeedbackFragmentReady(FeedbackFragment feedbackFragment) {
+                public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
                     AppComponent.localeManager(AppComponent.this);
                 }
 
                 @Override
-                public void onComponentEvent(StickerCollectionFragment panelFragment) {
+                public void injectCameraPanelFragment(StickerCollectionFragment panelFragment) {
                     panelFragment.viewModelFactory = AppComponent.this.profileRepository();
                     AppComponent.this.sessionRepository();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void inject2(LoginFragment accountFragment) {
+                public void injectAccountFragment(LoginFragment accountFragment) {
                     accountFragment.networkMonitor = AppComponent.this.deviceIdProvider();
                     accountFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectFragment(WebAppFragment2 dialogFragment) {
+                public void injectWebDialogFragment(WebAppFragment2 dialogFragment) {
                     dialogFragment.javascriptInterfaces = javascriptBridge();
                 }
 
                 @Override
-                public void onFragmentReady(SettingsFragment homeFragment) {
+                public void injectHomeFragment(SettingsFragment homeFragment) {
                     homeFragment.analyticManager = AppComponent.this.accountManager();
                     homeFragment.localeManager = AppComponent.localeManager(AppComponent.this);
                     homeFragment.remoteConfig = AppComponent.eventReporter(AppComponent.this);
@@ -1955,44 +1955,67 @@ public final class AppComponent extends SingletonComponent {
                 }
 
                 @Override
-                public void inject(EvbeRenWebFragment browserFragment) {
+                public void injectBrowserFragment(EvbeRenWebFragment browserFragment) {
                     browserFragment.wvc = webViewController();
                     browserFragment.javascriptInterfaces = javascriptBridge();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void injectBaseFragment(EvbeRenHostFragment overlayFragment) {
+                public void injectOverlayFragment(EvbeRenHostFragment overlayFragment) {
+                    ActivityCImpl activityComponent = ActivityCImpl.this;
+                    Object holder = activityComponent.contextHolder;
+                    if (holder instanceof MemoizedSentinel) {
+                        synchronized (holder) {
+                            Object current = activityComponent.contextHolder;
+                            if (current instanceof MemoizedSentinel) {
+                                // The activity itself is taken as the context. Only its
+                                // application context is stored below, so the shared object holds
+                                // no reference to the activity.
+                                Context context = activityComponent.activity;
+                                Intrinsics.checkNotNullParameter(context, "context");
+                                Context sharedInstance = context.getApplicationContext();
+                                Objects.requireNonNull(sharedInstance);
+                                Intrinsics.checkParameterIsNotNull(context, "context");
+                                DoubleCheck.reentrantCheck(activityComponent.contextHolder, sharedInstance);
+                                activityComponent.contextHolder = sharedInstance;
+                                current = sharedInstance;
+                            }
+                            Object lock = holder;
+                            holder = current;
+                        }
+                    }
+                    Context contextHolder = (Context) holder;
                     AppComponent.this.profileRepository();
                     AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void onStickerReady(CameraControlFragment controlFragment) {
+                public void injectCameraControlFragment(CameraControlFragment controlFragment) {
                     controlFragment.preferenceStore = AppComponent.this.appSettings();
                     AppComponent.localeManager(AppComponent.this);
                     controlFragment.webRepository = AppComponent.this.sessionRepository();
                 }
 
                 @Override
-                public void onComponentReady(ModelViewerFragment captureFragment) {
+                public void injectCaptureFragment(ModelViewerFragment captureFragment) {
                     captureFragment.blobCache = AppComponent.this.assetRepository();
                     captureFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void onAttachPage(GalleryImagePagerFragment detailFragment) {
+                public void injectAccountDetailFragment(GalleryImagePagerFragment detailFragment) {
                     AppComponent.this.accountManager();
                 }
 
                 @Override
-                public void onInjected(TemplateMatchingFragment previewFragment) {
+                public void injectCapturePreviewFragment(TemplateMatchingFragment previewFragment) {
                     AppComponent.this.assetRepository();
                     previewFragment.preferenceStore = AppComponent.this.appSettings();
                 }
 
                 @Override
-                public void onStickerLoaded(EffectSelectionFragment editFragment) {
+                public void injectAccountEditFragment(EffectSelectionFragment editFragment) {
                     AppComponent.this.accountManager();
                 }
 
@@ -2020,34 +2043,34 @@ public final class AppComponent extends SingletonComponent {
                 }
 
                 @Override
-                public void onStickerSelected(StickerDownloadProgressDialog guideFragment) {}
+                public void injectCameraGuideFragment(StickerDownloadProgressDialog guideFragment) {}
 
                 @Override
-                public void onStateChanged(StickerSelectionFragment resultFragment) {}
+                public void injectCameraResultFragment(StickerSelectionFragment resultFragment) {}
 
                 @Override
-                public void onFragmentAttached(PhotoItemFragment listFragment) {}
+                public void injectStoreListFragment(PhotoItemFragment listFragment) {}
 
                 @Override
-                public void onCardChanged(GalleryListFragment tabFragment) {}
+                public void injectHomeTabFragment(GalleryListFragment tabFragment) {}
 
                 @Override
-                public void onScrolled(GifProgressDialogFragment profileFragment) {}
+                public void injectProfileFragment(GifProgressDialogFragment profileFragment) {}
 
                 @Override
-                public void onItemSelected(ShareBoardFragment categoryFragment) {}
+                public void injectStoreCategoryFragment(ShareBoardFragment categoryFragment) {}
 
                 @Override
-                public void inject(GetVerifyCodeFragment searchFragment) {}
+                public void injectStoreSearchFragment(GetVerifyCodeFragment searchFragment) {}
 
                 @Override
-                public void inject(InputVerifyCodeFragment hintFragment) {}
+                public void injectCameraHintFragment(InputVerifyCodeFragment hintFragment) {}
 
                 @Override
-                public void onSettingsAction(PolicyDialogFragment detailFragment) {}
+                public void injectStoreDetailFragment(PolicyDialogFragment detailFragment) {}
 
                 @Override
-                public void injectFragment2(PlayerEditFragment pageFragment) {}
+                public void injectStorePageFragment(PlayerEditFragment pageFragment) {}
             }
 
             public final class FragmentCBuilder implements FragmentComponentBuilder {

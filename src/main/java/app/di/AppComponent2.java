@@ -38,5 +38,33 @@ public abstract class AppComponent2 implements
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent
 {
+    public abstract void injectLoginActivity(ai.rendaro.apps.xootopia.view.login.LoginActivity activity);
+    public abstract void injectWebAppActivity(ai.rendaro.apps.xootopia.view.web.WebAppActivity activity);
+    public abstract void injectCameraActivity(ai.rendaro.apps.xootopia.view.camera_ui.CameraActivity activity);
+    public abstract void injectGalleryActivity(ai.rendaro.apps.xootopia.view.gallery.GalleryActivity activity);
+    public abstract void injectDouYinEntryActivity(ai.rendaro.apps.xootopia.douyinapi.DouYinEntryActivity activity);
+    public abstract void injectNFCWebAppActivity(ai.rendaro.apps.xootopia.view.web.NFCWebAppActivity activity);
+    public abstract void injectSettingsActivity(ai.rendaro.apps.xootopia.view.settings.SettingsActivity activity);
+    public abstract void injectWebActivity(ai.rendaro.apps.xootopia.view.web.WebActivity activity);
+    public abstract void injectPlayerEditActivity(ai.rendaro.apps.xootopia.view.profile.PlayerEditActivity activity);
 
+    // The injector interfaces name the same injections differently; each passes on to the graph's method.
+    @Override
+    public void inject(ai.rendaro.apps.xootopia.view.login.LoginActivity activity) { injectLoginActivity(activity); }
+    @Override
+    public void injectActivity(ai.rendaro.apps.xootopia.view.web.WebAppActivity activity) { injectWebAppActivity(activity); }
+    @Override
+    public void onCameraActivity(ai.rendaro.apps.xootopia.view.camera_ui.CameraActivity activity) { injectCameraActivity(activity); }
+    @Override
+    public void inject(ai.rendaro.apps.xootopia.view.gallery.GalleryActivity activity) { injectGalleryActivity(activity); }
+    @Override
+    public void inject(ai.rendaro.apps.xootopia.douyinapi.DouYinEntryActivity activity) { injectDouYinEntryActivity(activity); }
+    @Override
+    public void injectActivity(ai.rendaro.apps.xootopia.view.web.NFCWebAppActivity activity) { injectNFCWebAppActivity(activity); }
+    @Override
+    public void onActivityReady(ai.rendaro.apps.xootopia.view.settings.SettingsActivity activity) { injectSettingsActivity(activity); }
+    @Override
+    public void injectActivity(ai.rendaro.apps.xootopia.view.web.WebActivity activity) { injectWebActivity(activity); }
+    @Override
+    public void injectActivity(ai.rendaro.apps.xootopia.view.profile.PlayerEditActivity activity) { injectPlayerEditActivity(activity); }
 }

@@ -141,6 +141,12 @@ fun Fragment.showToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT
     showToastRes(requireContext(), resId, duration)
 }
 
+@JvmName("showFragmentToastOf")
+fun Fragment.showFragmentToast(@StringRes resId: Int, length: Int = Toast.LENGTH_SHORT) = showToast(resId, length)
+
+fun showFragmentToast(fragment: Fragment, @StringRes resId: Int, length: Int = Toast.LENGTH_SHORT) =
+    fragment.showToast(resId, length)
+
 fun showToastRes(context: Context, @StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
     context.showToast(resId, duration)
 }
@@ -258,13 +264,13 @@ fun BannerConfigType.toJsonString(): String {
 }
 
 fun Context.showToast(text: CharSequence, duration: Int) {
-    ToastHelper(ToastHelper.Config(this).apply {
-        message = text
-        this.duration = duration
-    })
+    ToastHelper.Builder(this)
+        .message(text)
+        .duration(duration)
+        .build()
     // Any exception from showing the toast is swallowed.
     kotlin.runCatching {
-        ToastHelper.currentToast?.show()
+        ToastHelper.toast?.show()
     }
 }
 

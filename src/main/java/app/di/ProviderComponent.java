@@ -12,6 +12,9 @@ public abstract class ProviderComponent implements
         dagger.hilt.android.components.ViewComponent,
         GeneratedComponent
 {
+    public abstract void injectAutoRefreshLocaleWebView(ai.rendaro.apps.xootopia.view.widget.webview.AutoRefreshLocaleWebView view);
 
-
+    // AutoRefreshWebViewComponent's name for the same injection.
+    @Override
+    public void injectWebView(ai.rendaro.apps.xootopia.view.widget.webview.AutoRefreshLocaleWebView view) { injectAutoRefreshLocaleWebView(view); }
 }

@@ -14,5 +14,9 @@ public abstract class SingletonComponent implements
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent
 {
+    public abstract void injectXooApplication(ai.rendaro.apps.xootopia.XooApplication application);
 
+    // ApplicationInjector's name for the same injection.
+    @Override
+    public void inject(ai.rendaro.apps.xootopia.XooApplication application) { injectXooApplication(application); }
 }

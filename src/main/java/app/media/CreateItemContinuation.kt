@@ -66,7 +66,7 @@ class CreateItemContinuation(
             values.put(MediaStore.MediaColumns.DATA, path)
         }
         val uri = repository.contentResolver.insert(
-            media.folder.contentUri2,
+            media.folder.contentUri,
             values
         ) ?: return null
         val outputStream = repository.contentResolver.openOutputStream(uri) ?: return null

@@ -12,7 +12,7 @@ import timber.log.Timber
 class ImageMedia(context: Context) : MediaItem(context) {
 
     override fun release() {
-        buildRequest().execute()
+        buildRequest().preload()
     }
 
     override fun loadFolder(): MediaType {
@@ -49,15 +49,15 @@ class ImageMedia(context: Context) : MediaItem(context) {
             return Metadata(Size(width, height))
         }
 
-        override fun getDir(): String = directoryName
+        override val directory: String get() = directoryName
 
-        override fun getLabelRes(): Int {
+        override val labelRes: Int get() {
             return 0
         }
 
-        override fun getMimeType(): String = "image/jpeg"
+        override val mimeType: String get() = "image/jpeg"
 
-        override fun getContentUri(): Uri {
+        override val contentUri: Uri get() {
             // From Q on, images are addressed on the primary external volume. Older releases use
             // the legacy external content URI.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -66,6 +66,6 @@ class ImageMedia(context: Context) : MediaItem(context) {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }
 
-        override fun getSuffix(): String = ".jpg"
+        override val suffix: String get() = ".jpg"
     }
 }

@@ -25,20 +25,20 @@ class LocalWorkRepository @Inject constructor(
             completed = when {
                 // Content URI prefixes are checked before file suffixes. A mime type that is
                 // already set is never replaced.
-                uriString.contains(VideoMedia.getContentUri().toString()) -> {
-                    mimeType = VideoMedia.getMimeType()
+                uriString.contains(VideoMediaProvider.contentUri.toString()) -> {
+                    mimeType = VideoMediaProvider.mimeType
                     true
                 }
-                uriString.contains(ImageMedia.getContentUri().toString()) -> {
-                    mimeType = ImageMedia.getMimeType()
+                uriString.contains(ImageMedia.contentUri.toString()) -> {
+                    mimeType = ImageMedia.mimeType
                     true
                 }
                 uriString.endsWith(".mp4") -> {
-                    mimeType = VideoMedia.getMimeType()
+                    mimeType = VideoMediaProvider.mimeType
                     true
                 }
                 uriString.endsWith(".jpg") -> {
-                    mimeType = ImageMedia.getMimeType()
+                    mimeType = ImageMedia.mimeType
                     true
                 }
                 else -> false
@@ -50,12 +50,12 @@ class LocalWorkRepository @Inject constructor(
         var sizeFilled = true
         if (width == null || height == null) {
             when (mimeType) {
-                VideoMedia.getMimeType() -> {
-                    val size = VideoMedia.extractMetadata(context, uri, null).size
+                VideoMediaProvider.mimeType -> {
+                    val size = VideoMediaProvider.extractMetadata(context, uri, null).size
                     width = size.width
                     height = size.height
                 }
-                ImageMedia.getMimeType() -> {
+                ImageMedia.mimeType -> {
                     val size = ImageMedia.readSize(context, uri, null).size
                     width = size.width
                     height = size.height
@@ -73,7 +73,7 @@ class LocalWorkRepository @Inject constructor(
             asset.metadata.size.let { size ->
                 LocalWork(
                     uriString = asset.uri.toString(),
-                    mimeType = asset.folder.getMimeType(),
+                    mimeType = asset.folder.mimeType,
                     assetShortName = title,
                     collectionShortName = subtitle,
                     width = size.width,
@@ -116,8 +116,8 @@ class LocalWorkRepository @Inject constructor(
 
     suspend fun removeWork(uris: Array<Uri>) {
         withContext(ConverterDispatchers.ioDispatcher) {
-            // Each stub carries only the uri string. Its other fields keep their defaults.
-            database.userDao().delete(*uris.map { LocalWork(uriString = it.toString()) }.toTypedArray())
+            // The rows are found by uri, then deleted by id.
+            database.userDao().delete(*database.userDao().findByIds(*uris.map { it.toString() }.toTypedArray()).toTypedArray())
         }
     }
 }

@@ -14,7 +14,7 @@ interface MediaType {
 
     val mimeType: String
 
-    val contentUri2: Uri
+    val contentUri: Uri
 
     val suffix: String
 

@@ -51,7 +51,7 @@ class QueryItemsContinuation(
         return mutableListOf<MediaItem>().apply {
 
             contentResolver.query(
-                kind.contentUri2, projection, selection, selectionArgs, null
+                kind.contentUri, projection, selection, selectionArgs, null
             )?.use { cursor ->
                 // column indexes
                 val idxId = cursor.getColumnIndex(MediaStore.MediaColumns._ID)

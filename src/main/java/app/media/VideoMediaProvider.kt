@@ -19,11 +19,10 @@ class VideoMediaProvider(context: Context) : MediaItem(context) {
   /**
    * True only for a known duration below 5000; the -1 fallback is outside the range.
    */
-  override val isVideo: Boolean
-    get() = duration in 0..4999
+  override fun isVideo(): Boolean = duration in 0..4999
 
   override fun release() {
-    buildRequest(true).execute()
+    buildRequest(true).preload()
   }
 
   override fun loadFolder(): MediaType = VideoSpec
@@ -35,13 +34,13 @@ class VideoMediaProvider(context: Context) : MediaItem(context) {
 
     override val labelRes: Int get() = 1
 
-    override fun getDirectory() = DIRECTORY
+    override val directory get() = DIRECTORY
 
-    override fun getSuffix() = ".mp4"
+    override val suffix get() = ".mp4"
 
-    override fun getMimeType() = "video/mp4"
+    override val mimeType get() = "video/mp4"
 
-    override fun getContentUri2(): Uri {
+    override val contentUri: Uri get() {
       // VOLUME_EXTERNAL_PRIMARY exists only from Q; older releases use the legacy external URI.
       return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)

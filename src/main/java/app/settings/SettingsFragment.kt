@@ -51,7 +51,7 @@ class SettingsFragment : SettingsFragmentBase() {
         setPreferencesFromResource(R.xml.preference, rootKey)
         // The terms-of-use entry exists only for the Chinese locale; onViewCreated guards its
         // lookup with the same check, since it would be null otherwise.
-        if (!localeManager.isChinese()) {
+        if (!localeManager.isChinese) {
             findPreference<PreferenceCategory>("others")!!
                 .removePreference(findPreference<Preference>("term_of_use")!!)
         }
@@ -74,7 +74,7 @@ class SettingsFragment : SettingsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (localeManager.isChinese()) {
+        if (localeManager.isChinese) {
             findPreference<Preference>("term_of_use")!!.onPreferenceClickListener =
                 PolicyPreferenceListener(this)
         }
@@ -142,7 +142,7 @@ class SettingsFragment : SettingsFragmentBase() {
      */
     fun showSnackbar(@StringRes msgRes: Int) {
         val context = requireContext()
-        val locale: Locale = localeManager.getCurrentLocale()
+        val locale: Locale = localeManager.currentLocale
         val config = Configuration(context.resources.configuration).apply {
             setLocale(locale)
         }
@@ -152,6 +152,9 @@ class SettingsFragment : SettingsFragmentBase() {
                 .show()
         }
     }
+
+    /** The web-version change asks for a restart through the same snackbar. */
+    fun showRestartPrompt(@StringRes msgRes: Int) = showSnackbar(msgRes)
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -56,7 +56,7 @@ public final class WebVersionChangeListener implements Preference.OnPreferenceCh
             }
         }
         // Every accepted value, including null, leads to the restart prompt.
-        settingsFragment.showSnackbar(R.string.restart_to_active_new_config);
+        settingsFragment.showRestartPrompt(R.string.restart_to_active_new_config);
         return true;
     }
 }

@@ -54,12 +54,12 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
             // kept while the margin lies between that range's start and end. For example, with
             // range 0→316 and margin 120, only the latest value is re-sent.
             if (Intrinsics.areEqual(animator == null ? null : animator.isRunning(), true)) {
-                endingRange = bottomMarginAnimator.currentValuePair;
+                endingRange = bottomMarginAnimator.currentValues;
                 Intrinsics.checkNotNull(endingRange);
 
                 if (Intrinsics.areEqual(end, endingRange.getSecond())) {
                     if (start.compareTo(end) <= 0) {
-                        Pair<Integer, Integer> currentValues = bottomMarginAnimator.currentValuePair;
+                        Pair<Integer, Integer> currentValues = bottomMarginAnimator.currentValues;
                         Intrinsics.checkNotNull(currentValues);
                         if (((Comparable) currentValues.getFirst()).compareTo(start) <= 0) {
                             bottomMarginAnimator.onUpdate.invoke(bottomMarginAnimator.currentValue != null ? bottomMarginAnimator.currentValue : start);
@@ -67,7 +67,7 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
                         }
                     }
                     if (start.compareTo(end) > 0) {
-                        Pair<Integer, Integer> currentValues2 = bottomMarginAnimator.currentValuePair;
+                        Pair<Integer, Integer> currentValues2 = bottomMarginAnimator.currentValues;
                         Intrinsics.checkNotNull(currentValues2);
                         if (((Comparable) currentValues2.getFirst()).compareTo(start) >= 0) {
                             bottomMarginAnimator.onUpdate.invoke(bottomMarginAnimator.currentValue != null ? bottomMarginAnimator.currentValue : start);
@@ -78,7 +78,7 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
             }
             // Otherwise the new range replaces the old, and any running animator is cancelled so
             // two animators never drive the margin.
-            bottomMarginAnimator.currentValuePair = new Pair<>(start, end);
+            bottomMarginAnimator.currentValues = new Pair<>(start, end);
             animator = bottomMarginAnimator.animator;
             if (animator != null) {
                 animator.cancel();
@@ -88,7 +88,7 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
             newAnimator.setRepeatCount(bottomMarginAnimator.startValue);
             newAnimator.addUpdateListener(new ContinuousValueAnimatorListener(bottomMarginAnimator));
             Function2 onSetupAnimator = bottomMarginAnimator.onSetup;
-            endingRange = bottomMarginAnimator.currentValuePair;
+            endingRange = bottomMarginAnimator.currentValues;
             Intrinsics.checkNotNull(endingRange);
             // onSetup sees the new range before start() so it can configure the animator's values.
             onSetupAnimator.invoke(newAnimator, endingRange);

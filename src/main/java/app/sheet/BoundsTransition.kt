@@ -11,11 +11,11 @@ class BoundsTransition : ChangeBounds() {
         if (startValues != null && endValues != null) {
             val startInfo = startValues.view
             val endInfo = endValues.view
-            // When only the start side is a CompatLayoutInfo, no bounds animator is made and
+            // When only the start side is a ViewTransitionCompat, no bounds animator is made and
             // super.createAnimator is skipped.
-            if (startInfo is CompatLayoutInfo && endInfo !is CompatLayoutInfo) {
+            if (startInfo is ViewTransitionCompat && endInfo !is ViewTransitionCompat) {
                 return null
-            } else if (endInfo is CompatLayoutInfo && startInfo !is CompatLayoutInfo) {
+            } else if (endInfo is ViewTransitionCompat && startInfo !is ViewTransitionCompat) {
                 val h = endInfo.compatHeight
                 val top = endInfo.compatTop
 

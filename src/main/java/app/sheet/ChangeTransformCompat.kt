@@ -12,7 +12,7 @@ class ChangeTransformCompat : ChangeTransform() {
         if (startValues != null && endValues != null) {
             val startInfo = startValues.view
             val endInfo = endValues.view
-            if (startInfo is CompatLayoutInfo && endInfo !is CompatLayoutInfo) {
+            if (startInfo is ViewTransitionCompat && endInfo !is ViewTransitionCompat) {
                 val top = startInfo.compatTop
 
                 // Start from the compat view's matrix, placed at its top
@@ -21,7 +21,7 @@ class ChangeTransformCompat : ChangeTransform() {
                 // top.
                 m.setTranslate(0F, top.toFloat())
                 startValues.values["android:changeTransform:matrix"] = m
-            } else if (endInfo is CompatLayoutInfo && startInfo !is CompatLayoutInfo) {
+            } else if (endInfo is ViewTransitionCompat && startInfo !is ViewTransitionCompat) {
                 val top = endInfo.compatTop
 
                 // Start from the start view's matrix, shifted up by the compat view's top

@@ -69,18 +69,25 @@ open class InputBottomSheetDialog : ImmersiveBottomSheetFragment() {
     }
 
     class AnimationSpec<T : Comparable<T>>(
-        @JvmField val durationMs: Long,
-        @JvmField val startValue: Int = 0,
-        @JvmField val onUpdate: (T) -> Unit,
-        @JvmField val onSetup: (ValueAnimator, Pair<T, T>) -> Unit
+        @JvmField
+        val durationMs: Long,
+        @JvmField
+        val startValue: Int = 0,
+        @JvmField
+        val onUpdate: (T) -> Unit,
+        @JvmField
+        val onSetup: (ValueAnimator, Pair<T, T>) -> Unit
     ) {
 
         /**
          * Mutable state for the animation currently running and the range it covers.
          */
-        @JvmField var animator: ValueAnimator? = null
-        @JvmField var currentValuePair: Pair<T, T>? = null
-        @JvmField var currentValue: T? = null
+        @JvmField
+        var animator: ValueAnimator? = null
+        @JvmField
+        var currentValues: Pair<T, T>? = null
+        @JvmField
+        var currentValue: T? = null
     }
 
     override fun isImmersive(): Boolean {

@@ -8,6 +8,7 @@ import java.io.File;
 
 public class UMImage {
     public final Object source;
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
     public UMImage(Context context, File file) {
         source = file;

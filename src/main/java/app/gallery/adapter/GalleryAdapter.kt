@@ -44,7 +44,7 @@ class GalleryAdapter(fragment: Fragment, val galleryViewModel: GalleryViewModel)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GalleryViewHolder).bind(position, getItem(position))
+        (holder as GalleryViewHolder).bind2(position, getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -77,6 +77,8 @@ class GalleryAdapter(fragment: Fragment, val galleryViewModel: GalleryViewModel)
         fun onItemClicked(view: View?, position: Int, itemType: MediaType)
 
         fun onItemLoaded(position: Int)
+
+        fun onItemClick(view: View?, position: Int, itemType: MediaType) = onItemClicked(view, position, itemType)
     }
 
     class TransitionItemListener(

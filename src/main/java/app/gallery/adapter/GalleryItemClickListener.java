@@ -21,13 +21,13 @@ public final class GalleryItemClickListener implements View.OnClickListener {
         GalleryViewHolder fragment = this.fragment;
         int position = this.position;
 
-        fragment.getGalleryViewModel().popLastSelection();
+        fragment.viewModel.popLastSelection();
         // galleryItems must hold a non-null list here; with one item, position 0 is both first and
         // last.
-        if (position != 0 && position != fragment.getGalleryViewModel().getGalleryItems().getValue().size() - 1) {
+        if (position != 0 && position != fragment.viewModel.galleryItems.getValue().size() - 1) {
             return;
         }
-        GalleryViewModel viewModel = fragment.getGalleryViewModel();
+        GalleryViewModel viewModel = fragment.viewModel;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ScrollToPositionCoroutine(viewModel, position).invoke(continuation));
     }
 }

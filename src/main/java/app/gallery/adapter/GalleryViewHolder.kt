@@ -16,6 +16,11 @@ abstract class GalleryViewHolder(val galleryViewModel: GalleryViewModel, itemVie
     RecyclerView.ViewHolder(itemView) {
 
     var boundItem: MediaItem? = null
+
+    // The names that the card holders and their click listeners use for the model and the item.
+    @JvmField
+    val viewModel = galleryViewModel
+    val item get() = boundItem
     var bindJob: Job? = null
 
     /**
@@ -42,6 +47,12 @@ abstract class GalleryViewHolder(val galleryViewModel: GalleryViewModel, itemVie
     }
 
     abstract fun setSelectedState(selected: Boolean)
+
+    /** Binds the card; a holder adds its own views to the common bind. */
+    open fun bind2(position: Int, item: MediaItem) = bind(position, item)
+
+    /** The card's delete button: the item goes, with an undo snackbar on the card. */
+    fun onCardClick(view: View) = showDeletedSnackbar(view)
 
     fun showDeletedSnackbar(view: View) {
         val currentList = galleryViewModel.galleryItems.value

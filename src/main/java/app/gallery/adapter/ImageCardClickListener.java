@@ -19,8 +19,8 @@ public final class ImageCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageCardViewHolder fragment = this.fragment;
-        CardView imageCard = fragment.getBinding().imageCard;
+        CardView imageCard = fragment.binding.imageCard;
 
-        fragment.showDeletedSnackbar(imageCard);
+        fragment.onCardClick(imageCard);
     }
 }

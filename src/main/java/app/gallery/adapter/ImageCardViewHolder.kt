@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di.setThrottledClickListener
+import app.setThrottledClickListener
 import app.media.MediaItem
 import app.ui.binding.CardControlsBinding
 import com.bumptech.glide.request.target.CustomTarget
@@ -23,11 +23,13 @@ class ImageCardViewHolder(
     view: View,
     viewHolderListener: GalleryAdapter.ItemListener
 ) : GalleryViewHolder(galleryViewModel, view) {
+    @JvmField
     var binding: CardControlsBinding
 
+    @JvmField
     val listener: GalleryAdapter.ItemListener
-    override fun bind(position: Int, item: MediaItem) {
-        super.bind(position, item)
+    override fun bind2(position: Int, item: MediaItem) {
+        super.bind2(position, item)
         val virtual = item.displayInfo
         // The cast needs the card's parent to be a ConstraintLayout, or it throws.
         val params = binding.root.layoutParams as ConstraintLayout.LayoutParams
@@ -94,8 +96,8 @@ class ImageCardViewHolder(
             shareButton
         )
         // item!! throws if either button is tapped before any item is bound.
-        binding.imageCardEdit.setThrottledClickListener { _ -> galleryViewModel.editMediaItem(boundItem!!) }
-        binding.imageCardShare.setThrottledClickListener { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
+        setThrottledClickListener(binding.imageCardEdit) { _ -> viewModel.editMediaItem(item!!) }
+        setThrottledClickListener(binding.imageCardShare) { _ -> viewModel.shareMediaItem(item!!) }
         listener = viewHolderListener
     }
 }

@@ -27,6 +27,6 @@ public final class MediaItemClickListener implements View.OnClickListener {
         MediaItem item = this.item;
 
         // The image card is passed as the view and the item's folder as the key.
-        fragment.getListener().onItemClicked(fragment.getBinding().imageCard, position, item.getFolder());
+        fragment.listener.onItemClick(fragment.binding.imageCard, position, item.getFolder());
     }
 }

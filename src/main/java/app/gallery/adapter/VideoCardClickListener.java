@@ -19,8 +19,8 @@ public final class VideoCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoCardViewHolder fragment = this.fragment;
-        CardView videoCard = fragment.getBinding().videoCard;
+        CardView videoCard = fragment.binding.videoCard;
 
-        fragment.showDeletedSnackbar(videoCard);
+        fragment.onCardClick(videoCard);
     }
 }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.gallery.GalleryCallback
-import app.di.setThrottledClickListener
-import app.di.showToastRes as showToast
+import app.setThrottledClickListener
+import app.showToast
 import app.gallery.fragments.GifProgressDialogFragment
 import app.media.MediaItem
 import app.media.MediaItem.Companion.isPortrait
@@ -32,17 +32,20 @@ import com.bumptech.glide.request.transition.Transition
  * the player.
  */
 class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHolderListener: GalleryAdapter.ItemListener) : GalleryViewHolder(galleryViewModel, view), OnPreparedListener, GalleryCallback {
+    @JvmField
     var binding: VideoCardBinding
+    @JvmField
     val player: TextureVideoView
     private var isCurrent = false
+    @JvmField
     val listener: GalleryAdapter.ItemListener
     val thumbnail: ImageView
     private val durationText: TextView
     private val deleteButton: ImageButton
     private val editButton: ImageButton
     private val shareButton: ImageButton
-    override fun bind(position: Int, item: MediaItem) {
-        super.bind(position, item)
+    override fun bind2(position: Int, item: MediaItem) {
+        super.bind2(position, item)
         val virtual = item.displayInfo
         // The cast needs the card's parent to be a ConstraintLayout, or it throws.
         val params = binding.root.layoutParams as ConstraintLayout.LayoutParams
@@ -73,7 +76,7 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
         durationText.text = text
         if (normalMode) {
             binding.videoCardGif.visibility = View.VISIBLE
-            binding.videoCardGif.setThrottledClickListener { view1: View ->
+            setThrottledClickListener(binding.videoCardGif) { view1: View ->
                 if (item.isVideo()) {
                     val fragment: GifProgressDialogFragment = GifProgressDialogFragment()
                     // Assumes the view's context wraps a FragmentActivity; any other context makes
@@ -200,8 +203,8 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
         this.deleteButton = binding.videoCardDelete
         this.player.setOnPreparedListener(this)
         // item!! throws if tapped before any item is bound.
-        this.editButton.setThrottledClickListener { _ -> galleryViewModel.editMediaItem(boundItem!!) }
-        this.shareButton.setThrottledClickListener { _ -> galleryViewModel.shareMediaItem(boundItem!!) }
+        setThrottledClickListener(this.editButton) { _ -> viewModel.editMediaItem(item!!) }
+        setThrottledClickListener(this.shareButton) { _ -> viewModel.shareMediaItem(item!!) }
         this.listener = viewHolderListener
     }
 

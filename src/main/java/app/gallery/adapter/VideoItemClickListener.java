@@ -27,8 +27,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
         // Playback is paused and the thumbnail reset before the listener runs, so the card is
         // already idle when the click is reported.
-        fragment.getPlayer().pause();
+        fragment.player.pause();
         fragment.resetThumbnail();
-        fragment.getListener().onItemClicked(fragment.getBinding().videoCard, position, item.getFolder());
+        fragment.listener.onItemClick(fragment.binding.videoCard, position, item.getFolder());
     }
 }

@@ -3,17 +3,17 @@ package app.gallery.fragments
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
 
-class CardListLoader(private val fragment: GalleryListFragment) {
+class CardListLoader(private val fragment: GalleryPhotoListFragment) {
 
-    class CardListCollector(private val fragment: GalleryListFragment) :
-        suspend (List<app.media.MediaItem>) -> Unit {
+    class CardListCollector(private val fragment: GalleryPhotoListFragment) :
+        suspend (List<GalleryEntry>) -> Unit {
 
-        override suspend fun invoke(value: List<app.media.MediaItem>) {
+        override suspend fun invoke(value: List<GalleryEntry>) {
             fragment.galleryAdapter.submitList(value)
             // Each new list reaches the adapter first, then a visibility pass starts with 100,
             // unlike 0 after scrolling stops.
             fragment.lifecycleScope
-                .launchWhenStarted { fragment.updateCardListVisibility(100L) }
+                .launchWhenStarted(CardListVisibilityCoroutine(100L, fragment))
         }
     }
 

@@ -3,7 +3,7 @@ package app.gallery.fragments
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-class CardListScrollListener(private val host: GalleryListFragment) :
+class CardListScrollListener(private val host: GalleryPhotoListFragment) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(
@@ -14,7 +14,7 @@ class CardListScrollListener(private val host: GalleryListFragment) :
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 host.lifecycleScope
-                    .launchWhenStarted { host.updateCardListVisibility(0L) }
+                    .launchWhenStarted(CardListVisibilityCoroutine(0L, host))
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.gallery.fragments
 
-import app.gallery.adapter.VideoCardViewHolder
+import app.gallery.adapter.VideoViewHolder
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
 /**
- * Acts only when the pending holder is a VideoCardViewHolder; other holder types are ignored.
+ * Acts only when the pending holder is a VideoViewHolder; other holder types are ignored.
  */
-class CardTransitionListener(private val host: GalleryListFragment) : TransitionListenerAdapter() {
+class CardTransitionListener(private val host: GalleryPhotoListFragment) : TransitionListenerAdapter() {
 
     override fun onTransitionStart(transition: Transition) {
-        (host.pendingHolder as? VideoCardViewHolder)?.resetThumbnail()
+        (host.pendingHolder as? VideoViewHolder)?.resetThumbnail()
     }
 
     override fun onTransitionEnd(transition: Transition) {
-        (host.pendingHolder as? VideoCardViewHolder)?.onEnter()
+        (host.pendingHolder as? VideoViewHolder)?.onEnter()
     }
 }

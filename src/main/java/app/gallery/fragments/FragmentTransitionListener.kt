@@ -1,6 +1,6 @@
 package app.gallery.fragments
 
-import app.base.gallery.GalleryCallback
+import app.gallery.VideoItemTransController
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
@@ -12,10 +12,10 @@ class FragmentTransitionListener(private val host: GalleryImagePagerFragment) :
     TransitionListenerAdapter() {
 
     override fun onTransitionStart(transition: Transition) {
-        (host.pendingFragment as? GalleryCallback)?.onExit()
+        (host.pendingFragment as? VideoItemTransController)?.onExit()
     }
 
     override fun onTransitionEnd(transition: Transition) {
-        (host.pendingFragment as? GalleryCallback)?.onEnter()
+        (host.pendingFragment as? VideoItemTransController)?.onEnter()
     }
 }

@@ -17,10 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionSet
 import androidx.viewpager.widget.ViewPager
 import app.di.setThrottledClickListener
-import app.gallery.adapter.GalleryPagerAdapter as ImagePagerAdapter
+import app.gallery.adapter.ImagePagerAdapter
 import app.media.VideoMediaProvider
-import app.sheet.BoundsTransition as SharedElementLayoutTransition
-import app.sheet.ChangeTransformCompat as SharedElementTransition
+import app.transition.SharedElementLayoutTransition
+import app.transition.SharedElementTransition
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collectLatest
 import me.saket.flick.ContentSizeProvider2
@@ -185,7 +185,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
             setInterpolator(AccelerateDecelerateInterpolator())
             addTransition(SharedElementTransition())
             addTransition(SharedElementLayoutTransition().apply { resizeClip = true })
-            addListener(FragmentTransitionListener(this@GalleryImagePagerFragment))
+            addListener(EnterTransitionListener(this@GalleryImagePagerFragment))
         }
         sharedElementReturnTransition = TransitionSet().apply {
             setOrdering(TransitionSet.ORDERING_TOGETHER)

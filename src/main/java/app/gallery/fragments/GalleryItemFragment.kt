@@ -26,9 +26,9 @@ internal class GalleryItemFragment(
     private var flickGestureListener: FlickGestureListener
 ) : Fragment(), GalleryCallback {
     private val viewModel by activityViewModels<GalleryViewModel>()
-    lateinit var binding: VideoPreviewBinding
-    var previewShown = false
-    var isActive = true
+    private lateinit var binding: VideoPreviewBinding
+    private var previewShown = false
+    private var isActive = true
 
     /**
      * The still is hidden only if previewShown is set. onExit puts it back, so the next entry
@@ -51,9 +51,19 @@ internal class GalleryItemFragment(
         // Shared-element matching uses the item title as the transition name.
         binding.dismissLayout.transitionName = mediaItem.title
         binding.videoView.setVideoURI(mediaItem.uri)
-        binding.videoView.setOnClickListener(FullscreenToggleListener(this))
-        binding.videoView.setOnVideoSizeChangeListener(VideoSizeListener(this))
-        binding.dismissLayout.gestureListener = flickGestureListener
+        binding.videoView.setOnClickListener { _ ->
+            if (binding.dismissLayout.isFullscreen) {
+                activity?.hideSystemUI()
+            } else {
+                activity?.showSystemUI()
+            }
+
+            binding.dismissLayout.isFullscreen = !binding.dismissLayout.isFullscreen
+        }
+        binding.videoView.setOnVideoSizeChangeListener { width, height ->
+            binding.dismissLayout.setVideoSize(width, height)
+        }
+        binding.dismissLayout.setGestureListener(flickGestureListener)
 
         Glide.with(binding.imageView).load(mediaItem.uri).into(object : CustomTarget<Drawable>() {
             override fun onLoadCleared(placeholder: Drawable?) {

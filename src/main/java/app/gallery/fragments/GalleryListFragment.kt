@@ -48,12 +48,12 @@ class GalleryListFragment : CardFragmentBase() {
 
         // Tied to the view lifecycle: loading waits until STARTED and is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            CardListLoader(this@GalleryListFragment)()
+            loadCardList()
         }
 
         // Starts right away, without waiting for STARTED, alongside the load above.
         viewLifecycleOwner.lifecycleScope.launch {
-            ScrollToSelectedCoroutine(this@GalleryListFragment)()
+            scrollToSelected()
         }
 
         // Exit and reenter use the same 375 ms curve, so leaving and returning look alike.

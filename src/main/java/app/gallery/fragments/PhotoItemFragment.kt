@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.media.ImageMedia
+import app.media.ImageMedia as ImageItem
 import app.media.MediaItem
 import app.ui.binding.GalleryItemBinding
 import com.bumptech.glide.Glide
@@ -69,7 +69,7 @@ class PhotoItemFragment(
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Angles emitted before loading finishes do nothing here, because the load applies the
             // current angle itself.
-            viewModel.rotationManager.rotation.collect(RotationCollector(this@PhotoItemFragment))
+            viewModel.rotationManager.rotationFlow.collect(RotationCollector(this@PhotoItemFragment))
 
         }
 
@@ -78,7 +78,7 @@ class PhotoItemFragment(
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 loadedDrawable = resource
                 try {
-                    applyRotatedDrawable(resource,viewModel.rotationManager.rotation.value.toFloat())
+                    applyRotatedDrawable(resource,viewModel.rotationManager.angle())
                 } catch (e: Exception) {
                     timber.log.Timber.e(e, "load resource error")
                 }
@@ -106,7 +106,7 @@ class PhotoItemFragment(
             }
         }
         // Throws for any MediaItem that is not an ImageItem.
-        val imageItem = mediaItem as ImageMedia
+        val imageItem = mediaItem as ImageItem
         Glide.with(imageItem.context.applicationContext)
             .load(imageItem.uri)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -144,7 +144,7 @@ class PhotoItemFragment(
                 return true
             }
         })
-        binding.flickLayout.gestureListener = flickGestureListener
+        binding.flickLayout.setGestureListener(flickGestureListener)
         return binding.root
     }
 }

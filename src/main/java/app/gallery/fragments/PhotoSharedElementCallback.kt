@@ -4,8 +4,8 @@ import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.view.gallery.fragments.FlickDismissLayoutCompat
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.media.ImageMedia
-import app.media.VideoMediaProvider
+import app.media.ImageMedia as ImageItem
+import app.media.VideoMediaProvider as VideoItem
 import androidx.core.app.SharedElementCallback
 
 class PhotoSharedElementCallback(private val host: GalleryImagePagerFragment) :
@@ -15,12 +15,12 @@ class PhotoSharedElementCallback(private val host: GalleryImagePagerFragment) :
         names: List<String>,
         sharedElements: MutableMap<String, View>
     ) {
-        val adapter = host.binding.photoViewPager.adapter
+        val adapter = host.binding.pager.adapter
         val fragment = adapter?.let { adap ->
             if (adap.count > 0) {
                 val position =
-                    host.viewModel.currentIndex.coerceIn(0 until adap.count)
-                adap.instantiateItem(host.binding.photoViewPager, position) as Fragment?
+                    host.viewModel.currentPosition.coerceIn(0 until adap.count)
+                adap.instantiateItem(host.binding.pager, position) as Fragment?
             } else {
                 null
             }
@@ -30,9 +30,9 @@ class PhotoSharedElementCallback(private val host: GalleryImagePagerFragment) :
         if (itemView != null) {
             host.pendingFragment = fragment
             sharedElements[names[0]] =
-                when (host.viewModel.galleryItems.value[host.viewModel.currentIndex].folder) {
-                    VideoMediaProvider -> itemView.findViewById<FlickDismissLayoutCompat>(R.id.video_flick_container)
-                    ImageMedia -> itemView.findViewById<FlickDismissLayoutCompat>(R.id.photo_container)
+                when (host.viewModel.galleryItems.value[host.viewModel.currentPosition].type) {
+                    VideoItem -> itemView.findViewById<FlickDismissLayoutCompat>(R.id.video_flick_container)
+                    ImageItem -> itemView.findViewById<FlickDismissLayoutCompat>(R.id.photo_container)
                     else -> throw RuntimeException("Never reached")
                 }
         }

@@ -2,9 +2,9 @@ package app.gallery.fragments
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScrollToSelectedCoroutine(private val fragment: GalleryListFragment) {
+class ScrollToSelectedCoroutine(private val fragment: GalleryPhotoListFragment) {
 
-    class PositionFlowCollector(private val fragment: GalleryListFragment) : FlowCollector<Int> {
+    class PositionFlowCollector(private val fragment: GalleryPhotoListFragment) : FlowCollector<Int> {
 
         override suspend fun emit(value: Int) {
             val position: Int = value
@@ -21,7 +21,7 @@ class ScrollToSelectedCoroutine(private val fragment: GalleryListFragment) {
     }
 
     class ScrollToPositionRunnable(
-        private val fragment: GalleryListFragment,
+        private val fragment: GalleryPhotoListFragment,
         private val position: Int
     ) : java.lang.Runnable {
 
@@ -31,6 +31,6 @@ class ScrollToSelectedCoroutine(private val fragment: GalleryListFragment) {
     }
 
     suspend operator fun invoke() {
-        fragment.viewModel.progressFlow.collect(PositionFlowCollector(fragment))
+        fragment.viewModel.positions.collect(PositionFlowCollector(fragment))
     }
 }

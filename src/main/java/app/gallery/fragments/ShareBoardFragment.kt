@@ -2,7 +2,7 @@ package app.gallery.fragments
 
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.viewmodels.ShareViewModel
-import app.components.SharingProvider.ShareItem
+import app.components.ShareItem
 import app.di.dpToPx
 import app.di.setPaddingTop
 import app.ui.binding.FeedItemBinding
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collect
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class ShareBoardFragment : HiltFragmentBase()
+internal class ShareBoardFragment : BaseDialogFragment()
 {
     companion object
     {

@@ -1,7 +1,7 @@
 package app.gallery.fragments
 
 import ai.rendaro.apps.xootopia.viewmodels.ShareViewModel
-import app.components.SharingProvider.ShareItem
+import app.components.ShareItem
 
 internal suspend fun shareItemBind(holder: ShareBoardFragment, shareItem: ShareItem) {
 

@@ -21,8 +21,8 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
             binding.getBinding().video.setOnVideoSizeChangeListener(null);
             // previewShown is recorded even when the item is inactive; the preview is hidden only
             // if it is active.
-            binding.setPreviewShown(true);
-            if (binding.isActive()) {
+            binding.previewShown = true;
+            if (binding.isActive) {
                 View imageView = binding.getBinding().preview;
                 int itemPosition = 8;
                 imageView.setVisibility(itemPosition);

@@ -32,25 +32,25 @@ suspend fun GetVerifyCodeFragment.getCode() {
         // user here.
         when (e.errorCode) {
             409 -> {
-                showFragmentToast(R.string.phone_number_occupied, 1)
+                showFragmentToast(this, R.string.phone_number_occupied, 1)
             }
             429 -> {
                 showVerifyCode(phoneNumberWithAreaCode, phoneNumber)
             }
             else -> {
-                showFragmentToast(R.string.send_verify_code_failed, 1)
+                showFragmentToast(this, R.string.send_verify_code_failed, 1)
                 Timber.d(e, "getCode failed ：${e.serverMessage}")
             }
         }
     } catch (e: TimeoutCancellationException) {
-        showFragmentToast(R.string.send_verify_code_timeout, 1)
+        showFragmentToast(this, R.string.send_verify_code_timeout, 1)
         // After the 2-minute timeout the whole activity closes, not just this screen.
         requireActivity().finish()
         Timber.d(e, "getCode timed out.")
     } catch (e: CancellationException) {
         Timber.d("getCode canceled.")
     } catch (e: Exception) {
-        showFragmentToast(R.string.send_verify_code_failed, 1)
+        showFragmentToast(this, R.string.send_verify_code_failed, 1)
         Timber.d(e, "getCode failed.")
     } finally {
         viewModel.setAgreed(false)

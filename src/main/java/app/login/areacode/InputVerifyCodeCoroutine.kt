@@ -23,12 +23,12 @@ suspend fun InputVerifyCodeFragment.getCode() {
             resendTimer?.start()
         }
     } catch (e: TimeoutCancellationException) {
-        showFragmentToast(R.string.send_verify_code_timeout, 1)
+        showFragmentToast(this, R.string.send_verify_code_timeout, 1)
         Timber.d(e, "getCode timed out.")
     } catch (e: CancellationException) {
         Timber.d("getCode canceled.")
     } catch (e: Exception) {
-        showFragmentToast(R.string.send_verify_code_failed, 1)
+        showFragmentToast(this, R.string.send_verify_code_failed, 1)
         Timber.d(e, "getCode failed.")
     }
 }

@@ -48,7 +48,7 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
 
     var cancelCallback: Runnable? = null
 
-    private var loginPlatform: ThirdPartyPlatform? = null
+    private var loginPlatform: LoginPlatform? = null
 
     lateinit var verifyCodeMode: VerifyCodeMode
 
@@ -84,7 +84,7 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
 
         // Stays null when absent, but BIND_PHONE mode dereferences it with !!, so that mode needs
         // this argument.
-        loginPlatform = arguments?.getString("login_platform")?.run { ThirdPartyPlatform.valueOf(this) }
+        loginPlatform = arguments?.getString("login_platform")?.run { LoginPlatform.valueOf(this) }
 
         binding.tvGetCode.setThrottledClickListener {
             // Cancels any earlier request so only one code request is in flight.
@@ -123,7 +123,7 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
                                 viewModel.bindPhone(phone, verifyCode)
                                 viewModel.updatePlayerForPlatform(loginPlatform!!)
 
-                                showFragmentToast(R.string.login_success)
+                                showFragmentToast(this@InputVerifyCodeFragment, R.string.login_success)
 
                                 requireActivity().finish()
 
@@ -132,7 +132,7 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
                                 val phone = countryCode + phoneNumber
                                 val user = viewModel.signUpOrLoginByPhone(phone, verifyCode)
 
-                                showFragmentToast(R.string.login_success)
+                                showFragmentToast(this@InputVerifyCodeFragment, R.string.login_success)
 
                                 // Dismissing also runs onDismiss, which stops the timer and resets
                                 // the input.
@@ -161,7 +161,7 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
                     } catch (ex: TimeoutCancellationException) {
                         // Caught before CancellationException, which it extends. In the other
                         // order, a timeout would only reset the input.
-                        showFragmentToast(R.string.login_timeout_toast, Toast.LENGTH_LONG)
+                        showFragmentToast(this@InputVerifyCodeFragment, R.string.login_timeout_toast, Toast.LENGTH_LONG)
                         requireActivity().finish()
                         Timber.d(ex, "signUpOrLoginByPhone timed out.")
                     } catch (ex: CancellationException) {
@@ -171,7 +171,7 @@ class InputVerifyCodeFragment : HiltDialogFragmentBase() {
                         // Any other failure, including a null loginPlatform, keeps the dialog open
                         // for another try.
                         resetInput()
-                        showFragmentToast(R.string.login_failed_toast, Toast.LENGTH_LONG)
+                        showFragmentToast(this@InputVerifyCodeFragment, R.string.login_failed_toast, Toast.LENGTH_LONG)
                         Timber.d(ex, "signUpOrLoginByPhone failed.")
                     }
                 }

@@ -45,6 +45,7 @@ class LoginFragment : HiltFragment() {
     private val policyViewModel: PolicyViewModel by viewModels()
     lateinit var loginMethodFragment: InputVerifyCodeFragment
     lateinit var getVerifyCodeFragment: GetVerifyCodeFragment
+    val verifyCodeFragment get() = getVerifyCodeFragment
 
 
     override fun onCreateView(
@@ -76,7 +77,7 @@ class LoginFragment : HiltFragment() {
 
         // Cancelling the previous job first ensures only one platform login runs at a time; the
         // loading overlay stays visible until something else hides it.
-        val onPlatformSelected: (ThirdPartyPlatform) -> Unit = {
+        val onPlatformSelected: (LoginPlatform) -> Unit = {
             binding.loginLoading.visibility = View.VISIBLE
 
             loginJob?.cancel()
@@ -92,7 +93,7 @@ class LoginFragment : HiltFragment() {
             if (!networkMonitor.isConnected) {
                 showFragmentToast(R.string.network_disconnected)
             } else {
-                onPlatformSelected(ThirdPartyPlatform.WEIXIN)
+                onPlatformSelected(LoginPlatform.WEIXIN)
             }
         }
 

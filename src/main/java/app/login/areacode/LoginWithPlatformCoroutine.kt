@@ -22,7 +22,7 @@ suspend fun LoginFragment.loginWithPlatform(platform: ThirdPartyPlatform) {
         binding.contentContainer.visibility = View.GONE
         when (e) {
             is TimeoutCancellationException -> {
-                showFragmentToast(R.string.login_timeout_toast, 1)
+                showFragmentToast(this, R.string.login_timeout_toast, 1)
                 Timber.d(e, "loginWithPlatform ${platform.name} timed out.")
             }
             is CancellationException -> {
@@ -30,14 +30,14 @@ suspend fun LoginFragment.loginWithPlatform(platform: ThirdPartyPlatform) {
             }
             is PlatformException -> {
                 // Passes the exception's errorCode straight to the toast.
-                showFragmentToast(e.errorCode, 1)
+                showFragmentToast(this, e.errorCode, 1)
             }
             is IOException -> {
-                showFragmentToast(R.string.network_error_please_check_and_try_again, 1)
+                showFragmentToast(this, R.string.network_error_please_check_and_try_again, 1)
                 Timber.w(e, "loginWithPlatform ${platform.name} failed.")
             }
             else -> {
-                showFragmentToast(R.string.login_failed_toast, 1)
+                showFragmentToast(this, R.string.login_failed_toast, 1)
                 Timber.e(e, "loginWithPlatform ${platform.name} failed.")
             }
         }

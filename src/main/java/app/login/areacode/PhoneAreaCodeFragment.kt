@@ -160,7 +160,7 @@ class PhoneAreaCodeFragment : InputBottomSheetDialog() {
         val loginFragment = parentFragment as LoginFragment
         // The prefilled number is cleared before the verify sheet is shown again. If that fragment
         // has no arguments bundle, this step does nothing.
-        loginFragment.getVerifyCodeFragment.arguments?.putString("prefetch_phone_number", null)
-        loginFragment.getVerifyCodeFragment.show(loginFragment.childFragmentManager, "PhoneLogin")
+        loginFragment.verifyCodeFragment.arguments?.putString("prefetch_phone_number", null)
+        loginFragment.verifyCodeFragment.show(loginFragment.childFragmentManager, "PhoneLogin")
     }
 }

@@ -2,6 +2,8 @@ package app.login.areacode
 
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+typealias LoginPlatform = ThirdPartyPlatform
+
 enum class ThirdPartyPlatform(val shareMedia: SHARE_MEDIA?) {
     QQ(SHARE_MEDIA.QQ),
     WEIXIN(SHARE_MEDIA.WEIXIN),

@@ -172,17 +172,17 @@ class ModelSceneView(
                         transform
                     )
 
-                    val altitude = sqrt(transform.column1.z * transform.column1.z + (transform.column1.y * transform.column1.y + transform.column1.x * transform.column1.x))
-                    val axis_length = sqrt(transform.column2.z * transform.column2.z + (transform.column2.y * transform.column2.y + transform.column2.x * transform.column2.x))
-                    val width = sqrt(transform.column3.z * transform.column3.z + (transform.column3.y * transform.column3.y + transform.column3.x * transform.column3.x))
+                    val altitude = sqrt(transform.column0.z * transform.column0.z + (transform.column0.y * transform.column0.y + transform.column0.x * transform.column0.x))
+                    val axis_length = sqrt(transform.column1.z * transform.column1.z + (transform.column1.y * transform.column1.y + transform.column1.x * transform.column1.x))
+                    val width = sqrt(transform.column2.z * transform.column2.z + (transform.column2.y * transform.column2.y + transform.column2.x * transform.column2.x))
 
                     // Segment ends sit at center ± gap and the caps add the radius, so in model
                     // space the capsule spans 2·gap + 2·minor = 2·longest. In the example that is
                     // 2 + 2 = 4, the full height of the box.
-                    val aabb = CapsuleCollider.FlatCapsuleAABB(
-                        head = headExtent,
-                        base = baseExtent,
-                        radius = minor_axis_length * axis_length
+                    val aabb = CapsuleCollider.Capsule(
+                        pa = headExtent,
+                        pb = baseExtent,
+                        ra = minor_axis_length * axis_length
                     )
 
                     model.addComponent(CapsuleCollider(model, aabb).also { model.lightNode = it })
@@ -300,9 +300,9 @@ class ModelSceneView(
                 // Only the translation column changes, so rotation and scale are kept. The matrix
                 // is written back through the setter.
                 val transform = model.slot.transform
-                transform.column4.x = it.position.x
-                transform.column4.y = it.position.y
-                transform.column4.z = it.position.z
+                transform.column3.x = it.position.x
+                transform.column3.y = it.position.y
+                transform.column3.z = it.position.z
                 model.slot.transform = transform
             }
 
@@ -360,7 +360,7 @@ class ModelSceneView(
             ListenerEntry({ _: BoxTrackingRenderer.StartEvent ->
                 for (model in models) {
                     model.components.filterIsInstance<BoxTrackingComponent>().firstOrNull()?.let {
-                        val position = model.slot.transform.column4
+                        val position = model.slot.transform.column3
                         val screen = reindexBoxes(Vector3(position.x, position.y, position.z), contentNode)
                         it.addBox2(Vector2(screen.x, screen.y).toTextureCoords())
                     }

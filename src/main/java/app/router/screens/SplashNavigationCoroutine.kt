@@ -1,6 +1,5 @@
 package app.router.screens
 
-import ai.rendaro.apps.xootopia.components.Navigation.NavigationResult
 import ai.rendaro.apps.xootopia.view.MainActivity
 import ai.rendaro.apps.xootopia.view.SplashActivity
 import android.content.Intent
@@ -18,13 +17,13 @@ suspend fun runSplashNavigation(activity: SplashActivity) {
         android.R.anim.fade_out
       )
     } else null
-  (router.topNavigation().launchIntent(
+  router.topNavigation().launchIntent(
     Intent(
       router.currentActivity(),
       MainActivity::class.java
     ).apply { putExtra("page_index", -1) },
     activityOptions
-  ) as NavigationResult).awaitActivityResult()
+  ).awaitActivityResult()
   // Finishing happens only after the awaited MainActivity result returns.
   activity.finish()
 }

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Views of the share board (fragment_share_board): a Layer behind the sheet, a title, the preview
  * image in its card, the platform grid, the upload overlay and a Space. container is the inflated
- * view itself. Callers build it with named arguments, so it is a Kotlin class.
+ * view itself. Callers build it with named arguments, so it is a Kotlin class; FeedItemBinding.java,
+ * the same binding under Java names, stays out of the build.
  */
 class FeedItemBinding(
     val container: View,
@@ -30,11 +31,4 @@ class FeedItemBinding(
     val space: Space,
     val title: TextView,
     val view1: View
-) {
-    val layer: Layer get() = bgLayer
-    val titleText: TextView get() = title
-    val thumbnail: ImageView get() = preview
-    val recyclerView: RecyclerView get() = lstPlatforms
-    val cardView: CardView get() = previewContainer
-    val spacer: Space get() = space
-}
+)

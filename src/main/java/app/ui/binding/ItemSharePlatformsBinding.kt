@@ -7,13 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * One cell of the share board's platform grid (item_share_platforms). Callers build it with named
- * arguments, so it is a Kotlin class.
+ * arguments, so it is a Kotlin class; IconLabelBinding holds the same three views for Java.
  */
 class ItemSharePlatformsBinding(
     val root: ConstraintLayout,
     val imgIcon: ImageView,
     val txtName: TextView
-) {
-    val icon: ImageView get() = imgIcon
-    val label: TextView get() = txtName
-}
+)

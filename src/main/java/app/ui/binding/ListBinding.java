@@ -17,7 +17,7 @@ public final class ListBinding {
     public final ConstraintLayout navigationBar;
 
     /**
-     * toolbar is not held; header comes from profileMenu and recyclerView from bottomNavigation,
+     * toolbar is held as navigationBar; header comes from profileMenu and recyclerView from bottomNavigation,
      * so the ConstraintLayout arguments must stay in order.
      */
     public ListBinding(ConstraintLayout root, AppCompatImageButton backBtn, ConstraintLayout toolbar, ConstraintLayout profileMenu, RecyclerView bottomNavigation, AppCompatTextView title) {

@@ -216,7 +216,7 @@ public final class PathOptimizerProto$CropBox extends GeneratedMessageLite<PathO
                 return null;
             case 2: // BUILD_MESSAGE_INFO
                 Object[] objects = {"bitField0_", "top_", "bottom_", "left_", "right_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\u0004\u0001\u0501\0\u0002\u0501\u0001\u0003\u0501\u0002\u0004\u0501\u0003", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\u0004\u0001\u1501\0\u0002\u1501\u0001\u0003\u1501\u0002\u0004\u1501\u0003", objects);
             case 3: // NEW_MUTABLE_INSTANCE
                 return new PathOptimizerProto$CropBox();
             case 4: // NEW_BUILDER

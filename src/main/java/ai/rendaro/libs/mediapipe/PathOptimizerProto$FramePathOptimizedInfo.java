@@ -177,7 +177,7 @@ public final class PathOptimizerProto$FramePathOptimizedInfo extends GeneratedMe
                 return null;
             case 2: // BUILD_MESSAGE_INFO
                 Object[] objects = {"bitField0_", "timestamp_", "transformMatrix_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u0002\0\u0002\t\u0001", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u1002\0\u0002\u1009\u0001", objects);
             case 3: // NEW_MUTABLE_INSTANCE
                 return new PathOptimizerProto$FramePathOptimizedInfo();
             case 4: // NEW_BUILDER

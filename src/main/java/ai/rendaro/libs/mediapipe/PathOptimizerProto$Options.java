@@ -210,7 +210,7 @@ public final class PathOptimizerProto$Options extends GeneratedMessageLite<PathO
                 return null;
             case 2: // BUILD_MESSAGE_INFO
                 Object[] objects = {"bitField0_", "w1_", "w2_", "w3_", "cropRatio_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u0001\0\u0002\u0001\u0001\u0003\u0001\u0002\u0004\0\u0003", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1001\0\u0002\u1001\u0001\u0003\u1001\u0002\u0004\u1000\u0003", objects);
             case 3: // NEW_MUTABLE_INSTANCE
                 return new PathOptimizerProto$Options();
             case 4: // NEW_BUILDER

@@ -249,7 +249,7 @@ public final class PathOptimizerProto$PathOptimizedInfo extends GeneratedMessage
                 return null;
             case 2: // BUILD_MESSAGE_INFO
                 Object[] objects = {"bitField0_", "cropBox_", "framePathOptimizedInfo_", PathOptimizerProto$FramePathOptimizedInfo.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u0409\0\u0002\u001b", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u1409\0\u0002\u001b", objects);
             case 3: // NEW_MUTABLE_INSTANCE
                 return new PathOptimizerProto$PathOptimizedInfo();
             case 4: // NEW_BUILDER

@@ -104,7 +104,7 @@ public final class CameraFrameProto$BlendShapeMap extends GeneratedMessageLite<C
                 case NEW_BUILDER:
                     return new MapEntryBuilder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\b\u0000\u0002\u0001\u0001", new Object[]{"bitField0_", "blendShapeLocation_", "blendShapeCoefficient_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1001\u0001", new Object[]{"bitField0_", "blendShapeLocation_", "blendShapeCoefficient_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -541,7 +541,7 @@ public final class CameraFrameProto$CameraFrame extends GeneratedMessageLite<Cam
                         CameraFrameProto$NormalizedRectAndFaceGeometry.class, "fieldOfView_", "cameraPose_",
                         "trackingData_", "isRotationInitialized_", "plane_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
-                        "\u0001\r\0\u0001\u0001\u000f\r\0\u0003\u0003\u0001\u0002\0\u0002\t\u0004\u0004\u041b\u0005\t\u0005\u0006\u0004\u0001\u0007\u0004\u0002\b\u041b\t\u041b\n\u0001\u0003\f\t\u0006\r\t\u0007\u000e\u0007\b\u000f\t\t",
+                        "\u0001\r\0\u0001\u0001\u000f\r\0\u0003\u0003\u0001\u1002\0\u0002\u1009\u0004\u0004\u041b\u0005\u1009\u0005\u0006\u1004\u0001\u0007\u1004\u0002\b\u041b\t\u041b\n\u1001\u0003\f\u1009\u0006\r\u1009\u0007\u000e\u1007\b\u000f\u1009\t",
                         objects);
             }
             case 3:

@@ -170,7 +170,7 @@ public final class CameraFrameProto$HumanSensing extends GeneratedMessageLite<Ca
             return null;
         }
         if (ordinal == 2) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\f\u0004\u0000\u0000\u0004\u0001\u0409\u0000\u0002\u0409\u0001\u0003\u0409\u0002\f\u0409\u0003", new Object[]{"bitField0_", "fullBody_", "upperBody_", "face_", "hands_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\f\u0004\u0000\u0000\u0004\u0001\u1409\u0000\u0002\u1409\u0001\u0003\u1409\u0002\f\u1409\u0003", new Object[]{"bitField0_", "fullBody_", "upperBody_", "face_", "hands_"});
         } else if (ordinal == 3) {
             return new CameraFrameProto$HumanSensing();
         } else {
@@ -381,7 +381,7 @@ public final class CameraFrameProto$HumanSensing extends GeneratedMessageLite<Ca
                 return null;
             }
             if (ordinal == 2) {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0001\u0001\t\u0000\u0002\u0409\u0001", new Object[]{"bitField0_", "bodyLandmarkList_", "fullBodyRect_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0001\u0001\u1009\u0000\u0002\u1409\u0001", new Object[]{"bitField0_", "bodyLandmarkList_", "fullBodyRect_"});
             } else if (ordinal == 3) {
                 return new FullBody();
             } else {
@@ -575,7 +575,7 @@ public final class CameraFrameProto$HumanSensing extends GeneratedMessageLite<Ca
                 return null;
             }
             if (ordinal == 2) {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0001\u0001\u0409\u0000\u0002\t\u0001", new Object[]{"bitField0_", "upperBodyRect_", "upperBodyLandmarkList_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0001\u0001\u1409\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "upperBodyRect_", "upperBodyLandmarkList_"});
             } else if (ordinal == 3) {
                 return new UpperBody();
             } else {
@@ -913,7 +913,7 @@ public final class CameraFrameProto$HumanSensing extends GeneratedMessageLite<Ca
                 return null;
             }
             if (ordinal == 2) {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0003\u0001\u0409\u0000\u0002\t\u0001\u0003\t\u0002\u0004\u0409\u0003\u0005\t\u0004\u0006\u0409\u0005\u0007\t\u0006\b\t\u0007", new Object[]{"bitField0_", "faceRect_", "faceLandmarkList_", "faceGeometry_", "leftEyeRect_", "leftEyeLandmarksList_", "rightEyeRect_", "rightEyeLandmarksList_", "faceBlendShapes_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0003\u0001\u1409\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1409\u0003\u0005\u1009\u0004\u0006\u1409\u0005\u0007\u1009\u0006\b\u1009\u0007", new Object[]{"bitField0_", "faceRect_", "faceLandmarkList_", "faceGeometry_", "leftEyeRect_", "leftEyeLandmarksList_", "rightEyeRect_", "rightEyeLandmarksList_", "faceBlendShapes_"});
             } else if (ordinal == 3) {
                 return new Face();
             } else {
@@ -1257,7 +1257,7 @@ public final class CameraFrameProto$HumanSensing extends GeneratedMessageLite<Ca
                 return null;
             }
             if (ordinal == 2) {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0002\u0001\u0409\u0000\u0002\t\u0001\u0003\t\u0002\u0004\u0409\u0003\u0005\t\u0004\u0006\t\u0005", new Object[]{"bitField0_", "leftHandRect_", "leftHandLandmarkList_", "leftHandGesture_", "rightHandRect_", "rightHandLandmarkList_", "rightHandGesture_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0002\u0001\u1409\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1409\u0003\u0005\u1009\u0004\u0006\u1009\u0005", new Object[]{"bitField0_", "leftHandRect_", "leftHandLandmarkList_", "leftHandGesture_", "rightHandRect_", "rightHandLandmarkList_", "rightHandGesture_"});
             } else if (ordinal == 3) {
                 return new Hands();
             } else {

@@ -47,7 +47,7 @@ public final class CameraFrameProto$NormalizedRectAndFaceGeometry extends Genera
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\0\u0001\u0001\u0409\0\u0002\t\u0001\u0003\t\u0002", new Object[]{"bitField0_", "rect_", "geometry_", "blendShapes_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\0\u0001\u0001\u1409\0\u0002\u1009\u0001\u0003\u1009\u0002", new Object[]{"bitField0_", "rect_", "geometry_", "blendShapes_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

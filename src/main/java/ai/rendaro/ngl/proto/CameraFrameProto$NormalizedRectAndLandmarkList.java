@@ -200,7 +200,7 @@ public final class CameraFrameProto$NormalizedRectAndLandmarkList extends Genera
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u0409\u0000\u0002\t\u0001\u0003\t\u0002", new Object[]{"bitField0_", "rect_", "landmarkList_", "translation_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u1409\u0000\u0002\u1009\u0001\u0003\u1009\u0002", new Object[]{"bitField0_", "rect_", "landmarkList_", "translation_"});
             case 3:
                 return new CameraFrameProto$NormalizedRectAndLandmarkList();
             case 4:

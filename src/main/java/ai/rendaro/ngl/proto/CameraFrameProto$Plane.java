@@ -150,7 +150,7 @@ public final class CameraFrameProto$Plane extends GeneratedMessageLite<CameraFra
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0000\u0002\u0001\u0001", new Object[]{"bitField0_", "planeNorm_", "includedAngle_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1001\u0001", new Object[]{"bitField0_", "planeNorm_", "includedAngle_"});
             case 3:
                 return new CameraFrameProto$Plane();
             case 4:

@@ -142,7 +142,7 @@ public final class CameraFrameProto$Pose extends GeneratedMessageLite<CameraFram
       case 1:
         return null;
       case 2:
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0000\u0002\t\u0001", new Object[] { "bitField0_", "rotation_", "translation_" });
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[] { "bitField0_", "rotation_", "translation_" });
       case 3:
         return new CameraFrameProto$Pose();
       case 4:

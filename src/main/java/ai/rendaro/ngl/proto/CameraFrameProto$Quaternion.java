@@ -151,7 +151,7 @@ public final class CameraFrameProto$Quaternion extends GeneratedMessageLite<Came
       case 1:
         return null;
       case 2:
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0001\u0000\u0002\u0001\u0001\u0003\u0001\u0002\u0004\u0001\u0003", new Object[] { "bitField0_", "x_", "y_", "z_", "w_" });
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1001\u0000\u0002\u1001\u0001\u0003\u1001\u0002\u0004\u1001\u0003", new Object[] { "bitField0_", "x_", "y_", "z_", "w_" });
       case 3:
         return new CameraFrameProto$Quaternion();
       case 4:

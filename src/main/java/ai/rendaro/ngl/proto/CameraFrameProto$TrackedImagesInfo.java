@@ -118,7 +118,7 @@ public final class CameraFrameProto$TrackedImagesInfo
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0000\u0002\u0001\u0001", new Object[]{"bitField0_", "boxDetectorIndex_", "iouThreshold_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1001\u0001", new Object[]{"bitField0_", "boxDetectorIndex_", "iouThreshold_"});
             case NEW_MUTABLE_INSTANCE:
                 return new CameraFrameProto$TrackedImagesInfo();
             case NEW_BUILDER:

@@ -189,7 +189,7 @@ public final class CameraFrameProto$VideoFrameInfo extends
             case 1:
                 return null;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0000\u0002\u0002\u0001", new Object[]{"bitField0_", "cameraFrameId_", "videoTimestampUs_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1002\u0001", new Object[]{"bitField0_", "cameraFrameId_", "videoTimestampUs_"});
             case 3:
                 return new CameraFrameProto$VideoFrameInfo();
             case 4:

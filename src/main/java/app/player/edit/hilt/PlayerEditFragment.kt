@@ -84,7 +84,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
             launch {
                 viewModel.avatarUrlFlow.collectLatest {
                     it?.let { avatarUrl ->
-                        viewModel.setEditing(true)
+                        viewModel.setAvatarLoading(true)
                         Glide.with(binding.ivAvatar)
                             .load(avatarUrl)
                             .listener(object : RequestListener<Drawable> {
@@ -96,7 +96,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
                                 ): Boolean {
                                     // Loading is cleared on failure too, so the refresh button
                                     // stops spinning even when no image arrives.
-                                    viewModel.setEditing(false)
+                                    viewModel.setAvatarLoading(false)
                                     return false
                                 }
 
@@ -107,7 +107,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
                                     dataSource: DataSource?,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    viewModel.setEditing(false)
+                                    viewModel.setAvatarLoading(false)
                                     binding.ivAvatar.setImageDrawable(resource)
                                     return false
                                 }
@@ -118,7 +118,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
             }
 
             launch {
-                viewModel.isAvatarSwitchable.collectLatest {
+                viewModel.avatarSwitchable.collectLatest {
                     Timber.d("isAvatarSwitchable = $it")
                     // Taps are blocked while an avatar is still loading.
                     binding.ibRefreshAvatar.isClickable = it

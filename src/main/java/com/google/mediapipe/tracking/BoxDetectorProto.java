@@ -646,7 +646,7 @@ public final class BoxDetectorProto {
                   BinaryFeatureDescriptor.class,
                 };
                 java.lang.String info =
-                    "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\t\u0000\u0002" +
+                    "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u1009\u0000\u0002" +
                     "\u0013\u0003\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
@@ -2030,8 +2030,8 @@ public final class BoxDetectorProto {
                 "maxFeatures_",
               };
               java.lang.String info =
-                  "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0000" +
-                  "\u0002\u0001\u0001\u0003\u0004\u0002\u0004\u0004\u0003";
+                  "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000" +
+                  "\u0002\u1001\u0001\u0003\u1004\u0002\u0004\u1004\u0003";
               return newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           case GET_DEFAULT_INSTANCE: {
@@ -2785,9 +2785,9 @@ public final class BoxDetectorProto {
               "maxPerspectiveFactor_",
             };
             java.lang.String info =
-                "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\f\u0000\u0002\u0004\u0001" +
-                "\u0003\t\u0003\u0004\u0007\u0002\u0005\u0004\u0004\u0006\u0004\u0005\u0007\u0001" +
-                "\u0006\b\u0001\u0007\t\u0001\b";
+                "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1004\u0001" +
+                "\u0003\u1009\u0003\u0004\u1007\u0002\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1001" +
+                "\u0006\b\u1001\u0007\t\u1001\b";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {

@@ -405,9 +405,9 @@ public  final class FlowPackagerProto {
                     "binaryTrackingDataSupport_",
             };
             String info =
-                    "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0000"
-                            + "\u0002\u0004\u0001\u0003\u0007\u0003\u0004\u0007\u0004\u0005\u0001\u0005\u0006"
-                            + "\u0007\u0002";
+                    "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1004\u0000"
+                            + "\u0002\u1004\u0001\u0003\u1007\u0003\u0004\u1007\u0004\u0005\u1001\u0005\u0006"
+                            + "\u1007\u0002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -786,7 +786,7 @@ public  final class FlowPackagerProto {
                     BinaryTrackingData.class,
             };
             String info =
-                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\t\u0000\u0002"
+                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002"
                             + "\u001b";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
@@ -1210,8 +1210,8 @@ public  final class FlowPackagerProto {
                     "termData_",
             };
             String info =
-                    "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\t\u0000\u0002"
-                            + "\u001b\u0003\t\u0001";
+                    "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1009\u0000\u0002"
+                            + "\u001b\u0003\u1009\u0001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -1573,8 +1573,8 @@ public  final class FlowPackagerProto {
                     "data_",
             };
             String info =
-                    "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\b\u0000\u0002"
-                            + "\u0006\u0001\u0003\u0006\u0002\u0004\n\u0003";
+                    "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002"
+                            + "\u1006\u0001\u0003\u1006\u0002\u0004\u100a\u0003";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -1841,8 +1841,8 @@ public  final class FlowPackagerProto {
                       "streamOffset_",
               };
               String info =
-                      "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0006\u0000\u0002"
-                              + "\u0006\u0001";
+                      "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1006\u0000\u0002"
+                              + "\u1006\u0001";
               return newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           case GET_DEFAULT_INSTANCE: {
@@ -2182,7 +2182,7 @@ public  final class FlowPackagerProto {
                     TrackOffset.class,
             };
             String info =
-                    "\u0001\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0001\u0000\u0002\u0006\u0000\u0003"
+                    "\u0001\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0001\u0000\u0002\u1006\u0000\u0003"
                             + "\u001b";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
@@ -2400,7 +2400,7 @@ public  final class FlowPackagerProto {
                     "data_",
             };
             String info =
-                    "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n\u0000";
+                    "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u100a\u0000";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -2740,8 +2740,8 @@ public  final class FlowPackagerProto {
                       "prevTimestampUsec_",
               };
               String info =
-                      "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\t\u0000\u0002"
-                              + "\u0004\u0001\u0003\u0002\u0002\u0004\u0002\u0003";
+                      "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002"
+                              + "\u1004\u0001\u0003\u1002\u0002\u0004\u1002\u0003";
               return newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           case GET_DEFAULT_INSTANCE: {
@@ -3121,7 +3121,7 @@ public  final class FlowPackagerProto {
             };
             String info =
                     "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002"
-                            + "\u0007\u0000\u0003\u0007\u0001";
+                            + "\u1007\u0000\u0003\u1007\u0001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -3893,7 +3893,7 @@ public  final class FlowPackagerProto {
                       "activelyDiscardedTrackedIds_",
               };
               String info =
-                      "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0006\u0000\u0001\u0004\u0000\u0002"
+                      "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0006\u0000\u0001\u1004\u0000\u0002"
                               + "$\u0003\'\u0004\'\u0005\'\u0006\u001b\u0007\u0016";
               return newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
@@ -4454,9 +4454,9 @@ public  final class FlowPackagerProto {
                     "averageMotionMagnitude_",
             };
             String info =
-                    "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0004\u0000\u0002"
-                            + "\u0004\u0001\u0003\u0004\u0002\u0004\t\u0004\u0005\t\u0005\u0006\u0001"
-                            + "\u0003\u0007\u000b\u0006\b\u0001\u0007";
+                    "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1004\u0000\u0002"
+                            + "\u1004\u0001\u0003\u1004\u0002\u0004\u1009\u0004\u0005\u1009\u0005\u0006\u1001"
+                            + "\u0003\u0007\u100b\u0006\b\u1001\u0007";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {

@@ -19,11 +19,12 @@ import java.io.Serializable
 /**
  * Suspends callers until a launched activity returns. All results pass through one rendezvous
  * Channel, so a result that arrives while no coroutine is waiting in receive() is dropped by
- * trySend(). With overlapping launches, results go to waiters in arrival order.
+ * offer(). With overlapping launches, results go to waiters in arrival order.
  */
 class Navigation : LifecycleObserver {
 
     val activityResultChannel by lazy { Channel<ActivityResult>() }
+    val resultChannel get() = activityResultChannel
     val activityResultLauncher: ActivityResultLauncher<Intent>
     var activity: FragmentActivity?
 

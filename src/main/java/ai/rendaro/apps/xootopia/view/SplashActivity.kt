@@ -32,7 +32,10 @@ class SplashActivity : SplashActivityBase() {
     lateinit var localeManager: LocaleManager
 
     @Inject
-    lateinit var router: XooRouter
+    lateinit var navigator: XooRouter
+
+    // The name that the splash navigation uses for the router.
+    val router get() = navigator
 
     @Inject
     lateinit var webViewPool: WebViewPool
@@ -87,6 +90,8 @@ class SplashActivity : SplashActivityBase() {
         handleIntent(intent)
     }
 
+    private suspend fun navigateNext() = runSplashNavigation(this)
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
@@ -124,14 +129,14 @@ class SplashActivity : SplashActivityBase() {
             if (!localeManager.isChinese()) {
                 privacyManager.setPolicyAccepted(false)
                 lifecycleScope.launchWhenCreated {
-                    runSplashNavigation(this@SplashActivity)
+                    navigateNext()
                 }
             } else {
                 privacyManager.setPolicyAccepted(true)
                 if (policyViewModel.showPolicyDialog()) {
                     privacyManager.markBuglyInitComplete()
                     lifecycleScope.launchWhenCreated {
-                        runSplashNavigation(this@SplashActivity)
+                        navigateNext()
                     }
                 } else {
                     // The user did not accept the dialog, so the splash closes and

@@ -14,14 +14,15 @@ import app.di.showToastRes as showToast
 import app.components.ActivityHolder
 import app.components.GifGenerator
 import app.core.analytics.AnalyticsTracker
-import app.components.SharingProvider.ShareType
+import app.components.ShareType
 import app.config.AppContextProvider
 import app.config.ConverterDispatchers
 import app.data.WebRepository
 import app.media.MediaItem
 import app.media.MediaRepository
 import app.media.VideoMediaProvider
-import app.camera.viewmodel.state.DeleteTrashedItemsCoroutine
+import app.gallery.deleteTrashedItems
+import app.components.get
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -57,6 +58,10 @@ class GalleryViewModel @Inject constructor(
         ?: Mode.NORMAL
     private val previewUri = savedStateHandle.get<String>("preview_uri")
     var currentIndex = -1
+
+    // The names that the list and pager fragments use for the index and the scroll positions.
+    val currentPosition get() = currentIndex
+    val positions get() = progressFlow
 
     /**
      * Holds only the newest item, so emit never suspends.
@@ -96,7 +101,7 @@ class GalleryViewModel @Inject constructor(
         // Items still selected when the model is cleared count as trashed. They are deleted on the
         // separate scope because viewModelScope is already cancelled by now.
         val trashed = selectedItems.value.map { it.first }
-        scope.launch { DeleteTrashedItemsCoroutine(this@GalleryViewModel, ArrayList(trashed))() }
+        scope.launch { deleteTrashedItems(this@GalleryViewModel, trashed) }
     }
 
 
@@ -132,7 +137,7 @@ class GalleryViewModel @Inject constructor(
                         // The share screen opens only once progress reaches 100, and only after
                         // the activity is resumed.
                         if (it >= 100) {
-                            val activityProvider = lifecycleScope.activityProvider.currentActivity!!
+                            val activityProvider = lifecycleScope.activityProvider.get()
 
                             activityProvider.lifecycleScope.launchWhenResumed {
 

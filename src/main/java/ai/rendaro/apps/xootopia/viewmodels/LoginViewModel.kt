@@ -5,6 +5,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.components.NetworkMonitor
+import app.components.XooService
 import app.config.ConverterDispatchers
 import app.data.PlayerRepository
 import app.data.UserRepository
@@ -13,9 +14,10 @@ import app.components.SignInPhoneCoroutine
 import app.components.sendBindPhoneCode
 import app.components.sendSmsLoginCode
 import app.data.LoginWithUMengCoroutine
-import app.login.areacode.ThirdPartyPlatform
+import app.login.areacode.LoginPlatform
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
+import com.umeng.socialize.bean.SHARE_MEDIA
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -40,12 +42,14 @@ class LoginViewModel @Inject constructor(
     private val networkMonitor: NetworkMonitor,
 ) : ViewModel() {
 
-    @JvmField val phoneNumber = MutableStateFlow("")
-    val areaCode = MutableStateFlow("")
+    private val _phoneNumber = MutableStateFlow("")
+    private val _areaCode = MutableStateFlow("")
+    @JvmField val phoneNumber = _phoneNumber
+    val areaCode = _areaCode
     private val _agreeProtocol = MutableStateFlow(false)
 
-    val phoneNumberFlow = phoneNumber.asStateFlow()
-    val areaCodeFlow = areaCode.asStateFlow()
+    val phoneNumberFlow = _phoneNumber.asStateFlow()
+    val areaCodeFlow = _areaCode.asStateFlow()
 
     /**
      * One instance reused by every validity check; each check overwrites its country code and
@@ -57,7 +61,7 @@ class LoginViewModel @Inject constructor(
      * Shared eagerly, so it starts at false and is recomputed whenever the area code, the number
      * or the agreed flag changes.
      */
-    val canGetCode = combine(areaCode, phoneNumber, _agreeProtocol, ::canGetCodeFor)
+    val canGetCode = combine(_areaCode, _phoneNumber, _agreeProtocol, ::canGetCodeFor)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -81,14 +85,14 @@ class LoginViewModel @Inject constructor(
     suspend fun sendVerifyCode(phone: String) {
         val xooService = userRepository.xooService
         withContext(ConverterDispatchers.ioDispatcher) {
-            sendBindPhoneCode(xooService, phone)
+            xooService.requestBindPhoneCode(phone)
         }
     }
 
     suspend fun verifyCode(verify: String) {
         val xooService = userRepository.xooService
         withContext(ConverterDispatchers.ioDispatcher) {
-            sendSmsLoginCode(xooService, verify)
+            xooService.requestSmsLoginCode(verify)
         }
     }
 
@@ -100,19 +104,19 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    suspend fun loginWithPlatform(activity: Activity, platform: ThirdPartyPlatform): String? {
+    suspend fun loginWithPlatform(activity: Activity, platform: LoginPlatform): String? {
         // Fails with IOException before any platform or repository call is made.
         if (!networkMonitor.isConnected) throw IOException("no network available")
         when (platform) {
-            ThirdPartyPlatform.WEIXIN, ThirdPartyPlatform.QQ -> {
+            LoginPlatform.WEIXIN, LoginPlatform.QQ -> {
                 // Throws if this platform carries no share media.
                 val shareMedia = platform.shareMedia!!
                 withContext(ConverterDispatchers.ioDispatcher) {
-                    LoginWithUMengCoroutine(shareMedia, userRepository, activity)()
+                    userRepository.authorizeWithUMeng(shareMedia, activity)
                 }
             }
 
-            ThirdPartyPlatform.DOUYIN -> {
+            LoginPlatform.DOUYIN -> {
                 userRepository.loginWithDouYin(activity)
                 // Suspends until a non-null user is published after the DouYin login. The returned
                 // phone number may be null, and the player fetch below is skipped on this path.
@@ -130,25 +134,25 @@ class LoginViewModel @Inject constructor(
     ): PlayerDto {
         val xooService = userRepository.xooService
         withContext(Dispatchers.IO) {
-            SignInPhoneCoroutine(xooService, phoneNumName, verifyCode).run()
+            xooService.signInByPhone(phoneNumName, verifyCode)
         }
 
-        // Suspends until a non-null player is available.
+        // Suspends until a non-null player is available, so this never actually returns null.
         return playerRepository.player.filterNotNull().first()
     }
 
-    suspend fun updatePlayerForPlatform(platform: ThirdPartyPlatform) {
+    suspend fun updatePlayerForPlatform(platform: LoginPlatform) {
         // Throws IllegalStateException when the first non-null user state lacks this platform's
         // auth data.
         val (name, avatar) = when (platform) {
-            ThirdPartyPlatform.WEIXIN, ThirdPartyPlatform.QQ -> {
+            LoginPlatform.WEIXIN, LoginPlatform.QQ -> {
                 userRepository.userState.filterNotNull().first().authUMeng?.let {
                     it.nickname to it.figureUrl
                 } ?: throw IllegalStateException("umeng auth data not found")
 
             }
 
-            ThirdPartyPlatform.DOUYIN -> {
+            LoginPlatform.DOUYIN -> {
                 userRepository.userState.filterNotNull().first().authDouYin?.let {
                     it.nickname to it.avatar
                 } ?: throw IllegalStateException("douyin auth data not found")
@@ -159,3 +163,12 @@ class LoginViewModel @Inject constructor(
 
 
 }
+
+private suspend fun XooService.requestBindPhoneCode(phone: String) = sendBindPhoneCode(this, phone)
+
+private suspend fun XooService.requestSmsLoginCode(phone: String) = sendSmsLoginCode(this, phone)
+
+private suspend fun XooService.signInByPhone(phone: String, code: String) = SignInPhoneCoroutine(this, phone, code).run()
+
+private suspend fun UserRepository.authorizeWithUMeng(platform: SHARE_MEDIA, activity: Activity) =
+    LoginWithUMengCoroutine(platform, this, activity)()

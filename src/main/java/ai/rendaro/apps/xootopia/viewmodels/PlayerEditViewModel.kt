@@ -25,8 +25,8 @@ class PlayerEditViewModel @Inject constructor(
 ) : ViewModel() {
     val playerFlow = playerRepository.player
     /**
-     * Fetched once when the view model is created: the cached list first, then the fetched one.
-     * Holds null until one arrives.
+     * Fetched once when the view model is created. Holds null until the response arrives, and
+     * stays null if the response has no body.
      */
     @JvmField val photoListFlow = flow<ProfilePhotoListResultDto> {
         fetchProfilePhotos(xooService)
@@ -35,10 +35,12 @@ class PlayerEditViewModel @Inject constructor(
             scope = viewModelScope,
             SharingStarted.Eagerly, null
         )
-    val nicknameState = MutableStateFlow<String?>(null)
-    @JvmField val avatarUrlState = MutableStateFlow<String?>(null)
+    private val _nickname = MutableStateFlow<String?>(null)
+    private val _avatarUrl = MutableStateFlow<String?>(null)
+    val nicknameState = _nickname
+    @JvmField val avatarUrlState = _avatarUrl
 
-    val avatarUrlFlow = this.avatarUrlState.asStateFlow()
+    val avatarUrlFlow = this._avatarUrl.asStateFlow()
     /**
      * Starts true, so avatar switching stays off until nickname editing is turned off.
      */
@@ -49,13 +51,17 @@ class PlayerEditViewModel @Inject constructor(
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val submitEnable: StateFlow<Boolean> =
-        combine(nicknameState, playerFlow, avatarUrlFlow, ::submitEnableOf)
+        combine(_nickname, playerFlow, avatarUrlFlow, ::submitEnableOf)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     @JvmField var photoUrls: List<String>? = null
     @JvmField var selectedPhotoIndex = -1
     fun setEditing(editingNickname: Boolean) {
         this._editingNickname.value = editingNickname
     }
+
+    fun setAvatarLoading(loading: Boolean) = setEditing(loading)
+
+    val avatarSwitchable get() = isAvatarSwitchable
 
     /**
      * Switchable only when the nickname is not being edited and at least one photo URL was

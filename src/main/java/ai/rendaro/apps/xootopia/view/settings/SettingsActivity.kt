@@ -18,7 +18,7 @@ import app.di.showToastRes
 import app.settings.SettingsActivityBase
 import app.settings.SettingsFragment
 import app.ui.binding.TitleBarBinding
-import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -100,7 +100,47 @@ class SettingsActivity : SettingsActivityBase() {
         resultCode: Int,
         data: Intent?
     ) {
-        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+        val result =
+            if (requestCode == 49374) {
+                if (resultCode == RESULT_OK) {
+                    IntentResult(
+                        data!!.getStringExtra(
+                            "SCAN_RESULT"
+                        ),
+                        data.getStringExtra(
+                            "SCAN_RESULT_FORMAT"
+                        ),
+                        data.getByteArrayExtra(
+                            "SCAN_RESULT_BYTES"
+                        ),
+                        data.getIntExtra(
+                            "SCAN_RESULT_ORIENTATION",
+                            Int.MIN_VALUE
+                        )
+                            .let
+                            {
+                                if (it == Int.MIN_VALUE) {
+                                    null
+                                } else {
+                                    it
+                                }
+                            },
+                        data.getStringExtra(
+                            "SCAN_RESULT_ERROR_CORRECTION_LEVEL"
+                        ),
+                        data.getStringExtra(
+                            "SCAN_RESULT_IMAGE_PATH"
+                        ),
+                        data
+                    )
+                } else {
+                    IntentResult(
+                        data
+                    )
+                }
+            } else {
+                null
+            }
         Timber.d(
             "onActivityResult $result"
         )

@@ -38,7 +38,7 @@ class TextureVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var playWhenPrepared = false
     private var startPosition = 0
     private var onPreparedListener: MediaPlayer.OnPreparedListener? = null
-    private var onVideoSizeChangeListener: MediaPlayer.OnVideoSizeChangedListener? = null
+    private var onVideoSizeChangeListener: ((Int, Int) -> Unit)? = null
 
     init {
         surfaceTextureListener = this
@@ -54,7 +54,7 @@ class TextureVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         onPreparedListener = listener
     }
 
-    fun setOnVideoSizeChangeListener(listener: MediaPlayer.OnVideoSizeChangedListener?) {
+    fun setOnVideoSizeChangeListener(listener: ((Int, Int) -> Unit)?) {
         onVideoSizeChangeListener = listener
     }
 
@@ -85,11 +85,11 @@ class TextureVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
                 onPreparedListener?.onPrepared(mp)
                 if (playWhenPrepared) mp.start()
             }
-            setOnVideoSizeChangedListener { mp, width, height ->
+            setOnVideoSizeChangedListener { _, width, height ->
                 this@TextureVideoView.videoWidth = width
                 this@TextureVideoView.videoHeight = height
                 updateTransform()
-                onVideoSizeChangeListener?.onVideoSizeChanged(mp, width, height)
+                onVideoSizeChangeListener?.invoke(width, height)
             }
             prepareAsync()
         }

@@ -17,7 +17,18 @@ import me.saket.flick.FlickGestureListener
 class FlickDismissLayoutCompat @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 	: FrameLayout(context, attrs), CompatLayoutInfo {
 
+	@JvmField
 	var gestureListener: FlickGestureListener? = null
+
+	fun setGestureListener(listener: FlickGestureListener) {
+		gestureListener = listener
+	}
+
+	// Whether the page shows its content without the system bars; the page toggles it on a tap.
+	var isFullscreen = false
+
+	/** The content's video size changed: compatHeight follows it, so lay out again. */
+	fun setVideoSize(width: Int, height: Int) = requestLayout()
 
 	/**
 	 * Content is centred vertically. With height 1000 and compatHeight 600, top is 200 and bottom

@@ -1,0 +1,7 @@
+package app.proto;
+
+/** Type of the null argument that the generated protobuf Builder constructors take. */
+public final class SyntheticConstructorMarker {
+    private SyntheticConstructorMarker() {
+    }
+}

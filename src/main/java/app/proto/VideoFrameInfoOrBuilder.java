@@ -1,0 +1,4 @@
+package app.proto;
+
+public interface VideoFrameInfoOrBuilder extends lib.app.frame.proto.VideoFrameInfoOrBuilder {
+}

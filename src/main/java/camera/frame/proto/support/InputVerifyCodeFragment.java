@@ -1,0 +1,4 @@
+package camera.frame.proto.support;
+
+public interface InputVerifyCodeFragment extends camera.proto.lite.orbuilder.InputVerifyCodeFragment {
+}

@@ -1,0 +1,4 @@
+package camera.proto.lite.orbuilder;
+
+public interface NormalizedRectAndLandmarkListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

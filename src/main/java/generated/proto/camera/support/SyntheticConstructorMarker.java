@@ -1,0 +1,7 @@
+package generated.proto.camera.support;
+
+/** Type of the null argument that the generated protobuf Builder constructors take. */
+public final class SyntheticConstructorMarker {
+    private SyntheticConstructorMarker() {
+    }
+}

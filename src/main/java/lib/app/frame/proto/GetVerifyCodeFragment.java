@@ -1,0 +1,4 @@
+package lib.app.frame.proto;
+
+public interface GetVerifyCodeFragment extends com.google.protobuf.MessageLiteOrBuilder {
+}

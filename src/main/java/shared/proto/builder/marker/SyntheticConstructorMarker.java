@@ -1,0 +1,7 @@
+package shared.proto.builder.marker;
+
+/** Type of the null argument that the generated protobuf Builder constructors take. */
+public final class SyntheticConstructorMarker {
+    private SyntheticConstructorMarker() {
+    }
+}

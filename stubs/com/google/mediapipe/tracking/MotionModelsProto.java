@@ -1,0 +1,50 @@
+// Stand-in for MediaPipe's mediapipe/util/tracking/motion_models.proto (MediaPipe is not served): a protobuf-lite message MotionModelsProto.Homography
+// with only what this app calls (default instance, builder, merge), so that the app's messages holding it parse and build.
+package com.google.mediapipe.tracking;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class MotionModelsProto {
+  private MotionModelsProto() {
+  }
+
+  /** Stand-in message with no fields of its own: parsed fields are kept as unknown fields and written back. */
+  public static final class Homography extends GeneratedMessageLite<Homography, Homography.Builder> implements MessageLiteOrBuilder {
+    private static final Homography DEFAULT_INSTANCE = new Homography();
+
+    static {
+      registerDefaultInstance(Homography.class, DEFAULT_INSTANCE);
+    }
+
+    private Homography() {
+    }
+
+    public static Homography getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder(Homography prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: return new Homography();
+        case NEW_BUILDER: return new Builder();
+        case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+        case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
+        case GET_PARSER: return new DefaultInstanceBasedParser<Homography>(DEFAULT_INSTANCE);
+        case GET_MEMOIZED_IS_INITIALIZED: return (byte) 1;
+        default: return null;
+      }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Homography, Builder> implements MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+  }
+}
