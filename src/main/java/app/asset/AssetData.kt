@@ -48,4 +48,8 @@ interface AssetData {
     }
 
     val shortName: String
+
+    val id get() = shortName
+
+    suspend fun load(blobCache: BlobCache, context: Context) = readBlob(blobCache, context)
 }

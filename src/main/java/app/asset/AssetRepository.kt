@@ -20,6 +20,8 @@ class AssetRepository @Inject constructor(
      * Any exception from the metadata request yields null, so a missing asset and a failed request
      * look the same to callers.
      */
+    suspend fun getAsset(assetId: String) = getAssetData(assetId)
+
     suspend fun getAssetData(assetId: String, forceNewMeta: Boolean = false): AssetData? {
         return runCatching {
             RemoteStickerData(xooService.getStickerByShortName(assetId, forceNewMeta), blobCache)

@@ -41,6 +41,8 @@ abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
      * This only ever promotes to ASSET_CACHED. If the blob is absent, existing status and progress
      * are left as they are.
      */
+    suspend fun refreshStatus() = initCache()
+
     suspend fun initCache() {
         withContext(ConverterDispatchers.instance.ioDispatcher) {
             if(blobCache.has(downloadUrl)) {

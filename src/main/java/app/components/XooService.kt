@@ -30,6 +30,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import java.io.InputStream
 import java.time.Instant
+import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +49,15 @@ private fun <T> Response<T>.result(): T? {
     if (!isSuccessful) throw XooService.XooException(errorBody()?.string() ?: message(), code())
     return body()
 }
+
+// Gson reads and writes the DTOs' java.time values as their ISO-8601 text.
+private fun <T> isoAdapter(parse: (String) -> T) = object : TypeAdapter<T>() {
+    override fun write(out: JsonWriter, value: T) {
+        out.value(value.toString())
+    }
+
+    override fun read(reader: JsonReader): T = parse(reader.nextString())
+}.nullSafe()
 
 /**
  * The client of the app's backend: the Retrofit APIs of the OpenAPI server (AppConfig.openApiUrl, or the server that
@@ -81,13 +91,8 @@ class XooService @Inject constructor(
     val userChannel = MutableStateFlow<UserDto?>(null)
     val userFlow: StateFlow<UserDto?> = userChannel.asStateFlow()
 
-    val gson: Gson = GsonBuilder().registerTypeAdapter(Instant::class.java, object : TypeAdapter<Instant>() {
-        override fun write(out: JsonWriter, value: Instant) {
-            out.value(value.toString())
-        }
-
-        override fun read(reader: JsonReader): Instant = Instant.parse(reader.nextString())
-    }.nullSafe()).create()
+    val gson: Gson = GsonBuilder().registerTypeAdapter(Instant::class.java, isoAdapter(Instant::parse))
+        .registerTypeAdapter(LocalDate::class.java, isoAdapter(LocalDate::parse)).create()
 
     // The user's session token (or, before a session-token login has a user, the token given to apiClient) and the
     // current player go with every request.

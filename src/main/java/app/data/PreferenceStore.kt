@@ -11,6 +11,10 @@ import javax.inject.Singleton
 class PreferenceStore @Inject constructor(context: Context) {
     val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
+    // Other names that callers use for the same preferences.
+    val prefs: SharedPreferences get() = preferences
+    val sharedPreferences: SharedPreferences get() = preferences
+
     val isMultiStickerV2Enabled: Boolean
         get() = preferences.getBoolean("enable_multi_sticker_v2", true)
 
@@ -28,6 +32,9 @@ class PreferenceStore @Inject constructor(context: Context) {
     }
     val isDogfoodEnrolled: Boolean
         get() = preferences.getBoolean("enroll_dogfood", false)
+
+    @JvmName("isDogfoodEnrolledNow")
+    fun isDogfoodEnrolled(): Boolean = isDogfoodEnrolled
 
     init {
         // Writes the defaults from R.xml.preference only once

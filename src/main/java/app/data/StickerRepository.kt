@@ -54,7 +54,10 @@ class StickerRepository @Inject constructor(
         xooService.getStickerEntitlementById(stickerId, shouldRefresh)
     }
 
-    private suspend fun fetchLatestUsedSticker() =
+    suspend fun updateCurrentStickers(names: Array<String>) =
+        withContext(ConverterDispatchers.ioDispatcher) { UpdateCurrentStickersBlock(names, this@StickerRepository)() }
+
+    suspend fun fetchLatestUsedSticker() =
         withContext(ConverterDispatchers.ioDispatcher) {
             val stickers = dbProvider.database.stickerDao().getAll()
             // At most 12 stickers are published; the rest are deleted.

@@ -21,4 +21,6 @@ class UserPreferenceRepository @Inject constructor(
     )
 
     val userPreferences = context.dataStore.data
+
+    suspend fun updateEffectSetting(effect: String) = context.dataStore.updateData { UpdateEffectBlock(effect)(it) }
 }

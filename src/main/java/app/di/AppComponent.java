@@ -957,7 +957,6 @@ public final class AppComponent extends SingletonComponent {
              */
             public static ShareViewModel shareViewModel(ViewModelCImpl viewModelComponent) {
                 Objects.requireNonNull(viewModelComponent);
-                Object viewModelCompanion = ShareViewModel.Companion;
                 Object service = viewModelComponent.shareService;
                 if (service instanceof MemoizedSentinel) {
                     synchronized (service) {
@@ -1013,7 +1012,7 @@ public final class AppComponent extends SingletonComponent {
                 XooService apiService = viewModelComponent.retainedComponent().appComponent().apiService();
                 AppContextProvider resourceHelper = viewModelComponent.resourceHelper();
                 return new ShareViewModel(shareService, mediaRepository, userRepository, shareRepository,
-                        savedStateHandle, apiService, resourceHelper);
+                        savedStateHandle);
             }
 
             @Override

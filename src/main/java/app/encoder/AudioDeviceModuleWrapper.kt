@@ -44,7 +44,7 @@ class AudioDeviceModuleWrapper(private val context: Context, private val noiseSu
     }
 
     // The module's private audio input, read through reflection
-    private val audioInput = JavaAudioDeviceModule::class.java
+    val audioInput = JavaAudioDeviceModule::class.java
         .getDeclaredField("audioInput").apply {
         // The field is private, so access checks are turned off before get(). The !! makes
         // construction fail if the field holds null.
@@ -72,13 +72,13 @@ class AudioDeviceModuleWrapper(private val context: Context, private val noiseSu
      * Lookup is by name and exact parameter types (int, int). A renamed method or changed
      * signature throws NoSuchMethodException while the wrapper is being constructed.
      */
-    private val initRecordingMethod = Class.forName("org.webrtc.audio.WebRtcAudioRecord").getDeclaredMethod("initRecording", Integer.TYPE, Integer.TYPE).apply {
+    val initRecordingMethod = Class.forName("org.webrtc.audio.WebRtcAudioRecord").getDeclaredMethod("initRecording", Integer.TYPE, Integer.TYPE).apply {
         isAccessible = true
     }
-    private val startRecordingMethod = Class.forName("org.webrtc.audio.WebRtcAudioRecord").getDeclaredMethod("startRecording").apply {
+    val startRecordingMethod = Class.forName("org.webrtc.audio.WebRtcAudioRecord").getDeclaredMethod("startRecording").apply {
         isAccessible = true
     }
-    private val stopRecordingMethod = Class.forName("org.webrtc.audio.WebRtcAudioRecord").getDeclaredMethod("stopRecording").apply {
+    val stopRecordingMethod = Class.forName("org.webrtc.audio.WebRtcAudioRecord").getDeclaredMethod("stopRecording").apply {
         isAccessible = true
     }
 }

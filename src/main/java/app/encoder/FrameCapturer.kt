@@ -28,13 +28,15 @@ class FrameCapturer(private val videoProducer: SinkBinding, private val output: 
             val i420: VideoFrame.I420Buffer = if (GLES20.glIsEnabled(GLES20.GL_BLEND)) {
                 // Blending is turned off during the conversion and turned back on afterwards
                 GLES20.glDisable(GLES20.GL_BLEND)
-                frame.buffer.toI420().also { GLES20.glEnable(GLES20.GL_BLEND) }
+                frame.buffer.toI420()!!.also { GLES20.glEnable(GLES20.GL_BLEND) }
             } else {
-                frame.buffer.toI420()
+                frame.buffer.toI420()!!
             }
             check(frameDeferred.complete(i420))
         }
     }
+
+    suspend fun capture() = getFrame()
 
     suspend fun getFrame() {
         videoProducer.addSink(frameSink)
@@ -55,7 +57,7 @@ class FrameCapturer(private val videoProducer: SinkBinding, private val output: 
         // order NV21 expects below.
         YuvHelper.I420ToNV12(dataY, strides[0], dataV, strides[2], dataU, strides[1], nv12, width, height)
         val data = ByteArray(nv12.limit())
-        System.arraycopy(nv12.array(), nv12.arrayOffset(), data, 0, nv12.limit())
+        nv12.get(data)
         val image = YuvImage(data, ImageFormat.NV21, width, height, strides)
         image.compressToJpeg(Rect(0, 0, width, height), 95, output)
     }

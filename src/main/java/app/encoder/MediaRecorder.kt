@@ -50,6 +50,8 @@ class MediaRecorder(private val videoProducer: GestureController, private val ca
         }
     }
 
+    suspend fun stop() = stopRecording()
+
     suspend fun stopRecording() {
         started = false
         val renderer = renderer

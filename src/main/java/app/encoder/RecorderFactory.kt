@@ -5,9 +5,17 @@ import android.graphics.Bitmap
 import org.webrtc.EglBase
 import org.webrtc.PeerConnectionFactory
 
-class RecorderFactory(private val context: Context, private val shareContext: EglBase.Context) {
+class RecorderFactory(val context: Context, private val shareContext: EglBase.Context) {
   private var peerConnectionFactory: PeerConnectionFactory? = null
-  private var callbacks: RecordingCallbacks? = null
+  var callbacks: RecordingCallbacks? = null
+  var micSampleInterceptor by ::callbacks
+  val isFactoryInitialized get() = peerConnectionFactory != null
+  val eglContext get() = shareContext
+  var factory: PeerConnectionFactory
+    get() = peerConnectionFactory!!
+    set(value) {
+      peerConnectionFactory = value
+    }
 
   /**
    * Each holder builds its own MediaRecorder; null callbacks make its recordings video-only, since

@@ -5,7 +5,7 @@ import org.webrtc.VideoSink
 /**
  * Lets sinks be attached to a source without knowing its concrete type.
  */
-internal abstract class SinkBinding {
+abstract class SinkBinding {
     abstract fun addSink(videoSink: VideoSink)
     abstract fun removeSink(videoSink: VideoSink)
 }

@@ -6,7 +6,7 @@ import org.webrtc.VideoTrack
 /**
  * Forwards sink attach and detach straight to one WebRTC video track.
  */
-internal class TrackSinkBinding(private val track: VideoTrack) : SinkBinding() {
+class TrackSinkBinding(private val track: VideoTrack) : SinkBinding() {
     override fun addSink(videoSink: VideoSink) {
         track.addSink(videoSink)
     }

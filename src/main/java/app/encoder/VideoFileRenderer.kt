@@ -32,30 +32,30 @@ import timber.log.Timber
  *  Implements VideoSink by writing the video stream, and the audio samples when audio is enabled,
  *  to a file.
  */
-class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: FileOutputStream, val sharedContext: EglBase.Context,
-                         val audioEnabled: Boolean, val watermark: Bitmap?): VideoSink, JavaAudioDeviceModule.SamplesReadyCallback {
+class VideoFileRenderer (@JvmField val rotation: Int, file: String, outputFileStream: FileOutputStream, @JvmField val sharedContext: EglBase.Context,
+                         val audioEnabled: Boolean, @JvmField val watermark: Bitmap?): VideoSink, JavaAudioDeviceModule.SamplesReadyCallback {
 
-    var eglBase: EglBase? = null
-    var surface: Surface? = null
-    var videoEncoder: MediaCodec? = null
-    var audioEncoder: MediaCodec? = null
-    var frameDrawer: VideoFrameDrawer? = null
-    var glRectDrawer: GlRectDrawer? = null
-    var textureDrawer: GlRectDrawer? = null
+    lateinit var eglBase: EglBase
+    lateinit var surface: Surface
+    @JvmField var videoEncoder: MediaCodec? = null
+    @JvmField var audioEncoder: MediaCodec? = null
+    lateinit var frameDrawer: VideoFrameDrawer
+    lateinit var drawer: GlRectDrawer
+    lateinit var watermarkDrawer: GlRectDrawer
     val muxer: MediaMuxer
 
     var recording = AtomicBoolean(false)
     val completion: CompletableDeferred<Unit>
 
     // Indexes of the available input buffers of the audio encoder.
-    var pendingAudioInputBuffer: BlockingQueue<Int>? = null
+    @JvmField var pendingAudioInputBuffer: BlockingQueue<Int>? = null
 
-    var inputSize: Size? = null
-    var outputSize: Size? = null
-    var active = false
+    @JvmField var inputSize: Size? = null
+    @JvmField var outputSize: Size? = null
+    @JvmField var active = false
 
-    var audioStartNs: Long = 0
-    var frameCount: Int = 0
+    @JvmField var audioStartNs: Long = 0
+    @JvmField var frameCount: Int = 0
     var pendingTrackCount: Int = 0
     /**
      * Set by MediaRecorder.startRecording before recording turns true; reading them earlier
@@ -80,6 +80,8 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         completion = CompletableDeferred()
     }
 
+    fun startMediaMuxer(index: Int) = onTrackAdded(this, index)
+
     suspend fun stop() {
         // Cleared first so new frames and samples are dropped. Each step below is awaited before
         // the next is posted, so they run in this fixed order.
@@ -101,7 +103,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         val rotatedFrame = VideoFrame(frame.buffer, rotation, frame.timestampNs)
         // Retained so the buffer stays valid until the posted task runs on the render thread.
         rotatedFrame.retain()
-        renderThreadHandler.post(FrameRenderTask(frame, this, rotatedFrame))
+        renderThreadHandler.post(VideoFrameTask(frame, this, rotatedFrame))
     }
 
     override fun onWebRtcAudioRecordSamplesReady(audioSamples: JavaAudioDeviceModule.AudioSamples) {
@@ -141,7 +143,7 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
 
     companion object {
         fun onTrackAdded(renderer: VideoFileRenderer, index: Int){
-            synchronized(renderer.pendingTrackCount) {
+            synchronized(renderer) {
                 renderer.run {
                     // Wait until all encoders are ready. All tracks must be added before
                     // muxer.start() is called.
@@ -155,8 +157,8 @@ class VideoFileRenderer (val rotation: Int, file: String, outputFileStream: File
         /**
          * 72 dp and 22 dp in pixels, rounded up; at density 2.75 that is 198 and 61.
          */
-        val watermarkLarge = ceil(Resources.getSystem().displayMetrics.density * 72.0).toInt()
-        val watermarkSmall = ceil(Resources.getSystem().displayMetrics.density * 22.0).toInt()
+        @JvmField val watermarkLarge = ceil(Resources.getSystem().displayMetrics.density * 72.0).toInt()
+        @JvmField val watermarkSmall = ceil(Resources.getSystem().displayMetrics.density * 22.0).toInt()
     }
 
     /**

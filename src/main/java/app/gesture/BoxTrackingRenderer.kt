@@ -1,6 +1,6 @@
 package app.gesture
 
-import ai.rendaro.ngl.proto.CameraFrameProto
+import ai.rendaro.ngl.proto.*
 import android.app.Activity
 import android.graphics.SurfaceTexture
 import android.opengl.EGL14
@@ -13,7 +13,7 @@ import android.util.Size
 import app.camera.session.FrameProtoSupplier
 import app.camera.session.MediapipeXrManager
 import app.camera.session.XrManager
-import app.di.transformPointMat3
+import app.render.core.util.transformPointMat3
 import app.scene.ecs.EventDispatcher
 import com.google.mediapipe.framework.TextureFrame
 import com.google.mediapipe.glutil.GlThread
@@ -58,11 +58,14 @@ class BoxTrackingRenderer(
 
     class TrackedImage(
         val aspectRatio: Float,
-        val cameraPose: CameraFrameProto.Pose?,
-        val hasPose: Boolean)
+        val cameraPose: `CameraFrameProto$Pose`?,
+        val hasPose: Boolean) {
+        val present get() = hasPose
+        val height get() = aspectRatio
+    }
 
     class FrameData(
-        cameraFrame: CameraFrameProto.CameraFrame,
+        cameraFrame: `CameraFrameProto$CameraFrame`,
         val boxes: List<TrackedBox>,
         val trackedImage: TrackedImage,
     ) {
@@ -113,15 +116,17 @@ class BoxTrackingRenderer(
      * The first access starts the GL thread and blocks until it is ready. If it never becomes
      * ready, check throws IllegalStateException.
      */
-    private val renderThread by lazy {
+    val renderThread by lazy {
         RenderThread(surfaceTexture, eglContext).also {
             it.start()
             check(it.waitUntilReady())
         }
     }
+    val handlerThread get() = renderThread
+    var objectCount = 0
     var graph: XrManager? = null
     var started = false
-    var trackedImagesInfo: CameraFrameProto.TrackedImagesInfo = CameraFrameProto.TrackedImagesInfo.newBuilder().build()
+    var trackedImagesInfo: `CameraFrameProto$TrackedImagesInfo` = `CameraFrameProto$TrackedImagesInfo`.newBuilder().build()
     var mode: Int = 1
 
     val trackedBoxes = CopyOnWriteArrayList<TrackedBox>()
@@ -133,7 +138,7 @@ class BoxTrackingRenderer(
      * with 2 and 3 frames get 0,1 and 2,3,4. Only the detector index and the IoU threshold are
      * copied into the result.
      */
-    fun reindexBoxes(trackedImagesInfo: CameraFrameProto.TrackedImagesInfo): CameraFrameProto.TrackedImagesInfo {
+    fun reindexBoxes(trackedImagesInfo: `CameraFrameProto$TrackedImagesInfo`): `CameraFrameProto$TrackedImagesInfo` {
         val index = BoxDetectorIndex.newBuilder().also {
             var id = 0
             trackedImagesInfo.getBoxDetectorIndex().boxEntryList.forEach { entry ->
@@ -151,7 +156,7 @@ class BoxTrackingRenderer(
             }
         }.build()
 
-        val builder = CameraFrameProto.TrackedImagesInfo.newBuilder()
+        val builder = `CameraFrameProto$TrackedImagesInfo`.newBuilder()
         builder.setBoxDetectorIndex(index)
         builder.setIouThreshold(trackedImagesInfo.iouThreshold)
         return builder.build()
@@ -166,8 +171,8 @@ class BoxTrackingRenderer(
         // The graph shares the render thread's EGL context, so its camera textures can be drawn
         // there.
         xrManagerBuilder.shareContext = renderThread.eglContext
-        xrManagerBuilder.session = mode
-        xrManagerBuilder.trackedImagesInfo = reindexBoxes(trackedImagesInfo)
+        xrManagerBuilder.sessionType = mode
+        xrManagerBuilder.trackedImages = reindexBoxes(trackedImagesInfo)
         xrManagerBuilder.callback = this
         graph = xrManagerBuilder.build()
     }
@@ -197,6 +202,7 @@ class BoxTrackingRenderer(
         var outputSize = Size(1, 1)
         var transform = Matrix3()
         var inverseTransform = Matrix3()
+        val pointTransform get() = transform
 
         /**
          * Aspect-fill crop. With frame 640x480 and surface 1080x1920: scaleWidth 1.6875,
@@ -384,7 +390,7 @@ class BoxTrackingRenderer(
             // stops at the first listener that consumes the event
             val iterator = listeners[name]!!.iterator()
             // The loop stops at the first callback that returns true.
-            while (iterator.hasNext() && !iterator.next().callback(event)) {
+            while (iterator.hasNext() && !(iterator.next() as EventDispatcher.ListenerEntry<StartEvent>).callback(event)) {
             }
         }
     }

@@ -12,6 +12,7 @@ class SelectionTracker : EventDispatcher() {
      */
     var selected: SelectionComponent? = null
     var selectables: MutableList<SelectionComponent> = mutableListOf()
+    val current get() = selected
 
     /**
      * A new timer replaces this one on each selection; the old one is cancelled first.
@@ -48,6 +49,8 @@ class SelectionTracker : EventDispatcher() {
     // ──────────────────────────────────────────────────────────────────────
     // Helpers
     // ──────────────────────────────────────────────────────────────────────
+
+    fun flush() = restartTimer()
 
     fun restartTimer() {
         // CountDownTimer.start counts from the full duration again, which restores the whole hold

@@ -118,4 +118,5 @@ class TouchFadeController(touchManager: MultiTouchListener, val view: View) {
      */
     val defaultAnimation by lazy(FadeKeyframes.DEFAULT)
     val modelLoadedAnimation by lazy(FadeKeyframes.MODEL_LOADED)
+    val modelLoadCompleteAnimation get() = modelLoadedAnimation
 }

@@ -14,7 +14,7 @@ class DeleteItemsContinuation(
      */
     suspend operator fun invoke() {
         withContext(ConverterDispatchers.ioDispatcher) {
-            RemoveWorkContinuation(repository.mediaRemover, items.map(MediaItem::getUri).toTypedArray()).invoke()
+            repository.mediaRemover.removeWork(items.map(MediaItem::uri).toTypedArray())
         }
     }
 

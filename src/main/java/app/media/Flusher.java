@@ -7,8 +7,8 @@ public final class Flusher implements Consumer {
 
   @Override
   public void accept(Object t) {
-    // A non-RecordingCallbacks argument throws ClassCastException before release runs.
-    RecordingCallbacks callbacks = (RecordingCallbacks) t;
+    // A non-MediaItem argument throws ClassCastException before release runs.
+    MediaItem callbacks = (MediaItem) t;
     MediaRepository.Companion companion = MediaRepository.Companion;
     callbacks.release();
 

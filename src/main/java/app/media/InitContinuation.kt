@@ -28,8 +28,8 @@ class InitContinuation(
                 .forEach { launch { InitItemsContinuation().invoke(it) } }
         }
 
-        // Only the first three entries reach EntryConsumer.
-        entries.stream().limit(3).forEach(EntryConsumer)
+        // Only the first three items reach Flusher, which preloads their thumbnails.
+        items.value.stream().limit(3).forEach(Flusher.INSTANCE)
 
     }
 

@@ -93,6 +93,10 @@ class LocalWorkRepository @Inject constructor(
         }
     }
 
+    suspend fun getWorkByUri(uri: Uri): LocalWork? = withContext(ConverterDispatchers.ioDispatcher) {
+        database.userDao().findByIds(uri.toString()).firstOrNull()
+    }
+
     suspend fun getOrCreateWorkByUri(uri: Uri): LocalWork {
         val foundWork = withContext(ConverterDispatchers.ioDispatcher) {
             // Only the first matching row is used. It is written back only if filling changed it.

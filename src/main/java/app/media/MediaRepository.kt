@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.stateIn
  */
 @Singleton
 class MediaRepository @Inject constructor(
-    private val appContext: Context,
-    private val repository: LocalWorkRepository,
+    val context: Context,
+    val mediaRemover: LocalWorkRepository,
 ) {
-    private val scope = ConverterDispatchers.createScope()
+    val scope = ConverterDispatchers.createScope()
     private val videoItems = MutableStateFlow<List<ImageMedia>>(listOf())
     private val imageItems = MutableStateFlow<List<VideoMediaProvider>>(listOf())
 
@@ -68,7 +68,7 @@ class MediaRepository @Inject constructor(
             FlowCollector<List<MediaItem>> {
             override suspend fun emit(value: List<MediaItem>) {
                 val downloadingItems = value.filter {
-                    repository.getWorkByUri(it.uri) != null
+                    mediaRemover.getWorkByUri(it.uri) != null
                 }
 
                 collector.emit(downloadingItems)
@@ -76,27 +76,15 @@ class MediaRepository @Inject constructor(
         }
     }
 
-    private val contentResolver = appContext.contentResolver
+    val contentResolver = context.contentResolver
 
-    fun scheduleFetchItems(mediaType: MediaType) {
+    fun scheduleFetchItems(mediaType: MediaType): Job {
         // Any earlier fetch for the same type is cancelled, so a slower, older query can't
         // overwrite newer results.
         scheduledJobs[mediaType]?.cancel()
-        scheduledJobs[mediaType] = scope.launch {
+        return scope.launch {
             val items = withContext(ConverterDispatchers.ioDispatcher) {
-                // The query matches data paths that begin with the type's directory followed by
-                // folderName. A null cursor yields an empty list.
-                contentResolver.query(
-                    mediaType.contentUri,
-                    mediaType.projection,
-                    MediaStore.Images.Media.DATA + " LIKE ?",
-                    arrayOf(mediaType.directory + "$folderName%"),
-                    mediaType.sortOrder,
-                )?.use {
-                    val items = mediaType.queryItems(appContext, it)
-
-                    items
-                } ?: listOf()
+                QueryItemsContinuation(mediaType, this@MediaRepository)()
             }
 
             // Each fetch replaces its whole list rather than appending to it.
@@ -104,8 +92,14 @@ class MediaRepository @Inject constructor(
                 ImageMedia -> videoItems.value = items.map { it as ImageMedia }
                 VideoMediaProvider -> imageItems.value = items.map { it as VideoMediaProvider }
             }
-        }
+        }.also { scheduledJobs[mediaType] = it }
     }
+
+    suspend fun fetchItems(mediaType: MediaType) = scheduleFetchItems(mediaType).join()
+
+    suspend fun initContinuation() = InitContinuation(this)()
+
+    suspend fun deleteItems(items: Collection<MediaItem>) = DeleteItemsContinuation(this, items)()
 
     companion object {
         /**
@@ -115,7 +109,7 @@ class MediaRepository @Inject constructor(
         private val folderName = "Xoo"
     }
 
-    private fun getStorageDir(mediaType: MediaType) = File(
+    fun getPublicMediaDir(mediaType: MediaType) = File(
         Environment.getExternalStoragePublicDirectory(mediaType.directory),
         folderName,
     )
@@ -123,7 +117,7 @@ class MediaRepository @Inject constructor(
     /**
      * The relative path ends with a separator, such as "<directory>/Xoo/".
      */
-    private fun getRelativePath(mediaType: MediaType): String {
+    fun getRelativePath(mediaType: MediaType): String {
         return mediaType.directory + File.separator + folderName + File.separator
     }
 
@@ -138,15 +132,15 @@ class MediaRepository @Inject constructor(
         // MediaStore id followed by "_". Without "_", substring throws.
         return withContext(ConverterDispatchers.ioDispatcher) {
             // an existing file is replaced, or nothing is written when replacing is off
-            val dst = File(getStorageDir(mediaType), name!!)
+            val dst = File(getPublicMediaDir(mediaType), name!!)
 
             if (dst.exists()) if (replace) {
                 contentResolver.query(
                     mediaType.contentUri,
-                    mediaType.projection,
+                    arrayOf(MediaStore.MediaColumns._ID),
                     MediaStore.MediaColumns._ID + " = ?",
                     arrayOf(dst.name.substring(0, dst.name.indexOf("_"))),
-                    mediaType.sortOrder,
+                    null,
                 )?.use {
                     // Only the first matching row is deleted.
                     if (it.moveToFirst()) {

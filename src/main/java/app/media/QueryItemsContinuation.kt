@@ -60,7 +60,7 @@ class QueryItemsContinuation(
                 // iterate over all rows
                 while (cursor.moveToNext()) {
                     // A fresh item is built for every row.
-                    val type = factory(context)
+                    val type = factory(this@run.context)
                     type.id = cursor.getLong(idxId)
                     // name
                     type.title = cursor.getString(displayNameCol)

@@ -33,7 +33,7 @@ public abstract class WebAppFragmentBase extends Fragment implements dagger.hilt
         // The wrapper is built once per instance, and injection sits inside that branch. Later
         // attaches neither rewrap nor reinject.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((WebFragmentInjector) generatedComponent()).injectFragment((WebAppFragment) this);
@@ -75,7 +75,7 @@ public abstract class WebAppFragmentBase extends Fragment implements dagger.hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can obtain Hilt dependencies from this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

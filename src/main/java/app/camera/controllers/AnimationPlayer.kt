@@ -81,6 +81,21 @@ open class AnimationPlayer(
         animator.updateBoneMatrices()
     }
 
+    val isAnimated get() = animationCount > 0
+
+    fun selectAnimation(index: Int, loopCount: Int) = play(index, loopCount)
+
+    fun play() {
+        paused = false
+    }
+
+    fun pause() {
+        paused = true
+    }
+
+    /** Applies the current pose to the skin. */
+    fun applyState() = animator.updateBoneMatrices()
+
     fun getAnimationName(index: Int): String {
         return animator.getAnimationName(index)
     }

@@ -23,6 +23,7 @@ class BackgroundComponent(entity: SceneEntity) : RenderableComponent(entity) {
 
     var size = Size(1, 1)
     var stream: Stream? = null
+    val streamTexture get() = stream
     var surfaceTexture: SurfaceTexture? = null
 
     init {

@@ -41,7 +41,7 @@ class BoxTrackingComponent(
     private var initialDistance: Float? = null
     private var lastScale: Float? = null
     private var tracking = false
-    private var moving = false
+    var moving = false
     private var dragListener: ListenerEntry<MultiTouchListener.OnMove>? = null
     private var hoverListener: ListenerEntry<MultiTouchListener.OnTouchBegin>? = null
     private var exitListener: ListenerEntry<MultiTouchListener.OnTouchBegin2>? = null
@@ -90,7 +90,7 @@ class BoxTrackingComponent(
 
     // Existing touch listeners are removed first, so repeated attach calls never register a
     // callback twice, and passing false leaves none added.
-    private fun setListening(listening: Boolean) {
+    fun setListening(listening: Boolean) {
         moving = false
         lastPoint = null
         touchActive.getAndSet(false)
@@ -204,7 +204,7 @@ class BoxTrackingComponent(
         lastScale = null
     }
 
-    private fun addBox2(point: Vector2) {
+    fun addBox2(point: Vector2) {
         // Only one box is tracked at a time, so any previous box, its listener and its scale are
         // dropped first.
         removeBox2()

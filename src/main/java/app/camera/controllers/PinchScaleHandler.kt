@@ -11,7 +11,7 @@ class PinchScaleHandler(entity: SceneEntity,
                         private val touchEventSystem: MultiTouchListener): EntityComponent(entity) {
 
     private var scale = 1.0f
-    private var maxScale = Float.MAX_VALUE
+    var maxScale = Float.MAX_VALUE
 
     private var listener: EventDispatcher.ListenerEntry<MultiTouchListener.OnScale>? = null
 

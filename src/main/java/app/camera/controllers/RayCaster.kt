@@ -19,6 +19,8 @@ class RayCaster(entity: SceneEntity) : EntityComponent(entity) {
         ?.camera
         ?: throw Exception("RayCaster should attach to camera.")
 
+    fun raycast(position: Vector2) = castRay(position)
+
     fun castRay(position: Vector2): Ray {
         // Filament gives the projection as column-major doubles; it is narrowed to floats and
         // transposed before inverting, as TransformComponent does.

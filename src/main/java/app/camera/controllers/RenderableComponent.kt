@@ -6,6 +6,7 @@ import com.google.android.filament.RenderableManager
 
 abstract class RenderableComponent(entity: SceneEntity) : EntityComponent(entity) {
     val visibilityStates = mutableMapOf<String, Boolean>()
+    val properties get() = visibilityStates
     val renderableManager: RenderableManager = engine.renderableManager
     fun isAllVisible(): Boolean {
         // An empty map counts as all visible.

@@ -11,6 +11,7 @@ import app.scene.nodes.GltfAssetNode
 class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker) : EntityComponent(entity) {
     var selected: Boolean = false
     var holdDuration = 6000L
+    fun holdDuration() = select()
 
     @Suppress("UNCHECKED_CAST")
     override fun onAttach() {

@@ -39,7 +39,7 @@ public final class CameraStartedListener implements CameraHelper.OnCameraStarted
     }
     // Outside CREATE, the new texture is only reattached to any existing converter. Side packets
     // and state are left as they are.
-    if (owner.state != MediapipeXrManager.Status.CREATE) {
+    if (owner.state != MediapipeXrManager.SessionState.CREATE) {
       Log.d(MediapipeXrManager.TAG, "OnCameraStartedListener called in incorrect status.");
       synchronized (owner) {
         if (owner.textureConverter != null) {
@@ -127,7 +127,7 @@ public final class CameraStartedListener implements CameraHelper.OnCameraStarted
       // The offset stays 0 unless the sensor reports realtime timestamps.
       owner.textureConverter.setTimestampOffsetNanos(timestampOffsetNanos);
       // START is set only after the converter is fully wired.
-      owner.setState(MediapipeXrManager.Status.START);
+      owner.setState(MediapipeXrManager.SessionState.START);
     }
   }
 }

@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
-public class FrameProtoSupplier implements FrameListener.FrameSink {
+public class FrameProtoSupplier implements XrManager.FrameSink {
 
   public final List<Packet> packets;
 

@@ -1,6 +1,7 @@
 package app.camera.session;
 
-import ai.rendaro.ngl.proto.CameraFrameProto;
+import ai.rendaro.ngl.proto.CameraFrameProto$CameraFrame;
+import ai.rendaro.ngl.proto.CameraFrameProto$TrackedImagesInfo;
 
 import android.app.Activity;
 import android.util.Log;
@@ -41,10 +42,10 @@ public class MediapipeXrManager implements XrManager {
                                "mediapipe.TimedBoxProtoList");
     // Type names must match the ones the graphs use, or proto packets on those streams cannot be
     // created or read.
-    ProtoUtil.registerTypeName(CameraFrameProto.CameraFrame.class, "ngl.CameraFrame");
+    ProtoUtil.registerTypeName(CameraFrameProto$CameraFrame.class, "ngl.CameraFrame");
     ProtoUtil.registerTypeName(FlowPackagerProto.TrackingData.class,
                                "mediapipe.TrackingData");
-    ProtoUtil.registerTypeName(CameraFrameProto.TrackedImagesInfo.class, "ngl.TrackedImagesInfo");
+    ProtoUtil.registerTypeName(CameraFrameProto$TrackedImagesInfo.class, "ngl.TrackedImagesInfo");
   }
   /**
    * Each flag is set only when the built graph declares that exact stream or side-packet name;
@@ -70,7 +71,7 @@ public class MediapipeXrManager implements XrManager {
   public final XrManager.Callback callback;
 
   public FrameProcessor frameProcessor;
-  public RecordingCallbacks cameraHelper;
+  public CameraXHelper cameraHelper;
   public SessionState state = SessionState.NONE;
   public GraphCapabilities graphCapabilities;
 
@@ -83,7 +84,7 @@ public class MediapipeXrManager implements XrManager {
   public final Size size;
   public final Boolean cropEnabled;
   public final int texturePoolSize;
-  public final CameraFrameProto.TrackedImagesInfo trackedImagesInfo;
+  public final CameraFrameProto$TrackedImagesInfo trackedImagesInfo;
   public Boolean audioEnabled = false;
 
   public MediapipeXrManager(Activity activity,
@@ -98,7 +99,7 @@ public class MediapipeXrManager implements XrManager {
                             int texturePoolSize,
                             float zoomFactor,
                             Boolean cropEnabled,
-                            CameraFrameProto.TrackedImagesInfo trackedImagesInfo) {
+                            CameraFrameProto$TrackedImagesInfo trackedImagesInfo) {
     // Initialize asset manager so that MediaPipe native libraries can access the app assets,
     // e.g., binary graphs.
     AndroidAssetUtil.initializeNativeAssetManager(activity);
@@ -210,7 +211,7 @@ public class MediapipeXrManager implements XrManager {
     }
     frameProcessor.addPacketCallback("output_stream", new FrameCallback(this));
 
-    RecordingCallbacks helper = new RecordingCallbacks(cropEnabled);
+    CameraXHelper helper = new CameraXHelper(cropEnabled);
     // The listener is set before startCamera so the start event has a handler that can link the
     // camera to the processor built above.
     helper.setOnCameraStartedListener(new CameraStartedListener(this, helper, camera_texturePoolSize));
@@ -351,7 +352,7 @@ public class MediapipeXrManager implements XrManager {
       if (executor == null) {
         throw new RuntimeException("Should not stop camera before start.");
       }
-      executor.execute(new CameraShutdownRunnable(cameraHelper, stopCameraTask));
+      executor.execute(new CameraCloseTask(cameraHelper, stopCameraTask));
       // Cleared so a second stopCamera call skips this block.
       cameraHelper = null;
     }

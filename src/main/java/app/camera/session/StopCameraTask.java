@@ -13,6 +13,6 @@ public final class StopCameraTask implements Runnable {
 
   @Override
   public void run() {
-    owner.setState(MediapipeXrManager.Status.CAMERASTOP);
+    owner.setState(MediapipeXrManager.SessionState.CAMERASTOP);
   }
 }

@@ -1,6 +1,7 @@
 package app.camera.session;
 
-import ai.rendaro.ngl.proto.CameraFrameProto;
+import ai.rendaro.ngl.proto.CameraFrameProto$CameraFrame;
+import ai.rendaro.ngl.proto.CameraFrameProto$TrackedImagesInfo;
 
 import android.app.Activity;
 import android.util.Log;
@@ -34,7 +35,7 @@ public interface XrManager {
 
     }
     interface FrameSink {
-
+        CameraFrameProto$CameraFrame getFrameProto();
     }
     /**
      * Holds session settings with defaults; activity, callback and shareContext must be set before
@@ -58,8 +59,8 @@ public interface XrManager {
         public int cameraMaxQueueSize = 320;
         public float zoomFactor = -1.0f;
         public Boolean flipTexture = true;
-        public CameraFrameProto.TrackedImagesInfo trackedImages =
-                CameraFrameProto.TrackedImagesInfo.newBuilder().build();
+        public CameraFrameProto$TrackedImagesInfo trackedImages =
+                CameraFrameProto$TrackedImagesInfo.newBuilder().build();
 
         public XrManager build() {
             Preconditions.checkState(this.activity != null);

@@ -1,6 +1,8 @@
 package app.camera.templatematching
 
 import android.content.Context
+import android.graphics.Bitmap
+import java.io.FileOutputStream
 import app.data.PreferenceStore
 import app.encoder.AudioDeviceModuleWrapper
 import app.encoder.RecorderFactory
@@ -33,6 +35,29 @@ class CaptureManager @Inject constructor(
     private var renderer: SinkBinding? = null
     private var session: RecorderFactory.RecorderHolder? = null
     private val preferences = preferenceStore
+    private var sessionCount = 0
+    val rootEglBase get() = eglBase
+    val recorderFactory get() = factoryHolder
+    val interceptorHolder get() = audioManager
+    val micHolder get() = audioManager
+    val videoProducer get() = renderer!!
+
+    fun setVideoCapturer(videoCapturer: VideoCapturer) = startCapture(videoCapturer)
+
+    /**
+     * Records the capture track, with the microphone when callbacks are set, into [stream] until
+     * [stopCapture]; suspends until the recording is finished.
+     */
+    suspend fun startRecording(output: String, stream: FileOutputStream, rotation: Int, watermark: Bitmap?) {
+        val callbacks = factoryHolder.callbacks
+        val holder = factoryHolder.RecorderHolder(eglBase.eglBaseContext, videoProducer, callbacks, ++sessionCount, watermark)
+        session = holder
+        if (callbacks != null) {
+            audioManager.initRecordingMethod.invoke(audioManager.audioInput, 44100, 1)
+            audioManager.startRecordingMethod.invoke(audioManager.audioInput)
+        }
+        holder.recorder.startRecording(output, stream, eglBase.eglBaseContext, rotation)
+    }
 
     init {
         factoryHolder = RecorderFactory(context, eglBase.eglBaseContext)
@@ -87,6 +112,6 @@ class CaptureManager @Inject constructor(
         videoCapturer?.stopCapture()
         session?.recorder?.stop()
         session = null
-        audioManager.stopRecordingMethod(audioManager.audioInput)
+        audioManager.stopRecordingMethod.invoke(audioManager.audioInput)
     }
 }

@@ -13,8 +13,8 @@ import app.scene.ecs.EventDispatcher
 import app.scene.ecs.FencePool
 import ai.rendaro.engine.components.AnimationComponent
 import ai.rendaro.engine.entities.ModelEntity
-import ai.rendaro.engine.systems.SelectionSystem
-import ai.rendaro.engine.systems.TouchSystem
+import app.gesture.SelectionTracker
+import app.gesture.MultiTouchListener
 import ai.rendaro.options.ColorGradingOptions
 import ai.rendaro.options.LightingOptions
 import app.render.filament.AbstractSceneController
@@ -82,11 +82,11 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
       modelViewer.ready = xrEnabled
       if (xrEnabled) {
         val entry = EventDispatcher.ListenerEntry(ToggleAction(modelViewer), Int.MAX_VALUE)
-        modelViewer.touchManager.addListener(TouchSystem.MultiTouchListener::class.java.name, entry)
+        modelViewer.touchManager.addListener(MultiTouchListener.OnLongPressNotHit::class.java.name, entry)
         modelViewer.toggleBus = entry
       } else {
         modelViewer.toggleBus?.let {
-          modelViewer.touchManager.removeListener(TouchSystem.MultiTouchListener::class.java.name, it)
+          modelViewer.touchManager.removeListener(MultiTouchListener.OnLongPressNotHit::class.java.name, it)
         }
       }
     }
@@ -110,7 +110,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
       // Wait until the camera is ready before the scene is set up
       cameraUIViewModel.cameraStateFlow.first { it == CameraUIViewModel.CameraState.ReadyState }
 
-      modelViewer.setHidden(true)
+      modelViewer.hidden = true
       modelViewer.activeListener = {
         cameraUIViewModel.updateModelActive(it)
       }
@@ -124,7 +124,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
       }
 
       modelViewer.fenceHolder.addListener(
-        SelectionSystem.SelectableChangedEvent::class.java.name, EventDispatcher.ListenerEntry(
+        SelectionTracker.OnSelectedChanged::class.java.name, EventDispatcher.ListenerEntry(
           SelectionChangedAction { _, entity ->
             cameraUIViewModel.selectedSticker.value = entity
             val animator = entity?.animator
@@ -146,7 +146,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
           }, Int.MAX_VALUE)
       )
       modelViewer.fenceHolder.addListener(
-        SelectionSystem.CountChangedEvent::class.java.name, EventDispatcher.ListenerEntry(
+        SelectionTracker.OnSelectableChanged::class.java.name, EventDispatcher.ListenerEntry(
           CountChangedAction({ count: Int ->
             cameraUIViewModel.modelCount.value = count
           }, modelViewer), Int.MAX_VALUE)
@@ -159,7 +159,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
               ?.let { asset ->
                 loadJob = lifecycleScope.launchWhenCreated {
                   val buffer = asset.load(blobCache, requireContext())
-                  modelViewer.addModel(buffer, tap.position, asset.arOption?.showShadow ?: true, asset.id)
+                  modelViewer.addModel(buffer, tap.point, asset.arOption?.showShadow ?: true, asset.id)
                 }
               }
         }

@@ -191,7 +191,7 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
                 // With a player but no web login, reloads with the session token and keeps the
                 // user on /me if the page is already there.
                 val user = stickersViewModel.user.awaitFirstValue()
-                val sessionToken = user.sessionToken
+                val sessionToken = user!!.sessionToken
                 val currentUrl: String = wvc.webView.url
 
                 if (currentUrl.contains("${javascriptInterfaces.getUuid()}/me")) {

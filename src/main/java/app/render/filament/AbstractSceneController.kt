@@ -48,6 +48,17 @@ abstract class AbstractSceneController(
     private val frameInterval = 1
 
     var onStateChanged: ((Boolean)->Unit)? = null
+    var activeListener by ::onStateChanged
+    val animationPlayer get() = (fenceHolder.selected?.entity as? GltfAssetNode)?.animationPlayer
+
+    fun addModel(buffer: java.nio.Buffer, initPosition: com.google.android.filament.utils.Float2, castShadows: Boolean, assetName: String?) =
+        applyBuffer(buffer, initPosition, castShadows, assetName)
+
+    fun clear() = release()
+
+    fun selectEntity(frame: GltfAssetNode?) = handleFrame(frame)
+
+    fun refreshEntity(frame: GltfAssetNode?) = handleFrame(frame)
 
     /**
      * Called after a selection count change has been passed on.
@@ -85,14 +96,14 @@ abstract class AbstractSceneController(
     /**
      * Touches count as unhandled (false) when no touchListener is set.
      */
-    protected val touchManager = MultiTouchListener(renderContext, contentNode.streamHolder, screenRotation) { v ->
+    val touchManager = MultiTouchListener(renderContext, contentNode.streamHolder, screenRotation) { v ->
         touchListener?.invoke(v) ?: false
     }
 
     /**
      * Only created when gestures are used.
      */
-    private var gestureAnimator: TouchFadeController? = if(useGestures) TouchFadeController(touchManager, renderContext.view) else null
+    protected var gestureAnimator: TouchFadeController? = if(useGestures) TouchFadeController(touchManager, renderContext.view) else null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setSurfaceView(view: RecordableSurfaceView?) {
@@ -275,7 +286,7 @@ abstract class AbstractSceneController(
                 }
             }
         }
-    private var toggleBus: EventDispatcher.ListenerEntry<OnLongPressNotHit>? = null
+    var toggleBus: EventDispatcher.ListenerEntry<OnLongPressNotHit>? = null
 
     var ready = false
 

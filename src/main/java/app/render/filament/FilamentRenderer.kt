@@ -78,6 +78,14 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
     this@FilamentRenderer.renderContext.view.camera = controller.camera
   }
   val layers = SceneEntity(renderContext)
+  val filamentContext get() = renderContext
+  val models get() = frameListeners
+  val transformConfig get() = cameraController
+  var boxTrackingRenderer by ::renderThread
+  val selectionTracker get() = fenceHolder
+  var maxModelCount = 1
+  var outlineEnabled = true
+  val maxModels get() = maxModelCount
 
   open fun release() {
     fenceHolder.selected?.deselect()
@@ -112,7 +120,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
     surfaceTexture = null
   }
 
-  fun removeFrameListener(l: GltfAssetNode?) {
+  open fun removeFrameListener(l: GltfAssetNode?) {
     l?.let {
       // Deselect before destroying, so the selection never points at a destroyed entity.
       if (l == fenceHolder.selected?.entity) {
@@ -144,7 +152,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
           synchronized(fenceQueue) {
             engine?.let {
               // add new fence
-              fenceQueue.addLast(Pair(it.createFenceHard(), frameTimeNanos))
+              fenceQueue.addLast(Pair(it.createFence(), frameTimeNanos))
               // The flush-wait runs only while an older fence is still queued, so the CPU waits
               // for the GPU once it is a frame ahead; afterwards only the newest fence stays.
               if (fenceQueue.size > 1) {
@@ -165,7 +173,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
   }
 
   @SuppressLint("ClickableViewAccessibility")
-  fun setSurfaceView(surfaceView: RecordableSurfaceView?) {
+  open fun setSurfaceView(surfaceView: RecordableSurfaceView?) {
     // Passing the same view again does not register a second callback.
     if (this.surfaceView == surfaceView) {
       return
@@ -174,7 +182,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
     if (surfaceView == null) {
       return
     }
-    surfaceView.setRenderCallback(object : RecordableSurfaceView.RenderCallback {
+    surfaceView.renderCallback = (object : RecordableSurfaceView.RenderCallback {
       override fun onReady() {
         // Waiting after destroying the swap chain ensures the engine no longer uses the old
         // surface before a new one arrives.
@@ -208,7 +216,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
     }
   }
 
-  fun setLighting(options: LightingOptions) {
+  open fun setLighting(options: LightingOptions) {
     val engine = renderContext.engine
     val scene = renderContext.scene
     val view = renderContext.view

@@ -278,7 +278,7 @@ class ModelSceneView(
                     model.components.filterIsInstance<PinchScaleHandler>().firstOrNull()?.let {
                         // This takes effect only while selected, because PinchScaleHandler is
                         // present only then.
-                        it.scale = onScale.maxFactor
+                        it.maxScale = onScale.maxFactor
                     }
                     false
                 }, Int.MAX_VALUE)
@@ -381,10 +381,10 @@ class ModelSceneView(
         }
 
         models.forEach {
-            if (!it.destroyed.get()) {
+            if (!it.released.get()) {
                 /* remove the frame listener and components when done */
                 if (it.components.filterIsInstance<BoxTrackingComponent>().firstOrNull()?.moving == false) {
-                    it.destroyed.set(true)
+                    it.released.set(true)
                     removeFrameListener(it)
                 }
             }

@@ -1,7 +1,7 @@
 package app.render.filament
 
 import ai.rendaro.ecs.RecordableSurfaceView
-import ai.rendaro.ngl.proto.CameraFrameProto.TrackedImagesInfo
+import ai.rendaro.ngl.proto.`CameraFrameProto$TrackedImagesInfo` as TrackedImagesInfo
 import ai.rendaro.options.LightingOptions
 import android.app.Activity
 import android.graphics.SurfaceTexture

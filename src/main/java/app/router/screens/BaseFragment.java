@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment
                 if (contextWrapper == null) {
                         // Both onAttach overloads call super first, so super.getContext() is
                         // already the attached context here.
-                        contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                        contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
                         // The cast requires this fragment to be a EvbeRenHostFragment.
                         if (!injected) {
                                 injected = true;
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment
                         super.onGetLayoutInflater(savedInstanceState);
                 // Views inflated through this inflater get a context tied to this fragment, not
                 // only to the activity.
-                return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+                return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
         }
 
         @Override

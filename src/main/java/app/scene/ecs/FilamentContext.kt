@@ -14,6 +14,7 @@ class FilamentContext(val context: Context, dynamicResolution: Boolean) {
     val entities = mutableListOf<SceneEntity>()
 
     var lastTimestamp: Long? = null
+    var lastFrameTimeNanos by ::lastTimestamp
 
     private var destroyed = false
 

@@ -8,6 +8,8 @@ import app.scene.ecs.SceneEntity
 class ControllerPair(context: FilamentContext) : SceneEntity(context) {
     val firstController: GroundPlane
     val secondController: GroundPlaneHitTester
+    val groundPlane get() = firstController
+    val groundPlaneHitTester get() = secondController
 
     init {
         // The ground plane is added before its hit tester, and both are exposed only after being

@@ -24,6 +24,10 @@ class GltfAssetNode(context: FilamentContext, val unitCubeConverter: TransformCo
     var morphNode: MaterialVariants? = null
     var lightNode: CapsuleCollider? = null
     var onLoaded: (() -> Unit)? = null
+    val released get() = loadStarted
+    val animator get() = skinNode
+    val animationPlayer get() = skinNode
+    val variantsEnabled get() = optionFlag
 
     init {
         assetLoader = AssetLoader(sceneContext.engine, UbershaderLoader(sceneContext.engine), EntityManager.get(), optionFlag)

@@ -10,6 +10,7 @@ import com.google.android.filament.Stream
 class SurfaceTextureNode(context: FilamentContext
 ): SceneEntity(context) {
     val streamTexture: BackgroundComponent
+    val streamHolder get() = streamTexture
     init {
         val component = BackgroundComponent(this)
         addComponent(component)

@@ -227,5 +227,17 @@ public final class CameraFrameProto$TrackedImagesInfo
         public TrackedImagesInfo$Builder(SyntheticConstructorMarker marker) {
             this();
         }
+
+        public TrackedImagesInfo$Builder setBoxDetectorIndex(BoxDetectorProto.BoxDetectorIndex boxDetectorIndex) {
+            copyOnWrite();
+            instance.setBoxDetectorIndex(boxDetectorIndex);
+            return this;
+        }
+
+        public TrackedImagesInfo$Builder setIouThreshold(float iouThreshold) {
+            copyOnWrite();
+            instance.setIouThreshold(iouThreshold);
+            return this;
+        }
     }
 }

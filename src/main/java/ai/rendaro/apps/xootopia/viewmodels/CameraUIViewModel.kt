@@ -21,11 +21,11 @@ import app.asset.AssetRepository
 import app.asset.LocalUriAssetData
 import app.asset.RemoteAssetData
 import app.media.MediaRepository
-import app.latestValue
+import app.di.getItemOrNull as latestValue
 import app.scene.nodes.GltfAssetNode
 import app.view.controller.ViewController
 import com.tinder.StateMachine
-import common.serialization.Serializer
+import serialization.Serializer
 import com.coolerfall.download.Priority
 import java.time.Instant
 import java.util.Vector
@@ -109,7 +109,7 @@ class CameraUIViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val designerName = playerRepository.selectedDesignerShortName.value
+            val designerName = playerRepository.trendyToyQueryFlow.value
             val index = designerName?.let { name ->
                 playerRepository.designersFlow.value?.indexOfFirst { it.shortName == name }
             }
@@ -136,7 +136,7 @@ class CameraUIViewModel @Inject constructor(
 
     val indexMap = SparseIntArray(2)
 
-    val userState = playerRepository.playerFlow
+    val userState = playerRepository.player
 
     /**
      *  [hasPlayer]
@@ -147,7 +147,7 @@ class CameraUIViewModel @Inject constructor(
     val cachedStickers =
         stickerRepository.stickers
 
-    val playerLoadingState = playerRepository.loadingState
+    val playerLoadingState = playerRepository.trendyToysStateFlow
 
     /**
      *  [myStickers]
@@ -155,7 +155,7 @@ class CameraUIViewModel @Inject constructor(
      *  - Assets that are not placed on the ground are left out.
      */
     val myStickers: SharedFlow<List<AssetData>?> =
-        playerRepository.stickerEntitlementsFlow.map { entitlements ->
+        playerRepository.stickerEntitlements.map { entitlements ->
             var stickers: List<AssetData>? = null
             val count = entitlements?.size ?: 0
             if (count > 0) {
@@ -257,7 +257,7 @@ class CameraUIViewModel @Inject constructor(
                             showRecordVideoTipDelay()
                         }
                         selected
-                    } else if (preferenceStore.isAutoPlayEnabled() && currentStickers.replayCache.isNotEmpty()) {
+                    } else if (preferenceStore.isMultiStickerV2Enabled && currentStickers.replayCache.isNotEmpty()) {
                         null
                     } else {
                         // Falls back to the first cached sticker, then to the "cat" asset. If both
@@ -328,7 +328,7 @@ class CameraUIViewModel @Inject constructor(
         combine(selectedSticker, isPlayingState, showActionSwitch) { node, playing, showSwitch ->
             val animationCount = node?.animationPlayer?.animationCount ?: 0
             // Autoplay allows the switch even while not playing.
-            animationCount > 1 && (playing || preferenceStore.isAutoPlayEnabled()) && showSwitch
+            animationCount > 1 && (playing || preferenceStore.isMultiStickerV2Enabled) && showSwitch
         }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     val shouldShowTip = MutableStateFlow(false)
