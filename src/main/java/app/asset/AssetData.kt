@@ -51,5 +51,7 @@ interface AssetData {
 
     val id get() = shortName
 
-    suspend fun load(blobCache: BlobCache, context: Context) = readBlob(blobCache, context)
+    val downloadProgress get() = progress
+
+    suspend fun load(blobCache: BlobCache, context: Context) = readBlob(blobCache, context) as ByteBuffer
 }

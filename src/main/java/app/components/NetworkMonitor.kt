@@ -25,7 +25,7 @@ class NetworkMonitor @Inject constructor(
      * Flags start false and capabilities null, so a network counts as offline until its first
      * capabilities callback arrives.
      */
-    private class NetworkState(
+    class NetworkState(
         network: Network,
     ) {
         val handle: Long = network.networkHandle
@@ -47,7 +47,7 @@ class NetworkMonitor @Inject constructor(
      * Keyed by networkHandle; callbacks for a handle with no entry change nothing but still
      * recompute the state.
      */
-    private val networkStates = mutableMapOf<Long, NetworkState>()
+    val networkStates = mutableMapOf<Long, NetworkState>()
     private val connectedFlow = MutableStateFlow(false)
 
     init {

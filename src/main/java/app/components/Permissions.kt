@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
-class Permissions @Inject constructor(private val activity: FragmentActivity) {
+class Permissions @Inject constructor(val activity: FragmentActivity) {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
     private val permissionsChannel by lazy { Channel<Map<String, Boolean>>() }
     private val activityResultChannel by lazy { Channel<ActivityResult>() }
@@ -27,6 +27,13 @@ class Permissions @Inject constructor(private val activity: FragmentActivity) {
         activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), permissionsChannel::trySend)
     private val settingsLauncher: ActivityResultLauncher<Intent> =
         activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), activityResultChannel::trySend)
+
+    /** The form the camera screen calls: the permissions one by one, onDenied shows the settings rationale. */
+    suspend fun requestPermissions(
+        vararg permissions: String,
+        onDenied: ((Continuation<Boolean>) -> Unit)?,
+        showRationale: ((Continuation<Boolean>) -> Unit)?
+    ): Boolean = request(arrayOf(*permissions), onDenied, showRationale)
 
     suspend fun request(
         permissions: Array<String>,

@@ -35,9 +35,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -134,6 +136,10 @@ class XooService @Inject constructor(
     }
 
     fun getDefaultApi(): DefaultApi = api
+
+    // The player's inbox notifications, which the developer options' test logs one by one. The app has no inbox
+    // service to subscribe to (no API names one): the subscription fails, as the caller expects it may.
+    fun subscribePlayerInboxNotification(): Flow<Any> = flow { throw IllegalStateException("no inbox notification service") }
 
     fun clearSession() {
         apiClient.clearAuth(null, null)

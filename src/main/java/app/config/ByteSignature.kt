@@ -6,4 +6,6 @@ package app.config
 enum class ByteSignature(vararg val signature: Byte) {
     // "glTF" magic bytes
     GLB(103, 108, 84, 70);
+
+    val magic get() = signature
 }

@@ -1,11 +1,18 @@
 package app.camera.templatematching
 
 /**
- * Start, stop and release hooks for a capture source, plus an activity query.
+ * Start and stop of a recording and the capture of a picture by a capture source, plus an activity
+ * query.
  */
 interface CaptureCallbacks {
-    fun start()
+    fun startRecording()
     fun isActive(): Boolean
     fun stop()
-    fun release()
+    fun captureFrame()
+
+    fun takePicture() = captureFrame()
+
+    fun release2() = startRecording()
+
+    fun isBusy() = isActive()
 }

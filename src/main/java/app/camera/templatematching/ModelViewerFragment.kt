@@ -6,7 +6,8 @@ import app.data.PreferenceStore
 import app.asset.LocalUriAssetData
 import app.cache.BlobCache
 import ai.rendaro.apps.xootopia.databinding.FragmentModelViewerBinding
-import ai.rendaro.apps.xootopia.showToast
+import app.di.showToast
+import app.di.showToastText
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import ai.rendaro.apps.xootopia.viewmodels.CameraViewModel
 import app.scene.ecs.EventDispatcher
@@ -58,7 +59,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
   private var loadJob: Job? = null
 
   private lateinit var binding: FragmentModelViewerBinding
-  private lateinit var modelViewer: AbstractSceneController
+  lateinit var modelViewer: AbstractSceneController
 
   override fun onCreateView(inflater: LayoutInflater,
       container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -196,7 +197,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
               val buffer = asset.load(blobCache, requireActivity())
               modelViewer.addModel(buffer, Float2(0.5f, y), asset.arOption?.showShadow ?: true, asset.id)
             } else if (!cameraUIViewModel.isPreviewMode()) {
-              showToast(
+              showToastText(
                 getString(
                   R.string.sticker_number_limit_tip,
                   modelViewer.maxModelCount

@@ -6,7 +6,7 @@ import app.ui.binding.SurfaceBinding
 import ai.rendaro.apps.xootopia.openapi.dto.AugmentedImageDto
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import ai.rendaro.apps.xootopia.viewmodels.CameraViewModel
-import ai.rendaro.ngl.proto.CameraFrameProto.TrackedImagesInfo
+import ai.rendaro.ngl.proto.`CameraFrameProto$TrackedImagesInfo` as TrackedImagesInfo
 import ai.rendaro.options.ColorGradingOptions
 import ai.rendaro.options.LightingOptions
 import app.render.filament.TrackedImageScene

@@ -21,7 +21,7 @@ class ActionListVisibilityCoroutine(
             ?.animations
         // Shown only with two or more animations outside preview mode; a null sticker, asset or
         // list counts as zero, so it is hidden.
-        val isShow = (animations?.size ?: 0) > 1 && !fragment.viewModel.isPreviewMode
+        val isShow = (animations?.size ?: 0) > 1 && !fragment.viewModel.isPreviewMode()
         fragment.viewModel.hasShownLongClickTip.value = isShow
         fragment.binding.actionList.root.visibility = if (isShow) View.VISIBLE else View.GONE
         if (isShow) {

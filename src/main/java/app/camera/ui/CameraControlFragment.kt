@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.PreferenceStore
 import app.data.WebRepository
 import app.media.MediaItem
-import app.dpToPx
-import app.onClick
+import app.di.dpToPx
+import app.di.setThrottledClickListener as onClick
 import app.scene.nodes.GltfAssetNode
 import app.ui.binding.CameraControlBinding
 import com.bumptech.glide.Glide
@@ -55,15 +55,41 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
     @Inject
     lateinit var webRepository: WebRepository
 
-    private lateinit var binding: CameraControlBinding
-    private val viewModel: CameraUIViewModel by activityViewModels()
-    private var stickerSelectionFragment: StickerSelectionFragment? = null
-    private var effectSelectionFragment: EffectSelectionFragment? = null
-    private var snackbar: Snackbar? = null
+    lateinit var binding: CameraControlBinding
+    val viewModel: CameraUIViewModel by activityViewModels()
+    var stickerSelectionFragment: StickerSelectionFragment? = null
+    var effectSelectionFragment: EffectSelectionFragment? = null
+    var snackbar: Snackbar? = null
     private var placeholderDrawable: Drawable? = null
     private var mediaItem: MediaItem? = null
 
     private var job: Job? = null
+    @JvmField var pressJob: Job? = null
+    val cameraViewModel get() = viewModel
+    val effectSheet get() = effectSelectionFragment
+    val bottomSheet get() = stickerSelectionFragment
+    var lastItem by ::mediaItem
+    var thumbnail by ::placeholderDrawable
+    val placeholder get() = placeholderDrawable
+    var timer by ::countDownTimer
+    val tipAction = Runnable { ControlsVisibilityAction(1, this)() }
+    val hideTipAction = Runnable { ControlsVisibilityAction(0, this)() }
+
+    fun preferences() = preferenceStore
+
+    fun rotateSnackbar(rotation: Int) = rotateLayout(rotation)
+
+    /** The recording countdown ran out: the recording ends. */
+    fun stopRecordingTimer() = stopCapture()
+
+    /** A tap while recording: the recording ends early. */
+    fun hideCountdown() = stopCapture()
+
+    suspend fun guideDialogCoroutine() = GuideDialogCoroutine(this)
+
+    suspend fun trackingLostSnackbarCoroutine() = TrackingLostSnackbarCoroutine(this)
+
+    suspend fun doOnStickerLoadComplete() = StickerLoadCoroutine(this)
 
     /**
      * The placeholder's background is hidden while a snackbar is showing and restored by
@@ -186,7 +212,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
         stickerSelectionFragment = StickerSelectionFragment()
         binding.stickers.onClick {
             stickerSelectionFragment?.let {
-                viewModel.showFragment(it)
+                CameraClickActions(2, this@CameraControlFragment)(binding.stickers)
             }
         }
 
@@ -195,7 +221,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
         }
 
         binding.btnHelp.onClick {
-            viewModel.onHelpClicked()
+            CameraClickActions(4, this@CameraControlFragment)(binding.btnHelp)
         }
 
         lifecycleScope.launchWhenStarted {
@@ -208,7 +234,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
         }
 
         effectSelectionFragment = EffectSelectionFragment()
-        binding.effects.onClick { viewModel.showFragment(effectSelectionFragment!!) }
+        binding.effects.onClick { CameraClickActions(5, this@CameraControlFragment)(binding.effects) }
         lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.showShutterEffect.collect { show ->
@@ -230,15 +256,15 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
         // Capture is stopped before the post preview is hidden.
         binding.gallery.onClick {
             stopCapture()
-            viewModel.setShowPostPreview(false)
+            CameraClickActions(6, this@CameraControlFragment)(binding.gallery)
         }
 
         // Both selection fragments share one runnable that restarts the camera.
-        stickerSelectionFragment?.runnable = cameraStartRunnable
-        effectSelectionFragment?.runnable = cameraStartRunnable
+        stickerSelectionFragment?.dismissAction = cameraStartRunnable
+        effectSelectionFragment?.dismissAction = cameraStartRunnable
 
         // Only scales the circle as press feedback.
-        binding.capture.setOnTouchListener {_, event ->
+        binding.capture.setOnTouchListener {view, event -> CameraTouchListener(this).onTouch(view, event)
             when(event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     binding.captureCircle.scaleX = 0.8f
@@ -258,11 +284,11 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
         }
 
         binding.capture.setOnClickListener {
-            viewModel.onCaptureClicked()
+            RecordButtonClickListener(this).onClick(it)
         }
         lifecycleScope.launchWhenCreated {
             launch {
-                viewModel.tipState.collect { state ->
+                viewModel.tipStateFlow.collect { state ->
                     binding.recordTip.visibility =
                         if (state == CameraUIViewModel.TipState.RESET) View.GONE else View.VISIBLE
                 }
@@ -310,17 +336,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
             }
         }
         binding.btnDelete.onClick {
-            val clearSceneDialogFragment = ClearSceneDialogFragment()
-            clearSceneDialogFragment.listener = object: ClearSceneDialogFragment.Listener {
-                override fun onCancel() {
-                }
-
-                // Only replacing clears the scene; cancelling does nothing.
-                override fun onReplaced() {
-                    viewModel.deleteAll()
-                }
-            }
-            clearSceneDialogFragment.show(parentFragmentManager, null)
+            CameraClickActions(1, this@CameraControlFragment)(binding.btnDelete)
         }
         // Preview mode hides the capture controls. INVISIBLE keeps their layout space, so the
         // remaining views do not shift.
@@ -332,7 +348,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
             binding.gallery.visibility = View.INVISIBLE
             lifecycleScope.launchWhenCreated {
                 viewModel.bannerConfig.filterNotNull().collectLatest { bannerConfig ->
-                    viewModel.showBanner(bannerConfig)
+                    BannerConfigCoroutine(this@CameraControlFragment)(bannerConfig)
                 }
             }
         }
@@ -426,6 +442,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
         }) {
         var onItemClick: ((Asset.Animation) -> Unit)? = null
         var selectedNode: GltfAssetNode? = null
+        var sticker by ::selectedNode
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = getItem(position)
@@ -516,7 +533,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
 
     }
 
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     inner class ActionViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

@@ -25,7 +25,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CameraControlFragment owner = this.owner;
-        CameraUIViewModel.RecordButtonState normal = CameraUIViewModel.RecordButtonState.NORMAL;
+        CameraUIViewModel.ButtonState normal = CameraUIViewModel.ButtonState.NORMAL;
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; all other actions fall through and change
         // nothing.
@@ -39,7 +39,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
                 int ordinal = owner.getViewModel().recordButtonState.getValue().ordinal();
                 if (ordinal != 1 && ordinal != 2) {
                     if (ordinal == 3) {
-                        owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.RECORDING);
+                        owner.getViewModel().setRecordButtonState(CameraUIViewModel.ButtonState.RECORDING);
                     }
                 } else {
                     Job pressJob = owner.pressJob;
@@ -56,7 +56,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
             // A null captureCallbacks counts as not busy, so the press goes ahead; only an
             // explicit true blocks it.
             if (!Intrinsics.areEqual(captureCallbacks == null ? null : Boolean.valueOf(captureCallbacks.isBusy()), Boolean.TRUE)) {
-                owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.PRESSED);
+                owner.getViewModel().setRecordButtonState(CameraUIViewModel.ButtonState.PRESSED);
                 Job pressJob = owner.pressJob;
                 if (pressJob != null) {
                     pressJob.cancel(null);

@@ -4,6 +4,8 @@ import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import androidx.lifecycle.lifecycleScope
 
+suspend fun tapOnViewClearAllElements(fragment: CameraControlFragment) = fragment.clearScene()
+
 private suspend fun CameraControlFragment.clearScene() {
     // no sticker selected, so clear scene
     if (cameraViewModel.selectedSticker.value == null) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.di.setDebounceClickListener
+import app.di.setThrottledClickListener as setDebounceClickListener
 
 /**
  * Params are held by reference, and resolved strings are written back into them when the view is

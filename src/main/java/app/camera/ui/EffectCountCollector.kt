@@ -2,7 +2,7 @@ package app.camera.ui
 
 import kotlinx.coroutines.flow.collect
 
-suspend fun CameraControlFragment.collectEffectCount() =
+suspend fun CameraControlFragment.collectEffectCount(): Nothing =
 	viewModel.stickerPosition.collect {
 		// A null or zero count falls back to 1. For example, position 5 with count 3 leaves 2, so
 		// the toggle is selected.

@@ -25,7 +25,7 @@ import timber.log.Timber
 class EffectSelectionFragment : HiltSheetBase() {
     private lateinit var binding: RecyclerBinding
 
-    private val viewModel: CameraUIViewModel by activityViewModels()
+    val viewModel: CameraUIViewModel by activityViewModels()
 
     private lateinit var effects: List<String>
 

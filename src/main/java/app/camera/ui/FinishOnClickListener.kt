@@ -8,7 +8,7 @@ class FinishOnClickListener(
     private val fragment: CameraControlFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (!fragment.viewModel.uri.isNullOrBlank()) {
+        if (!fragment.viewModel.uri?.toString().isNullOrBlank()) {
             // Runs only when a uri is set; the result and finish below happen either way.
             fragment.lifecycleScope.launchWhenCreated { fragment.doOnStickerLoadComplete() }
         }

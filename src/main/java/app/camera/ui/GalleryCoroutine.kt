@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class GalleryCoroutine(
     private val fragment: CameraControlFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends here while the flow is collected; each list goes to GalleryCollector.
-        fragment.viewModel.mediaRepository.mediaFlow.collect(GalleryCollector(fragment))
+        fragment.viewModel.mediaRepository.items.collect(GalleryCollector(fragment))
     }
 }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
  * Drives the update dialog: shows byte progress, offers a retry on failure, dismisses it on
  * completion.
  */
+fun CoroutineScope.nativeLibsCheck(activity: CameraActivity, progressDialog: ProgressDialogFragment) =
+    NativeLibsCheck(this, activity, progressDialog)()
+
 class NativeLibsCheck(
     private val scope: CoroutineScope,
     private val activity: CameraActivity,
@@ -50,7 +53,7 @@ class NativeLibsCheck(
                                             parameters.onConfirm = null
                                         }
                                     )
-                                activity.nativeLibsUpdateManager.startUpdate()
+                                this@NativeLibsCheck.activity.nativeLibsUpdateManager.startUpdate()
                             }
                         }
                     )

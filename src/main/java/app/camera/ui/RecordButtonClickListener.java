@@ -21,7 +21,7 @@ public final class RecordButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraControlFragment owner = this.owner;
-        CameraUIViewModel.RecordButtonState normal = CameraUIViewModel.RecordButtonState.NORMAL;
+        CameraUIViewModel.ButtonState normal = CameraUIViewModel.ButtonState.NORMAL;
         // Branches on enum ordinal, so reordering RecordButtonState changes behaviour. Ordinals 1
         // and 2 take a picture, 3 switches to RECORDING, 4 cancels the countdown; any other state
         // does nothing.
@@ -39,7 +39,7 @@ public final class RecordButtonClickListener implements View.OnClickListener {
                     owner.getViewModel().setRecordButtonState(normal);
                 }
             } else {
-                owner.getViewModel().setRecordButtonState(CameraUIViewModel.RecordButtonState.RECORDING);
+                owner.getViewModel().setRecordButtonState(CameraUIViewModel.ButtonState.RECORDING);
             }
         } else {
             Job pressJob = owner.pressJob;

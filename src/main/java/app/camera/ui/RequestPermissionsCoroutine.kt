@@ -9,6 +9,8 @@ import kotlin.coroutines.resume
 /**
  * Initializes the camera when the result is granted, and otherwise finishes the activity.
  */
+suspend fun requestPermissionsCoroutine(activity: CameraActivity) = RequestPermissionsCoroutine(activity)
+
 suspend fun RequestPermissionsCoroutine(activity: CameraActivity) {
     val isGranted = activity.permissions.requestPermissions(*CameraActivity.permissions,
         onDenied = { continuation ->

@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
-import app.rotateView
+import app.di.rotate as rotateView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

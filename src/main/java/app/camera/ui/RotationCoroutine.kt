@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import app.di.rotateView
+import app.di.rotate as rotateView
 import kotlinx.coroutines.flow.collect
 
 @Suppress("ClassName")

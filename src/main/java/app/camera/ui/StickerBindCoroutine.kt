@@ -19,7 +19,7 @@ internal class StickerBindCoroutine(
         // job launched below runs in the fragment's scope and outlives that.
         item.status.collectLatest { status ->
             when (status) {
-                AssetStatus.DOWNLOADING -> {
+                AssetStatus.ASSET_DOWNLOADING -> {
                     onBound()
                     binding.binding.progressLinear.isVisible = true
                     // The job is kept in the tag so ResetBindingLambda can cancel it. Updates
@@ -30,11 +30,11 @@ internal class StickerBindCoroutine(
                         }
                     }
                 }
-                AssetStatus.ERROR -> {
+                AssetStatus.METADATA_FETCHED -> {
                     onBound()
                     binding.binding.iconDownload.isVisible = true
                 }
-                AssetStatus.LOADED -> {
+                AssetStatus.ASSET_CACHED -> {
                     onBound()
                     binding.binding.stickerPreview.isActivated = true
                 }

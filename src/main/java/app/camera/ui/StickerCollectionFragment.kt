@@ -22,10 +22,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import javax.inject.Inject
 import app.di.XooRouter
-import app.di.animateToRotation
-import app.di.setDebounceClickListener
+import app.di.rotate as animateToRotation
+import app.di.setThrottledClickListener as setDebounceClickListener
 import app.di.dpToPx
-import app.di.valueOrDefault
+import app.camera.ui.valueOrDefault
 import app.asset.AssetData
 import app.ui.binding.ListLoadingBinding
 import app.ui.binding.TouchTagsBinding
@@ -44,8 +44,9 @@ class StickerCollectionFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: XooRouter
+    val router get() = viewModelFactory
 
-    private val viewModel: CameraUIViewModel by activityViewModels()
+    val viewModel: CameraUIViewModel by activityViewModels()
 
     private var collectionIndex = -1
 
@@ -118,7 +119,7 @@ class StickerCollectionFragment : BaseFragment() {
                             tagsHolder = TagsHolder(binding.root, binding.tags)
                             binding.tags.root.isVisible = true
                         }
-                        tagsHolder?.bind(designers)
+                        tagsHolder?.bind(designers ?: emptyList())
                     }
                 }
                 lifecycleScope.launchWhenCreated {
@@ -198,7 +199,7 @@ class StickerCollectionFragment : BaseFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     inner class TagsHolder(
-        parent: ViewGroup, private val binding: TouchTagsBinding
+        parent: ViewGroup, val binding: TouchTagsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private val maxTags = 16
@@ -212,19 +213,19 @@ class StickerCollectionFragment : BaseFragment() {
         private val itemDecoration by lazy { TagSpacingDecoration(this) }
 
         init {
-            binding.tagsView.setItemDecoration(itemDecoration)
-            binding.tagsView.setAdapter(adapter)
+            binding.tagsView.itemDecoration = itemDecoration
+            binding.tagsView.adapter = adapter
         }
 
         fun bind(data: List<Designer>) {
             // Two rows once there are more tags than fit in one
-            binding.tagsView.setRowCount(if (data.size > maxTags) 2 else 1)
+            binding.tagsView.rowCount = if (data.size > maxTags) 2 else 1
             adapter.items = data
-            adapter.notifyDataSetChanged()
+            adapter.notifyObservers()
             (binding.root.tag as? Job)?.cancel()
             lifecycleScope.launchWhenCreated {
                 viewModel.stickerTagsSelectedIndex.collectLatest {
-                    adapter.notifyDataSetChanged()
+                    adapter.notifyObservers()
                 }
             }.also {
                 binding.root.tag = it
@@ -234,7 +235,7 @@ class StickerCollectionFragment : BaseFragment() {
     }
 
     inner class TagSpacingDecoration(private val tagsHolder: TagsHolder) :
-        TagsView.ItemDecoration() {
+        TagsView.ItemDecoration {
         override fun getItemOffsets(
             outRect: Rect, position: Int, tagsView: TagsView
         ) {
@@ -243,7 +244,7 @@ class StickerCollectionFragment : BaseFragment() {
         }
     }
 
-    inner class TagsAdapter : TagsView.Adapter() {
+    inner class TagsAdapter : TagsView.Adapter<Designer, TagsView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup): TagsView.ViewHolder {
             return TagViewHolder(parent)
         }
@@ -335,11 +336,11 @@ class StickerCollectionFragment : BaseFragment() {
             lifecycleScope.launchWhenCreated {
                 sticker.status.collectLatest {
                     when (it) {
-                        AssetData.Status.METADATA_FETCHED -> {
+                        AssetData.AssetStatus.METADATA_FETCHED -> {
                             reset()
                             binding.iconDownload.isVisible = true
                         }
-                        AssetData.Status.ASSET_DOWNLOADING -> {
+                        AssetData.AssetStatus.ASSET_DOWNLOADING -> {
                             reset()
                             binding.progressLinear.isVisible = true
                             // The progress job is stored in the bar's tag so that reset() can
@@ -352,7 +353,7 @@ class StickerCollectionFragment : BaseFragment() {
                                 binding.progressLinear.tag = it
                             }
                         }
-                        AssetData.Status.ASSET_CACHED -> {
+                        AssetData.AssetStatus.ASSET_CACHED -> {
                             reset()
                             binding.stickerPreview.isActivated = true
                         }
@@ -365,10 +366,10 @@ class StickerCollectionFragment : BaseFragment() {
                 // Only cached stickers are applied and only fetched-metadata stickers start a
                 // download; a click during a download does nothing.
                 when (sticker.status.value) {
-                    AssetData.Status.ASSET_CACHED -> {
+                    AssetData.AssetStatus.ASSET_CACHED -> {
                         viewModel.updateSticker(arrayOf(sticker.shortName))
                     }
-                    AssetData.Status.METADATA_FETCHED -> {
+                    AssetData.AssetStatus.METADATA_FETCHED -> {
                         lifecycleScope.launchWhenCreated {
                             viewModel.downloadSticker(sticker)
                         }

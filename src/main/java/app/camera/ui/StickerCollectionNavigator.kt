@@ -9,7 +9,7 @@ class StickerCollectionNavigator(private val fragment: StickerCollectionFragment
         if (fragment.viewModel.isLoggedIn.awaitFirstValue()) {
             return
         }
-        fragment.router.openLogin().await()
+        fragment.router.openLogin().awaitActivityResult()
         // Checked again because the login screen can close without a login; refresh only on
         // success.
         if (fragment.viewModel.isLoggedIn.awaitFirstValue()) {

@@ -7,11 +7,11 @@ import app.evberen.web.Url
 suspend fun StickerLoadCoroutine(fragment: CameraControlFragment) {
     val list = awaitFirstValue(fragment.viewModel.currentStickers)
     // An empty list leaves name null, and the URL then carries the text "null".
-    val name = list.getOrNull(0)?.getShortName()
+    val name = list.getOrNull(0)?.shortName
 
     // Throws NullPointerException when collectionShortName is null.
     val url = Url(
-        "${fragment.webRepository.getWebUrl()}" +
+        "${fragment.webRepository.webUrl}" +
                 "/collections/${fragment.viewModel.collectionShortName!!}" +
                 "?activeStickerName=$name" +
                 "&showPayboard=true"

@@ -49,7 +49,7 @@ class StickerSelectionFragment : HiltSheetAltBase() {
         }
 
         with(binding) {
-            tabs =
+            this@StickerSelectionFragment.tabs =
                 arrayOf(getString(R.string.latest_usage), getString(R.string.my_stickers))
             stickerPages.adapter = StickerPagerAdapter(childFragmentManager, lifecycle)
             // The pager does not save or restore its own page state. The page is set from
@@ -103,7 +103,7 @@ class StickerSelectionFragment : HiltSheetAltBase() {
                 this.collect { newCount ->
                     Timber.d("signal = $this")
                     if (newCount > stickerCount) {
-                        t()
+                        dismiss()
                     }
                 }
             }

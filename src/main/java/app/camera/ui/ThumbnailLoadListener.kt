@@ -22,7 +22,7 @@ class ThumbnailLoadListener(
         if (isFirstResource) {
             holder.thumbnail = resource
             Timber.d("Load media thumbnail success:${item.title}")
-            if (item.folder == VideoMediaProvider.VIDEO) {
+            if (item.folder == VideoMediaProvider) {
                 val context = holder.requireContext()
                 holder.binding.thumbnailButton.foreground = context.getDrawable(R.drawable.icon_play)
                 holder.binding.thumbnailButton.foregroundGravity = android.view.Gravity.CENTER

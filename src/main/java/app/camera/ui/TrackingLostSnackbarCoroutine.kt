@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import ai.rendaro.apps.xootopia.R
+import ai.rendaro.apps.xootopia.view.camera_ui.CameraControlSnackbarBehavior
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.delay
@@ -18,9 +19,9 @@ suspend fun TrackingLostSnackbarCoroutine(fragment: CameraControlFragment) {
 
         snackBar.view.findViewById<View>(R.id.snackbar_text).setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
 
-        snackBar.setBehavior(CameraControlFragment.MakeSnackbarCallback())
+        snackBar.setBehavior(CameraControlSnackbarBehavior())
         // register the dismiss callback
-        snackBar.addCallback(app.camera.ui.SnackbarCallback())
+        snackBar.addCallback(app.camera.ui.SnackbarCallback(fragment))
         snackBar.show()
     }
 }

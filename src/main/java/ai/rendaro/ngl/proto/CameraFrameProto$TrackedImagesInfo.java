@@ -228,6 +228,14 @@ public final class CameraFrameProto$TrackedImagesInfo
             this();
         }
 
+        public BoxDetectorProto.BoxDetectorIndex getBoxDetectorIndex() {
+            return instance.getBoxDetectorIndex();
+        }
+
+        public float getIouThreshold() {
+            return instance.getIouThreshold();
+        }
+
         public TrackedImagesInfo$Builder setBoxDetectorIndex(BoxDetectorProto.BoxDetectorIndex boxDetectorIndex) {
             copyOnWrite();
             instance.setBoxDetectorIndex(boxDetectorIndex);

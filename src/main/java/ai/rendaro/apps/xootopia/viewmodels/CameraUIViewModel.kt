@@ -47,21 +47,31 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
+import app.camera.templatematching.CaptureCallbacks
+import app.camera.viewmodel.state.CameraStateConfig
+import app.camera.viewmodel.state.CameraStateGraph
+import app.camera.viewmodel.state.CaptureStateGraph
+import app.camera.viewmodel.state.EffectStateGraph
+import app.camera.viewmodel.state.ZoomStateGraph
+import app.camera.viewmodel.state.onTrackingStatusChange
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class CameraUIViewModel @Inject constructor(
-    private val userPreferenceRepository: UserPreferenceRepository,
-    private val stickerRepository: StickerRepository,
-    private val assetRepository: AssetRepository,
-    private val augmentedImageRepository: AugmentedImageRepository,
-    private val rotationManager: RotationManager,
-    private val mediaRepository: MediaRepository,
+    val userPreferenceRepository: UserPreferenceRepository,
+    val stickerRepository: StickerRepository,
+    val assetRepository: AssetRepository,
+    val augmentedImageRepository: AugmentedImageRepository,
+    val rotationManager: RotationManager,
+    val mediaRepository: MediaRepository,
     private val preferenceStore: PreferenceStore,
-    private val downloadService: DownloadManager,
-    private val networkMonitor: NetworkMonitor,
+    val downloadService: DownloadManager,
+    val networkMonitor: NetworkMonitor,
     private val playerRepository: PlayerRepository,
     savedStateHandle: SavedStateHandle,
-    private val router: XooRouter,
+    val router: XooRouter,
 ) : ViewModel() {
     private var myStickersContinuation: CancellableContinuation<Unit>? = null
     private var designerJob: Job? = null
@@ -292,7 +302,7 @@ class CameraUIViewModel @Inject constructor(
 
     val tipVisible = MutableStateFlow(false)
     val tipVisibleState = tipVisible.asStateFlow()
-    private var tipState = TipState.SHOW
+    var tipState = TipState.SHOW
 
     val isPlaying = MutableStateFlow(false)
     val isPlayingState = isPlaying.asStateFlow()
@@ -306,6 +316,7 @@ class CameraUIViewModel @Inject constructor(
 
     val buttonState = MutableStateFlow(ButtonState.NORMAL)
     val buttonStateFlow = buttonState.asStateFlow()
+    val buttonVisibilityFlow get() = showSwitchButton
     var previousButtonState = ButtonState.NORMAL
 
     val actionSwitchEnabled = MutableStateFlow(false)
@@ -338,11 +349,11 @@ class CameraUIViewModel @Inject constructor(
     val cameraState = MutableStateFlow<CameraState>(CameraState.IdleState)
     val cameraStateFlow = cameraState.asStateFlow()
     val stateMachine = StateMachine.create<CameraState, CameraEvent, Any> {
-        state<CameraState.IdleState> { }
-        state<CameraState.LoadingState> { }
-        state<CameraState.ReadyState> { }
-        state<CameraState.ErrorState> { }
-        state<CameraState.RecordingState> { }
+        state<CameraState.IdleState>(CameraStateConfig)
+        state<CameraState.LoadingState>(CameraStateGraph)
+        state<CameraState.ReadyState>(CaptureStateGraph)
+        state<CameraState.ErrorState>(EffectStateGraph)
+        state<CameraState.RecordingState>(ZoomStateGraph)
         initialState(CameraState.IdleState)
         // cameraState mirrors only valid transitions. An invalid event leaves it unchanged.
         onTransition { transition ->
@@ -376,7 +387,11 @@ class CameraUIViewModel @Inject constructor(
         PRESSED,
         IN_TRANSITION,
         LONG_PRESSED_RECORDING,
-        RECORDING
+        RECORDING;
+
+        companion object {
+            val IDLE = NORMAL
+        }
     }
 
     sealed class CameraState {
@@ -394,6 +409,12 @@ class CameraUIViewModel @Inject constructor(
         object LongPressEvent : CameraEvent()
         class TransitionEvent: CameraEvent()
         class ResetEvent : CameraEvent()
+
+        companion object {
+            /** Loading the scene's models starts and ends; the names the scene fragment uses. */
+            val LoadingStartedEvent = LongPressEvent
+            val LoadingFinishedEvent = ReleaseEvent
+        }
     }
 
     /**
@@ -532,6 +553,7 @@ class CameraUIViewModel @Inject constructor(
         tipJob?.cancel()
 
         tipState = state
+        tipStateFlow.value = state
         when (state) {
             TipState.SHOW -> {
                 val needToShowTip =
@@ -569,5 +591,116 @@ class CameraUIViewModel @Inject constructor(
             // increment updateVersion to broadcast sticker updates
             updateVersion.emit(updateVersion.value + 1)
         }
+    }
+
+    // The camera controls, the scene and the sticker sheet read and drive the screen through the
+    // members below.
+
+    /** The capture source: the scene fragment once it is added. Setting it tells the camera it is ready. */
+    @JvmField var captureCallbacks: CaptureCallbacks? = null
+    var mediaType: CaptureCallbacks?
+        get() = captureCallbacks
+        set(value) {
+            captureCallbacks = value
+            if (value != null) cameraEvents.tryEmit(CameraEvent.ReleaseEvent)
+        }
+
+    /** Camera events, applied to [stateMachine] by the camera screen while it is resumed. */
+    val cameraEvents = MutableSharedFlow<CameraEvent>(replay = 1, extraBufferCapacity = 16)
+    val eventFlow get() = cameraEvents
+
+    @JvmField val recordButtonState: StateFlow<ButtonState> = buttonStateFlow
+    fun setRecordButtonState(state: ButtonState) = setButtonState(state)
+
+    val tipStateFlow = MutableStateFlow(tipState)
+
+    /** Set by the scene fragment while a recording runs. */
+    val recording = MutableStateFlow(false)
+    val isRecording = recording.asStateFlow()
+    val recordingSeconds = recording.transformLatest { on ->
+        var seconds = 0
+        while (on) {
+            emit(seconds++)
+            delay(1000L)
+        }
+    }
+    val showShutterEffect = MutableStateFlow(false)
+    val captureProgress = MutableStateFlow(0)
+    val captureEnabled = cameraStateFlow.map { it != CameraState.IdleState }
+    val controlsVisible get() = showSwitchButton
+    val closeVisible = isRecording.map { !it }
+    val captureCircleScale = buttonStateFlow.map { if (it == ButtonState.PRESSED) 0.8f else 1f }
+    val showShoppingGuide = bannerConfigState.map { it != null }
+    val snackbarMessage = MutableSharedFlow<String>()
+    val orientation get() = rotationManager.rotation
+    val rotation get() = rotationManager.rotation
+    val currentRotation get() = rotationManager.getRotation()
+    val deviceOrientation get() = rotationManager
+    val actionListVisible get() = shouldShowActionSwitchButton
+    val isActionListScrolling = MutableStateFlow(false)
+
+    /** Models placed in the scene; delete is offered while there are any. */
+    val modelCount = MutableStateFlow(0)
+    val deleteVisible = modelCount.map { it > 0 }
+    val clearEvents get() = resetEvents
+    val reselectEvents = MutableSharedFlow<Unit>()
+
+    /** The selected sticker's animation, by index and by name; -1 and null select none. */
+    val animationIndex = MutableStateFlow(-1)
+    val animationName = MutableStateFlow<String?>(null)
+    val selectedAnimationName get() = animationName
+    val animationPlaying get() = isPlayingState
+    val animations = selectedSticker.map { node ->
+        node?.assetName?.let { assetRepository.getAsset(it)?.animations } ?: emptyList()
+    }
+
+    /** The stickers that the scene loads. */
+    val assetsToLoad get() = currentStickers
+    fun selectedAsset() = getCurrentSticker()
+
+    /** The scene's models are moving with their tracked boxes; lost tracking ends it. */
+    fun updateModelActive(active: Boolean) {
+        isPlaying.value = active
+        onTrackingStatusChange(!active)
+    }
+
+    val trackingLost = MutableStateFlow(false)
+    val trackingLostState = trackingLost.asStateFlow()
+    val showTrackingLostSnackbar get() = shouldShowTrackingLostSnackbar
+    suspend fun trackingStatusSuspend(status: Boolean) = onTrackingStatusChange(status)
+
+    /** A selection sheet closed: the camera view is back, and so is the record tip. */
+    fun startCamera() = showRecordVideoTipDelay()
+
+    fun resetCapture() = showRecordVideoTipDelay()
+
+    fun List<AssetData>.updateDownloadStatus() = downloadStickerIfNeeded(this)
+
+    // The sticker sheet
+
+    /** The latest stickers used on this device. */
+    val latestStickers get() = cachedStickers
+    fun fetchLatestStickers() {
+        viewModelScope.launch { stickerRepository.fetchLatestUsedSticker() }
+    }
+
+    val myStickersStatus get() = playerLoadingState
+    val isSignedIn get() = hasPlayer
+    val isLoggedIn get() = hasPlayer
+    val stickerTagsSelectedIndex get() = stickerIndexFlow
+    val downloader get() = downloadService
+
+    /** Opens the login screen; once a player is signed in, my stickers are fetched again. */
+    suspend fun signIn() {
+        router.openLogin().awaitActivityResult()
+        if (hasPlayer.first()) refresh()
+    }
+
+    fun refresh() = fetchMyStickersAndMyDesigners()
+
+    /** Downloads a sticker whose metadata is fetched, then marks it downloaded in the lists. */
+    suspend fun downloadSticker(sticker: AssetData) {
+        runCatching { sticker.download(downloadService, Priority.HIGH) }
+            .onSuccess { markDownloadedStickers(listOf(sticker)) }
     }
 }

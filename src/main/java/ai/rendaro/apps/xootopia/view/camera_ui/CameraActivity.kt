@@ -24,6 +24,8 @@ import app.camera.ui.DownloadTrafficDialog
 import app.camera.ui.EmptyStub
 import app.camera.ui.FinishCameraAction
 import app.camera.ui.HiltActivityBase
+import app.camera.ui.nativeLibsCheck
+import app.camera.ui.requestPermissionsCoroutine
 import app.components.LocaleManager
 import app.components.NativeLibsUpdateManager
 import app.components.Permissions
@@ -36,6 +38,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -60,7 +63,7 @@ class CameraActivity : HiltActivityBase() {
     @Inject
     lateinit var privacyManager: PrivacyManager
 
-    private val cameraViewModel: CameraUIViewModel by viewModels()
+    val cameraViewModel: CameraUIViewModel by viewModels()
     private val policyViewModel: PolicyViewModel by viewModels()
     private var cameraInitialized = false
 
@@ -123,7 +126,7 @@ class CameraActivity : HiltActivityBase() {
                         "action_name" to actionName,
                         "cancellable" to false,
                     )
-                    onContinue = { _ ->
+                    onContinue = {
                         continuation.resume(true)
                     }
                     onDismissCallback = {
@@ -141,7 +144,7 @@ class CameraActivity : HiltActivityBase() {
 
         // 显示进度条
         val progressDialog = ProgressDialogFragment(
-            parameters = ProgressParameters().apply {
+            params = ProgressParameters().apply {
                 titleResId = R.string.update_camera_components
                 messageResId = R.string.updating
                 confirmText = ""
@@ -176,7 +179,7 @@ class CameraActivity : HiltActivityBase() {
         }
 
         // An EmptyStub message closes this screen.
-        messagesCenterHolder.subscribe(this, EmptyStub::class.java) {
+        messagesCenterHolder.value.subscribe(this, EmptyStub::class.java) {
             finish()
         }
 
@@ -243,9 +246,12 @@ class CameraActivity : HiltActivityBase() {
 
     companion object {
         private val PERMISSIONS: Array<String> by lazy { arrayOf(Manifest.permission.CAMERA) }
+
+        /** The permissions that the camera screen asks for. */
+        val permissions get() = PERMISSIONS
     }
 
-    private fun initCamera() {
+    fun initCamera() {
         val permissionGranted = PERMISSIONS.all {
             ContextCompat.checkSelfPermission(permissions.activity, it) == PackageManager.PERMISSION_GRANTED
         }
@@ -280,4 +286,7 @@ class CameraActivity : HiltActivityBase() {
             }
         }
     }
+
+    /** Applies each camera event to the camera state machine. */
+    fun stateCollector() = FlowCollector<CameraUIViewModel.CameraEvent> { cameraViewModel.stateMachine.transition(it) }
 }
