@@ -86,11 +86,11 @@ class StubBackend private constructor(private val server: HttpServer) {
             val match = routes.firstNotNullOfOrNull { (method, regex, handler) ->
                 regex.matchEntire(path)?.takeIf { method == exchange.requestMethod }?.let { it to handler }
             } ?: throw HttpError(404, "no such endpoint: ${exchange.requestMethod} $path")
-            200 to gson.toJson(match.second(Call(exchange, match.first.groupValues.drop(1), user)))
+            200 to match.second(Call(exchange, match.first.groupValues.drop(1), user)).let { it as? ByteArray ?: gson.toJson(it) }
         } catch (e: HttpError) {
             e.status to e.message!!
         }
-        val bytes = reply.toByteArray()
+        val bytes = reply as? ByteArray ?: (reply as String).toByteArray()
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -248,6 +248,28 @@ class StubBackend private constructor(private val server: HttpServer) {
         route("GET", "douyin/userInfo") { call ->
             val openId = douYinAuthCodes.remove(call.query["authcode"]) ?: throw HttpError(400, "invalid auth code")
             douYinAccounts[openId]!! + mapOf("openId" to openId, "accessToken" to newId(), "expiredAt" to java.time.LocalDate.now().plusDays(15).toString(), "gender" to "unknown")
+        }
+        route("GET", "files/([^/]+)") { call ->
+            // A sticker's model is a glTF binary holding only its 12-byte header; any other file is a 1x1 PNG.
+            val name = call.groups[0]
+            if (name.endsWith(".glb")) {
+                java.nio.ByteBuffer.allocate(12).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("glTF".toByteArray()).putInt(2).putInt(12).array()
+            } else {
+                java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+            }
+        }
+        route("GET", "libs/([^/]+)\\.zip") { call ->
+            // The camera's native libraries for one ABI, packed as the app unpacks them; the libraries hold their ABI name.
+            val abi = call.groups[0].takeIf { it == "arm64-v8a" || it == "armeabi-v7a" } ?: throw HttpError(404, "no such ABI")
+            val zip = java.io.ByteArrayOutputStream()
+            java.util.zip.ZipOutputStream(zip).use { out ->
+                listOf("opencv_java4", "filament-jni", "gltfio-jni", "filament-utils-jni").forEach {
+                    out.putNextEntry(java.util.zip.ZipEntry("lib$it.so"))
+                    out.write(abi.toByteArray())
+                    out.closeEntry()
+                }
+            }
+            zip.toByteArray()
         }
         route("GET", "contentful/assets/([^/]+)") { call ->
             val asset = assets[call.groups[0]] ?: throw HttpError(404, "no such asset")

@@ -32,6 +32,11 @@ class NativeLibsUpdateManager @Inject constructor(
         private val downloadService: DownloadManager
 ) {
 
+    companion object {
+        /** Where the native library archives are downloaded from; tests point it at the stub server. */
+        var libsUrl = "https://oss.files.example/libs/"
+    }
+
     val libsDir: String by lazy {
         context.getDir("libs", Context.MODE_PRIVATE).absolutePath
     }
@@ -153,9 +158,9 @@ class NativeLibsUpdateManager @Inject constructor(
                     continuation.resume(Unit)
                 } else if (updateCall == null) {
                     val downloadUrl = if (use64Bit) {
-                        "https://oss.files.example/libs/arm64-v8a.zip"
+                        "${libsUrl}arm64-v8a.zip"
                     } else {
-                        "https://oss.files.example/libs/armeabi-v7a.zip"
+                        "${libsUrl}armeabi-v7a.zip"
                     }
                     updateCall = (downloadService.startDownload(
                             downloadUrl,

@@ -2,7 +2,7 @@ package app.data
 
 import ai.rendaro.apps.xootopia.view.web.NFCWebAppActivity
 import android.content.Intent
-import app.di.XooRouter
+import app.components.NavigationTracker
 import app.components.XooService
 import app.config.ConverterDispatchers
 import app.config.Version
@@ -18,7 +18,7 @@ import javax.inject.Singleton
 @Singleton
 class WebRepository @Inject constructor(
     private val xooService: XooService,
-    private val xooRouter: XooRouter,
+    private val xooRouter: NavigationTracker,
     private val preferenceStore: PreferenceStore,
 ) {
     private val scope = ConverterDispatchers.createScope()

@@ -71,6 +71,9 @@ class Navigation : LifecycleObserver {
         }
     }
 
+    /** The name some callers use for [navigateTo]. */
+    fun <T: FragmentActivity> navigate(target: Class<T>, vararg args: Pair<String, Any?>) = navigateTo(target, *args)
+
     fun <T: FragmentActivity> navigateTo(target: Class<T>, vararg args: Pair<String, Any?>): ActivityResultAwaiter {
         return object: ActivityResultAwaiter {
             override suspend fun awaitActivityResult(): ActivityResult {
