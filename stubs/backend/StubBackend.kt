@@ -250,10 +250,14 @@ class StubBackend private constructor(private val server: HttpServer) {
             douYinAccounts[openId]!! + mapOf("openId" to openId, "accessToken" to newId(), "expiredAt" to java.time.LocalDate.now().plusDays(15).toString(), "gender" to "unknown")
         }
         route("GET", "files/([^/]+)") { call ->
-            // A sticker's model is a glTF binary holding only its 12-byte header; any other file is a 1x1 PNG.
+            // A sticker's model is a glTF binary whose JSON chunk names the asset and a unit cube standing on the ground;
+            // any other file is a 1x1 PNG.
             val name = call.groups[0]
             if (name.endsWith(".glb")) {
-                java.nio.ByteBuffer.allocate(12).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("glTF".toByteArray()).putInt(2).putInt(12).array()
+                val json = ("""{"asset":{"version":"2.0","generator":"${name.removeSuffix(".glb")}"},"accessors":[{"min":[-0.5,0,-0.5],""" +
+                    """"max":[0.5,1,0.5]}],"meshes":[{"primitives":[{"attributes":{"POSITION":0}}]}]}""").padEnd(200, ' ').toByteArray()
+                java.nio.ByteBuffer.allocate(20 + json.size).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("glTF".toByteArray()).putInt(2)
+                    .putInt(20 + json.size).putInt(json.size).put("JSON".toByteArray()).put(json).array()
             } else {
                 java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
             }
