@@ -1,12 +1,9 @@
 // Stand-in for WebRTC's SurfaceTextureHelper, whose OES texture is drawn into by the GPU (here the scene renderer draws
-// nothing): it stands for the camera view's frames. While listening, it delivers a frame of the set texture size to the
-// listener every 33 ms (a plain grey I420 image), as the surface would when a frame is drawn into it.
+// nothing): it stands for the camera view's frames. While listening, a thread of its own delivers a frame of the set
+// texture size to the listener every 33 ms (a plain grey I420 image), as the surface would when a frame is drawn into it.
 package org.webrtc;
 
 import android.graphics.SurfaceTexture;
-import android.os.Handler;
-import android.os.HandlerThread;
-import android.os.SystemClock;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
@@ -23,38 +20,32 @@ public class SurfaceTextureHelper {
 
   private static final long FRAME_INTERVAL_MS = 33;
 
-  private final HandlerThread thread;
-  private final Handler handler;
   private final SurfaceTexture surfaceTexture = new SurfaceTexture(false);
   private volatile VideoSink listener;
   private volatile int width;
   private volatile int height;
 
-  private final Runnable deliverFrame = new Runnable() {
-    @Override
-    public void run() {
+  private volatile Thread frameThread;
+
+  private void deliverFrames() {
+    while (frameThread == Thread.currentThread()) {
       VideoSink sink = listener;
-      if (sink == null) {
-        return;
-      }
-      if (width > 0 && height > 0) {
-        VideoFrame frame = new VideoFrame(greyFrame(width, height), 0, SystemClock.elapsedRealtimeNanos());
+      if (sink != null && width > 0 && height > 0) {
+        VideoFrame frame = new VideoFrame(greyFrame(width, height), 0, System.nanoTime());
         sink.onFrame(frame);
         frame.release();
       }
-      handler.postDelayed(this, FRAME_INTERVAL_MS);
+      try {
+        Thread.sleep(FRAME_INTERVAL_MS);
+      } catch (InterruptedException e) {
+        return;
+      }
     }
-  };
-
-  private SurfaceTextureHelper(String threadName) {
-    thread = new HandlerThread(threadName);
-    thread.start();
-    handler = new Handler(thread.getLooper());
   }
 
   public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext, boolean alignTimestamps,
       YuvConverter yuvConverter, FrameRefMonitor frameRefMonitor) {
-    return new SurfaceTextureHelper(threadName);
+    return new SurfaceTextureHelper();
   }
 
   private static VideoFrame.I420Buffer greyFrame(int width, int height) {
@@ -76,13 +67,17 @@ public class SurfaceTextureHelper {
 
   public void startListening(VideoSink listener) {
     this.listener = listener;
-    handler.removeCallbacks(deliverFrame);
-    handler.post(deliverFrame);
+    if (frameThread == null) {
+      Thread thread = new Thread(this::deliverFrames, "SurfaceTextureHelperFrames");
+      thread.setDaemon(true);
+      frameThread = thread;
+      thread.start();
+    }
   }
 
   public void stopListening() {
     listener = null;
-    handler.removeCallbacks(deliverFrame);
+    frameThread = null;
   }
 
   public void setTextureSize(int textureWidth, int textureHeight) {
@@ -95,13 +90,8 @@ public class SurfaceTextureHelper {
     return surfaceTexture;
   }
 
-  public Handler getHandler() {
-    return handler;
-  }
-
   public void dispose() {
     stopListening();
     surfaceTexture.release();
-    thread.quitSafely();
   }
 }

@@ -459,8 +459,8 @@ public final class AppComponent extends SingletonComponent {
             synchronized (instance) {
                 Object current = this.apiService;
                 if (current instanceof MemoizedSentinel) {
-                    current = new XooService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), appSettings(),
-                            assetRepository(), deviceIdProvider(), appExecutors());
+                    current = new XooService(appSettings(),
+                            assetRepository());
                     DoubleCheck.reentrantCheck(this.apiService, current);
                     this.apiService = current;
                 }
@@ -1600,7 +1600,7 @@ public final class AppComponent extends SingletonComponent {
                 activity.webRepository = AppComponent.this.sessionRepository();
                 // The activity keeps the shared EventReporter; it is not a new instance for each
                 // activity.
-                activity.appSettings = AppComponent.eventReporter(AppComponent.this);
+                activity.versionManager = AppComponent.eventReporter(AppComponent.this);
                 activity.xooNFCHandler = nfcHandler();
                 activity.privacyManager = AppComponent.this.appExecutors();
             }
@@ -1948,7 +1948,7 @@ public final class AppComponent extends SingletonComponent {
                 public void injectHomeFragment(SettingsFragment homeFragment) {
                     homeFragment.analyticManager = AppComponent.this.accountManager();
                     homeFragment.localeManager = AppComponent.localeManager(AppComponent.this);
-                    homeFragment.remoteConfig = AppComponent.eventReporter(AppComponent.this);
+                    homeFragment.versionManager = AppComponent.eventReporter(AppComponent.this);
                     AppComponent.this.profileRepository();
                     homeFragment.prefs = AppComponent.this.appSettings();
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.di
 
 import android.content.res.Resources
@@ -280,6 +282,13 @@ fun EditText.showKeyboard() {
     requestFocus()
     inputMethodManager.showSoftInput(this, 0)
 }
+
+/** The top inset of the window, as top padding. */
+fun View.applyTopInset(inset: Int) = setPaddingTop(inset)
+
+/** For Java callers: [showToast] of a fragment, with its default duration when bit 2 of defaults is set. */
+fun showMessage(fragment: Fragment, @StringRes resId: Int, duration: Int, defaults: Int) =
+    if (defaults and 2 != 0) fragment.showToast(resId) else fragment.showToast(resId, duration)
 
 fun View.setPaddingTop(paddingTop: Int) {
     setPadding(this.paddingLeft, paddingTop, this.paddingRight, this.paddingBottom)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import timber.log.Timber
 
-class ScriptResultCallback<T>(private val continuation: CancellableContinuation<Unit>) :
+class ScriptResultCallback(private val continuation: CancellableContinuation<Unit>) :
     ValueCallback<String> {
     override fun onReceiveValue(value: String?) {
         Timber.d("dispatchEventResult : $value")

@@ -3,9 +3,14 @@
 package com.google.mediapipe.framework;
 
 public class GraphTextureFrame implements TextureFrame {
+  int textureName;
   int width;
   int height;
   long timestamp;
+
+  public int getTextureName() {
+    return textureName;
+  }
 
   public int getWidth() {
     return width;

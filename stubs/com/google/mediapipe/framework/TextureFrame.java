@@ -3,6 +3,8 @@
 package com.google.mediapipe.framework;
 
 public interface TextureFrame {
+  int getTextureName();
+
   int getWidth();
 
   int getHeight();

@@ -74,7 +74,7 @@ public abstract class GalleryFragmentBase extends Fragment implements dagger.hil
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void inject() {
@@ -83,7 +83,7 @@ public abstract class GalleryFragmentBase extends Fragment implements dagger.hil
     if (contextWrapper == null) {
       // Must use super.getContext(): the overridden getContext returns this field, still null at
       // this point.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       if (!injected) {
         // The component must implement FragmentListener and this must be a PhotoItemFragment, or

@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void inject() {
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
     // injects.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         injected = true;
         ((ItemSelectionListener) generatedComponent()).onItemSelected((ShareBoardFragment) this);

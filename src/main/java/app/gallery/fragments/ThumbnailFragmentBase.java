@@ -74,7 +74,7 @@ public abstract class ThumbnailFragmentBase extends Fragment implements dagger.h
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void inject() {
@@ -83,7 +83,7 @@ public abstract class ThumbnailFragmentBase extends Fragment implements dagger.h
     if (contextWrapper == null) {
       // Built from super.getContext(), since this class's getContext returns this field, which is
       // still null here.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       if (!injected) {
         // The component must implement AttachPageListener and this must be a

@@ -75,7 +75,7 @@ public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void inject() {
@@ -84,7 +84,7 @@ public abstract class ThumbnailHostActivityBase extends FullscreenDialogFragment
     if (contextWrapper == null) {
       // Built from super.getContext(), because the overridden getContext returns this field, still
       // null here.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       if (!injected) {
         // The component must implement ScrollListener and this must be a
