@@ -9,6 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class PreferenceStore @Inject constructor(context: Context) {
+    @JvmField
     val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     // Other names that callers use for the same preferences.

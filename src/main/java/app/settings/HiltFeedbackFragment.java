@@ -48,7 +48,7 @@ public abstract class HiltFeedbackFragment extends Fragment implements dagger.hi
         // contextWrapper is set first, so a second onAttach skips this block. The cast requires
         // the subclass to be FeedbackFragment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((FeedbackFragmentCallback) generatedComponent()).onFeedbackFragmentReady((FeedbackFragment) this);
@@ -74,6 +74,6 @@ public abstract class HiltFeedbackFragment extends Fragment implements dagger.hi
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

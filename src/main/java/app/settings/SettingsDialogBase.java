@@ -73,7 +73,7 @@ public abstract class SettingsDialogBase extends androidx.fragment.app.DialogFra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void inject() {
@@ -82,7 +82,7 @@ public abstract class SettingsDialogBase extends androidx.fragment.app.DialogFra
     if (contextWrapper == null) {
       // Built from super.getContext(), because this class's getContext returns this field, which
       // is still null here.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       if (!injected) {
         // The component must implement SettingsActionCallback and this must be a

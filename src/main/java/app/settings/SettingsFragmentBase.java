@@ -73,7 +73,7 @@ public abstract class SettingsFragmentBase extends androidx.preference.Preferenc
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void inject() {
@@ -82,7 +82,7 @@ public abstract class SettingsFragmentBase extends androidx.preference.Preferenc
     if (contextWrapper == null) {
       // Uses super.getContext() because the overridden getContext would return this still-null
       // field.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       if (!injected) {
         // The component must implement SettingsFragmentCallback and this must be a

@@ -45,7 +45,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
 
     private lateinit var loadingController: LayerManager
     private lateinit var errorPage: RetryBinding
-    private lateinit var binding: FragmentWebAppBinding
+    lateinit var binding: FragmentWebAppBinding
     private val viewModel: ProfileViewModel by viewModels()
 
     init {

@@ -8,8 +8,8 @@ import android.view.SurfaceView
 
 import com.tinder.StateMachine
 
-import common.app.render.EglSurfaceRenderer
-import common.app.video.FrameReferenceMonitor
+import app.scene.ecs.RenderThreadEglRenderer as EglSurfaceRenderer
+import app.scene.ecs.TextureBufferMonitor as FrameReferenceMonitor
 
 import org.webrtc.CapturerObserver
 import org.webrtc.EglBase

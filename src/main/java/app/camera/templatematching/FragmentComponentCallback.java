@@ -1,8 +1,8 @@
 package app.camera.templatematching;
 
 /**
- * Single-method interface taking a GalleryImagePagerFragment, so a lambda can implement it.
+ * Single-method interface taking a ModelViewerFragment, so a lambda can implement it.
  */
 public interface FragmentComponentCallback {
-    void onComponentReady(GalleryImagePagerFragment galleryImagePagerFragment);
+    void onComponentReady(ModelViewerFragment modelViewerFragment);
 }

@@ -52,10 +52,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // contextWrapper is set first, so a second onAttach skips this block. The cast requires
         // the subclass to be GalleryImagePagerFragment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentComponentCallback) generatedComponent()).onComponentReady((GalleryImagePagerFragment) this);
+                ((FragmentComponentCallback) generatedComponent()).onComponentReady((ModelViewerFragment) this);
             }
         }
     }
@@ -78,6 +78,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -52,7 +52,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
         // contextWrapper is set first, so a second onAttach skips this block. The cast requires
         // the subclass to be TemplateMatchingFragment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((FragmentInjectorCallback) generatedComponent()).onInjected((TemplateMatchingFragment) this);
@@ -78,6 +78,6 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.camera.viewmodel.state.UpdateEffectCoroutine;
+import app.camera.viewmodel.state.UpdateEffectCoroutineKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,9 +29,9 @@ public final class EffectClickListener implements View.OnClickListener {
         EffectSelectionFragment.EffectData effectData = this.effectData;
         // The lazy is read on each click, so the view model exists by the first click at the
         // latest.
-        CameraUIViewModel viewModel = (CameraUIViewModel) owner.viewModelLazy.getValue();
+        CameraUIViewModel viewModel = owner.getViewModel();
         // Only the effect name is passed on; the rest of effectData is not used here.
-        String name = effectData.name;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEffectCoroutine(viewModel, name, null));
+        String name = effectData.getName();
+        UpdateEffectCoroutineKt.launchUpdateEffect(viewModel, name);
     }
 }

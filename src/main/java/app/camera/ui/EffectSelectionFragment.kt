@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 class EffectSelectionFragment : HiltSheetBase() {
-    private lateinit var binding: RecyclerBinding
+    lateinit var binding: RecyclerBinding
 
     val viewModel: CameraUIViewModel by activityViewModels()
 

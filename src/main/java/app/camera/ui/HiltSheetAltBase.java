@@ -58,7 +58,7 @@ public abstract class HiltSheetAltBase extends ImmersiveBottomSheetFragment impl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class HiltSheetAltBase extends ImmersiveBottomSheetFragment impl
             // Read from the superclass, because this class's getContext still returns the null
             // field at this point.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     context, this);
 
             // Inject when the componentContext has been created.

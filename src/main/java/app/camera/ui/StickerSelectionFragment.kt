@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class StickerSelectionFragment : HiltSheetAltBase() {
     private lateinit var binding: FragmentStickerSelectionBinding
-    private lateinit var tabs: Array<String>
+    lateinit var tabs: Array<String>
     private val viewModel: CameraUIViewModel by activityViewModels()
     private var firstRun = true
 

@@ -302,6 +302,7 @@ class CameraUIViewModel @Inject constructor(
 
     val tipVisible = MutableStateFlow(false)
     val tipVisibleState = tipVisible.asStateFlow()
+    @set:JvmName("setTipStateField")
     var tipState = TipState.SHOW
 
     val isPlaying = MutableStateFlow(false)

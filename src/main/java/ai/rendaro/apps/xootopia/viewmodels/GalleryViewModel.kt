@@ -72,6 +72,7 @@ class GalleryViewModel @Inject constructor(
 
     val selectedItems = MutableStateFlow<List<Pair<MediaItem, Int>>>(listOf())
 
+    @JvmField
     val galleryItems: StateFlow<List<MediaItem>> = combine(
         if (mode == Mode.NORMAL) mediaRepository.items else mediaRepository.itemsWithIds,
         selectedItems

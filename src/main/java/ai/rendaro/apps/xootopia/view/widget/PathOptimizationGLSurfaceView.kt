@@ -6,6 +6,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.exoplayer2.SimpleExoPlayer
+import app.sheet.GlViewRunnable
 
 /**
  * 路径优化自定义 [GLSurfaceView]，内部持有一个视频播放器。
