@@ -1,0 +1,144 @@
+package app.data
+
+import ai.rendaro.apps.xootopia.XooApplication
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.components.SignInPhoneCoroutine
+import app.components.XooService
+import app.components.sendSmsLoginCode
+import app.di.AppComponent
+import backend.StubBackend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The data layer as the app's graph builds it, against the stub backend: sign-in, the player, its stickers and
+ * designers, the H5 version and logout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackendAccountTest {
+    private val phone = "+8613800000001"
+    private val backend = StubBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as XooApplication
+    private val graph = app.generatedComponent() as AppComponent
+    private lateinit var xooService: XooService
+    private lateinit var userRepository: UserRepository
+    private lateinit var playerRepository: PlayerRepository
+
+    @Before
+    fun setUp() {
+        app.preferenceStore.preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
+        XooService.contentfulUrl = backend.contentfulUrl
+        xooService = graph.apiService()
+        userRepository = graph.authRepository()
+        playerRepository = AppComponent.userRepository(graph)
+        // the device is online
+        val network = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, capabilities)
+        }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    // Runs the main looper (where the repositories collect) until value() answers.
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> call(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
+        return await { result.takeIf { it.isCompleted } }.let { runBlocking { it.await() } }.getOrThrow()
+    }
+
+    private fun logIn(): String = backend.sessionTokenOf(phone)!!.also { call { userRepository.saveSessionToken(it) } }
+
+    private fun player() = await { playerRepository.player.replayCache.firstOrNull() }
+
+    @Test
+    fun logsInWithSessionToken() {
+        val token = logIn()
+        assertEquals(phone, userRepository.userState.value!!.mobilePhoneNumber)
+        assertEquals(token, call { userRepository.getSessionToken() })
+    }
+
+    @Test
+    fun logsInWithPhoneNumberAndSmsCode() {
+        val newPhone = "+8613911112222"
+        call { sendSmsLoginCode(xooService, newPhone) }
+        call { SignInPhoneCoroutine(xooService, newPhone, backend.smsCode(newPhone)!!).run() }
+        val user = userRepository.userState.value!!
+        assertEquals(newPhone, user.mobilePhoneNumber)
+        assertFalse(user.isAnonymous)
+        assertEquals("XOO" + player().objectId.take(8), player().nickname)
+    }
+
+    @Test
+    fun fetchesCurrentPlayer() {
+        logIn()
+        assertEquals("Mia", player().nickname)
+    }
+
+    @Test
+    fun updatesNickname() {
+        val token = logIn()
+        call { playerRepository.updateCurrentPlayer("Neo", null) }
+        assertEquals("Neo", player().nickname)
+        assertEquals("Neo", backend.nicknameOf(token))
+    }
+
+    @Test
+    fun listsStickers() {
+        logIn()
+        call { playerRepository.refreshTrendyToys(null) }
+        assertEquals(listOf("cat", "star", "moon"), playerRepository.stickerEntitlements.replayCache.single()!!.map { it.assetShortName })
+    }
+
+    @Test
+    fun listsDesigners() {
+        logIn()
+        call { playerRepository.refreshDesigners() }
+        assertEquals(listOf("Momo", "Kiko"), playerRepository.designersFlow.value!!.map { it.name })
+    }
+
+    @Test
+    fun resolvesH5Version() {
+        val webRepository = graph.sessionRepository()
+        await { webRepository.overrideVersion.value.ifEmpty { null } }
+        assertEquals("1.27.10", webRepository.currentVersion())
+    }
+
+    @Test
+    fun logsOut() {
+        logIn()
+        player()
+        call { userRepository.logout() }
+        // the backend signs the app in again as a new anonymous user, who has no player here
+        await { userRepository.userState.value?.takeIf { it.isAnonymous } }
+        await { playerRepository.player.replayCache.takeIf { it.single() == null } }
+    }
+}
