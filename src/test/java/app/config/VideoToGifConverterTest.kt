@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = [35], application = android.app.Application::class, shadows = [VideoToGifConverterTest.PictureDecoder::class, VideoToGifConverterTest.JpegYuvImage::class])
+@Config(sdk = [35], shadows = [VideoToGifConverterTest.PictureDecoder::class, VideoToGifConverterTest.JpegYuvImage::class])
 class VideoToGifConverterTest {
 
     @Test

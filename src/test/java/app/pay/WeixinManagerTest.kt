@@ -1,6 +1,5 @@
 package app.pay
 
-import android.app.Application
 import android.os.Looper
 import app.cache.BlobCache
 import app.components.DownloadManager
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Paying an order of the stub backend with WeChat Pay, on a device without the WeChat app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeixinManagerTest {
     private val backend = StubBackend.start()
     private val app = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package ai.rendaro.apps.xootopia.wxapi
 
-import android.app.Application
 import android.net.Uri
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import java.net.URLEncoder
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WXEntryActivityTest {
 
     /** A mini-program hands its extMsg back to the app, as WeChat does through WXEntryActivity. */
