@@ -1,0 +1,192 @@
+package ai.rendaro.apps.xootopia.view.settings
+
+import ai.rendaro.apps.xootopia.R
+import ai.rendaro.apps.xootopia.XooApplication
+import ai.rendaro.apps.xootopia.view.web.WebActivity
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.preference.Preference
+import app.config.ToastHelper
+import app.data.PreferenceStore
+import app.di.AppComponent
+import app.settings.SettingsFragment
+import app.webview.WebAppFragment2
+import backend.StubBackend
+import com.yariksoffice.lingver.Lingver
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private val backend = StubBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as XooApplication
+    private val component = app.generatedComponent() as AppComponent
+    private val prefs = PreferenceStore(app).preferences.apply {
+        edit().putString("openapi_backend_override", backend.openApiUrl).commit()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun player() = AppComponent.userRepository(component).player.replayCache.firstOrNull()
+
+    /** Signs the seed user in, online, as a session token login does; answers the session token. */
+    private fun signIn(): String {
+        player()
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+            it.onAvailable(ShadowNetwork.newInstance(1))
+            it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), capabilities)
+        }
+        val token = backend.sessionTokenOf("+8613800000001")!!
+        GlobalScope.launch(Dispatchers.IO) { component.authRepository().saveSessionToken(token) }
+        await { player() }
+        return token
+    }
+
+    /** SettingsActivity as the profile screen opens it (its router already running), against the stub backend. */
+    private fun open(enrolled: Boolean = false): Pair<SettingsActivity, SettingsFragment> {
+        prefs.edit().putBoolean("enroll_dogfood", enrolled).commit()
+        component.profileRepository()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        return activity to await { activity.supportFragmentManager.fragments.firstOrNull { it is SettingsFragment && it.isResumed } as SettingsFragment? }
+    }
+
+    private fun SettingsFragment.pref(key: String) = findPreference<Preference>(key)!!
+
+    private fun toast() = ToastHelper.toast?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+
+    @Test
+    fun logoutClearsThePlayer() {
+        signIn()
+        val (activity, _) = open()
+        val logout = activity.findViewById<View>(R.id.tv_login_out)
+        await { logout.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await { AppComponent.userRepository(component).player.replayCache.takeIf { it.single() == null } }
+        assertTrue(component.apiService().userFlow.value?.isAnonymous != false)
+    }
+
+    @Test
+    fun languageChoiceIsKeptAndApplied() {
+        val (_, fragment) = open()
+        fragment.pref("language").performClick()
+        val dialog = await { fragment.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isResumed } }
+        val list = dialog.requireView().findViewById<ListView>(R.id.list_view)
+        list.adapter.getView(2, null, list).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("zh", prefs.getString("language", null))
+        assertEquals(Locale("zh"), Lingver.getInstance().getLocale())
+        assertEquals("zh", app.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun devModeShowsAfterTwelveTaps() {
+        val (_, fragment) = open()
+        repeat(11) { fragment.pref("current_version").performClick() }
+        assertFalse(fragment.pref("development_mode").isVisible)
+        fragment.pref("current_version").performClick()
+        assertTrue(fragment.pref("development_mode").isVisible)
+    }
+
+    /** Switches the scanner on and hands back [contents] as the scanner would. */
+    private fun scan(activity: SettingsActivity, fragment: SettingsFragment, contents: String) {
+        fragment.pref("enable_openapi_backend_override").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun scannedBackendIsStored() {
+        val (activity, fragment) = open(enrolled = true)
+        scan(activity, fragment, "https://backend.example/")
+        assertEquals("https://backend.example/", prefs.getString("openapi_backend_override", null))
+    }
+
+    @Test
+    fun scannedQrLoginIsApproved() {
+        val token = signIn()
+        val (activity, fragment) = open(enrolled = true)
+        val id = backend.newQrLoginEvent()
+        scan(activity, fragment, "xoo-login:$id")
+        assertEquals(token, await { backend.qrLoginSession(id) })
+        assertEquals(backend.openApiUrl, prefs.getString("openapi_backend_override", null))
+    }
+
+    /** Enters [version] in the web-version dialog and confirms it. */
+    private fun enterWebVersion(activity: SettingsActivity, fragment: SettingsFragment, version: String) {
+        fragment.pref("web_version").performClick()
+        val dialog = await { activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isResumed } as DialogFragment? }
+        dialog.dialog!!.findViewById<EditText>(android.R.id.edit).setText(version)
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun badWebVersionIsRefusedAndGoodOneKept() {
+        val (activity, fragment) = open(enrolled = true)
+        enterWebVersion(activity, fragment, "1.2")
+        assertEquals(app.getString(R.string.error_web_version), toast())
+        assertEquals("", prefs.getString("web_version", null))
+        enterWebVersion(activity, fragment, "v1.31.0")
+        assertEquals("v1.31.0", prefs.getString("web_version", null))
+    }
+
+    @Test
+    fun privacyPolicyOpensFromBundledAssets() {
+        val (activity, fragment) = open()
+        fragment.pref("privacy_policy").performClick()
+        val intent = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val page = await { web.supportFragmentManager.fragments.firstOrNull { it is WebAppFragment2 } as WebAppFragment2? }.binding.webView
+        val url = shadowOf(page).lastLoadedUrl
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val body = shadowOf(page).webViewClient.shouldInterceptRequest(page, request)!!.data.readBytes()
+        assertTrue(url, url.startsWith("https://appassets.androidplatform.net/assets/policy/privacy_policy"))
+        assertEquals(app.assets.open(url.substringAfter("/assets/")).readBytes().toList(), body.toList())
+    }
+}
