@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config
 
 /** The downloaded libraries zip is unpacked into the app's libs directory, and nothing outside it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NativeLibsUpdateManagerTest {
     @Test
     fun installZipUnpacksIntoLibsDirAndSkipsEntriesOutsideIt() {

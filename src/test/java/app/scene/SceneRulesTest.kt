@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 
 /** Rules of the sticker scene: where a tap lands on the ground, and which sticker stays selected. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SceneRulesTest {
     private val scene = FilamentContext(RuntimeEnvironment.getApplication(), false)
 

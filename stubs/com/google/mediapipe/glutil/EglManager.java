@@ -17,26 +17,16 @@ public class EglManager {
   }
 
   /**
-   * The manager's own context: a placeholder with no GL behind it, as no EGL is rebuilt here. Made when first asked for,
-   * as EGLContext's class cannot be set up on a JVM without Android's native EGL.
+   * The manager's own context: none can be made on a JVM (EGLContext's class set-up needs Android's native EGL), so it is
+   * the context it was given to share, if any.
    */
-  EGLContext context;
-
   public EGLContext getContext() {
-    if (context == null) {
-      context = new EGLContext() {
-        @Override
-        public javax.microedition.khronos.opengles.GL getGL() {
-          return null;
-        }
-      };
-    }
-    return context;
+    return parentContext;
   }
 
-  /** No window surface is made: there is no EGL display here. */
+  /** No window surface is made, as there is no EGL display here: a placeholder surface with nothing behind it. */
   public javax.microedition.khronos.egl.EGLSurface createWindowSurface(Object surface) {
-    return null;
+    return new javax.microedition.khronos.egl.EGLSurface() {};
   }
 
   public void release() {

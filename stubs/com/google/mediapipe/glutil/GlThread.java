@@ -13,6 +13,7 @@ public class GlThread extends Thread {
   protected volatile Looper looper;
   protected EglManager eglManager;
   private volatile boolean ready;
+  private volatile boolean readyToStart;
 
   public GlThread(Object parentContext) {
     super("GlThread");
@@ -52,7 +53,7 @@ public class GlThread extends Thread {
   }
 
   public synchronized boolean waitUntilReady() throws InterruptedException {
-    while (!ready) {
+    while (!readyToStart) {
       wait();
     }
     return ready;
@@ -64,14 +65,21 @@ public class GlThread extends Thread {
 
   @Override
   public void run() {
-    Looper.prepare();
-    looper = Looper.myLooper();
-    handler = new Handler(looper);
-    eglSurface = createEglSurface();
-    prepareGl();
-    synchronized (this) {
-      ready = true;
-      notifyAll();
+    boolean started = false;
+    try {
+      Looper.prepare();
+      looper = Looper.myLooper();
+      handler = new Handler(looper);
+      eglSurface = createEglSurface();
+      prepareGl();
+      started = true;
+    } finally {
+      // As MediaPipe's: waitUntilReady always returns, with false when the set-up failed.
+      synchronized (this) {
+        ready = started;
+        readyToStart = true;
+        notifyAll();
+      }
     }
     Looper.loop();
     releaseGl();

@@ -1,6 +1,5 @@
 package app.camera.session
 
-import android.app.Application
 import android.os.Looper
 import android.util.Size
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 // Instrumented, so that Robolectric turns its System.loadLibrary calls into no-ops.
-@Config(application = Application::class, instrumentedPackages = ["app.camera.session"])
+@Config(instrumentedPackages = ["app.camera.session"])
 class MediapipeXrManagerTest {
 
     /**

@@ -98,6 +98,9 @@ class CameraUIViewModel @Inject constructor(
 
     val isRecordingFlag = MutableStateFlow(false)
 
+    // Incremented after the current stickers are updated; set before the init below, whose update can finish at once
+    val updateVersion = MutableStateFlow(0)
+
     init {
         if (cameraMode.value == CameraMode.NORMAL) {
             val names = stickerShortNames
@@ -296,8 +299,6 @@ class CameraUIViewModel @Inject constructor(
             resources
         }.filterNotNull().shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
-    // Incremented after the current stickers are updated
-    val updateVersion = MutableStateFlow(0)
     val updateVersionState = updateVersion.asStateFlow()
 
     val tipVisible = MutableStateFlow(false)

@@ -1,0 +1,116 @@
+package ai.rendaro.apps.xootopia.view.camera_ui
+
+import ai.rendaro.apps.xootopia.R
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.camera.templatematching.ModelViewerFragment
+import app.camera.ui.CameraControlFragment
+import app.camera.ui.DownloadTrafficDialog
+import app.components.NativeLibsUpdateManager
+import app.components.XooService
+import app.data.PreferenceStore
+import app.di.AppComponent
+import backend.StubBackend
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+// Instrumented, so that Robolectric turns their System.loadLibrary calls into no-ops.
+@Config(instrumentedPackages = ["app.components", "app.camera.templatematching"])
+class CameraActivityTest {
+    private val backend = StubBackend.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceStore(app).preferences
+
+    @Before
+    fun setUp() {
+        prefs.edit().putString("openapi_backend_override", backend.openApiUrl).putBoolean("enable_xoo_reality_v2", false).commit()
+        XooService.contentfulUrl = backend.contentfulUrl
+        NativeLibsUpdateManager.libsUrl = backend.openApiUrl + "libs/"
+        // The scene's tracking session cannot start on the JVM (there is no EGL context for it to share): its failure is
+        // printed here rather than reaching Bugly's handler, which ends the process.
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The intent that CameraNavigator launches from the current screen. */
+    private fun cameraIntent(vararg stickers: String): Intent {
+        val router = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).profileRepository()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        GlobalScope.launch(Dispatchers.Main) {
+            router.CameraNavigator().launchCamera(stickerShortNames = arrayOf(*stickers)).awaitActivityResult()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(host).nextStartedActivity
+    }
+
+    private fun launch(vararg stickers: String): CameraActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA)
+        return Robolectric.buildActivity(CameraActivity::class.java, cameraIntent(*stickers)).setup().get()
+    }
+
+    private fun trafficDialog(activity: CameraActivity): View {
+        idleUntil { activity.supportFragmentManager.fragments.any { it is DownloadTrafficDialog } }
+        return activity.supportFragmentManager.fragments.first { it is DownloadTrafficDialog }.requireView()
+    }
+
+    @Test
+    fun startsAndDownloadsTheNativeLibrariesOverAMeteredNetwork() {
+        val activity = launch("cat")
+        trafficDialog(activity).findViewById<View>(R.id.btn_continue).performClick()
+
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("renderingFragment") is ModelViewerFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(CameraControlFragment::class.java.simpleName) is CameraControlFragment)
+    }
+
+    @Test
+    fun decliningTheDownloadClosesTheScreen() {
+        val activity = launch("cat")
+        trafficDialog(activity).findViewById<View>(R.id.btn_cancel).performClick()
+        idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun choosingAnEffectStoresIt() {
+        // With the camera libraries in place (their checksum stored), the camera opens at once.
+        prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()
+        val activity = launch("cat")
+        idleUntil { activity.modelViewerFragment.isAdded }
+        val control = activity.cameraControlFragment
+        control.binding.effects.performClick()
+        val list = { control.effectSelectionFragment!!.view?.findViewById<RecyclerView>(R.id.effect_list) }
+        idleUntil { (list()?.childCount ?: 0) > 1 }
+        list()!!.getChildAt(1).findViewById<View>(R.id.effect_card).performClick()
+        val effect = activity.resources.getStringArray(R.array.effect_names)[1]
+        idleUntil { activity.cameraViewModel.effectName.value == effect }
+    }
+}
