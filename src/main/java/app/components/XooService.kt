@@ -34,6 +34,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -127,13 +129,15 @@ class XooService @Inject constructor(
         .addConverterFactory(GsonConverterFactory.create(gson)).build()
 
     // Answers from the blob cache unless asked to refresh or nothing is cached yet.
-    private suspend inline fun <reified T> cached(key: String, refresh: Boolean, fetch: () -> Response<T>): T {
-        val cacheKey = "${XooService::class.java.name}:$key"
-        if (refresh || !blobCache.has(cacheKey)) {
-            blobCache.save(cacheKey, gson.toJson(fetch().result()!!).byteInputStream())
+    // The blob cache's database is not read on the main thread, where the callers run.
+    private suspend inline fun <reified T> cached(key: String, refresh: Boolean, crossinline fetch: suspend () -> Response<T>): T =
+        withContext(Dispatchers.IO) {
+            val cacheKey = "${XooService::class.java.name}:$key"
+            if (refresh || !blobCache.has(cacheKey)) {
+                blobCache.save(cacheKey, gson.toJson(fetch().result()!!).byteInputStream())
+            }
+            blobCache.get(cacheKey)!!.reader().use { gson.fromJson(it, T::class.java) }
         }
-        return blobCache.get(cacheKey)!!.reader().use { gson.fromJson(it, T::class.java) }
-    }
 
     fun getDefaultApi(): DefaultApi = api
 

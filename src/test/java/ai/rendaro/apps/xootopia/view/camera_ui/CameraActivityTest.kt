@@ -3,6 +3,8 @@ package ai.rendaro.apps.xootopia.view.camera_ui
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.templatematching.ModelViewerFragment
 import app.camera.ui.CameraControlFragment
 import app.camera.ui.DownloadTrafficDialog
+import app.camera.ui.StickerCollectionFragment
 import app.components.NativeLibsUpdateManager
 import app.components.XooService
 import app.data.PreferenceStore
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,8 @@ class CameraActivityTest {
         // The scene's tracking session cannot start on the JVM (there is no EGL context for it to share): its failure is
         // printed here rather than reaching Bugly's handler, which ends the process.
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        // So is the failure of its render thread (no EGL display), which comes a few seconds after the scene starts.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 
     @After
@@ -112,5 +119,35 @@ class CameraActivityTest {
         list()!!.getChildAt(1).findViewById<View>(R.id.effect_card).performClick()
         val effect = activity.resources.getStringArray(R.array.effect_names)[1]
         idleUntil { activity.cameraViewModel.effectName.value == effect }
+    }
+
+    @Test
+    fun stickerSheetListsLatestAndOwnedStickers() {
+        val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val players = AppComponent.userRepository(graph)
+        // The device is online and the seeded owner of cat, star and moon is signed in.
+        val network = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, capabilities)
+        }
+        GlobalScope.launch(Dispatchers.IO) { graph.authRepository().saveSessionToken(backend.sessionTokenOf("+8613800000001")!!) }
+        idleUntil { players.player.replayCache.firstOrNull() != null }
+        prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()
+        val activity = launch("cat")
+        idleUntil { activity.modelViewerFragment.isAdded }
+        val control = activity.cameraControlFragment
+        control.binding.stickers.performClick()
+        val names = { index: Int ->
+            control.stickerSelectionFragment!!.childFragmentManager.fragments.filterIsInstance<StickerCollectionFragment>()
+                .firstOrNull { it.requireArguments().getInt("collection_index") == index }
+                ?.let { page -> (page.view?.findViewById<RecyclerView>(R.id.rv_stickers)?.adapter as? StickerCollectionFragment.StickerAdapter)?.currentList }
+                ?.map { it.shortName }
+        }
+        // The latest page holds the sticker just used; my stickers the owned ones that stand on the ground.
+        idleUntil { names(0) == listOf("cat") && names(1) == listOf("cat", "moon") }
     }
 }
