@@ -1,9 +1,8 @@
 package app.data
 
+import app.awaitOnMain
+import app.bringOnline
 import ai.rendaro.apps.xootopia.XooApplication
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import app.components.SignInPhoneCoroutine
 import app.components.XooService
 import app.components.sendSmsLoginCode
@@ -21,9 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The data layer as the app's graph builds it, against the stub backend: sign-in, the player, its stickers and
@@ -47,37 +43,21 @@ class BackendAccountTest {
         userRepository = graph.authRepository()
         playerRepository = AppComponent.userRepository(graph)
         // the device is online
-        val network = ShadowNetwork.newInstance(1)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(network)
-            it.onCapabilitiesChanged(network, capabilities)
-        }
+        bringOnline(app)
     }
 
     @After
     fun tearDown() = backend.stop()
 
     // Runs the main looper (where the repositories collect) until value() answers.
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun <T> call(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
-        return await { result.takeIf { it.isCompleted } }.let { runBlocking { it.await() } }.getOrThrow()
+        return awaitOnMain { result.takeIf { it.isCompleted } }.let { runBlocking { it.await() } }.getOrThrow()
     }
 
     private fun logIn(): String = backend.sessionTokenOf(phone)!!.also { call { userRepository.saveSessionToken(it) } }
 
-    private fun player() = await { playerRepository.player.replayCache.firstOrNull() }
+    private fun player() = awaitOnMain { playerRepository.player.replayCache.firstOrNull() }
 
     @Test
     fun logsInWithSessionToken() {
@@ -128,7 +108,7 @@ class BackendAccountTest {
     @Test
     fun resolvesH5Version() {
         val webRepository = graph.sessionRepository()
-        await { webRepository.overrideVersion.value.ifEmpty { null } }
+        awaitOnMain { webRepository.overrideVersion.value.ifEmpty { null } }
         assertEquals("1.27.10", webRepository.currentVersion())
     }
 
@@ -138,7 +118,7 @@ class BackendAccountTest {
         player()
         call { userRepository.logout() }
         // the backend signs the app in again as a new anonymous user, who has no player here
-        await { userRepository.userState.value?.takeIf { it.isAnonymous } }
-        await { playerRepository.player.replayCache.takeIf { it.single() == null } }
+        awaitOnMain { userRepository.userState.value?.takeIf { it.isAnonymous } }
+        awaitOnMain { playerRepository.player.replayCache.takeIf { it.single() == null } }
     }
 }

@@ -1,5 +1,6 @@
 package ai.rendaro.apps.xootopia.view
 
+import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
 import ai.rendaro.apps.xootopia.view.camera_ui.CameraActivity
@@ -8,8 +9,6 @@ import ai.rendaro.apps.xootopia.view.web.NFCWebAppActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
@@ -46,8 +45,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
@@ -129,17 +126,6 @@ class MainActivityTest {
     private fun ownedIds() = api("GET", "player/${api("POST", "player/current")["objectId"].asString}/stickers")
         .getAsJsonArray("stickerEntitlements").map { it.asJsonObject["objectId"].asString }
 
-    // The device comes online, as the player is fetched only then.
-    private fun online() {
-        val network = ShadowNetwork.newInstance(1)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(network)
-            it.onCapabilitiesChanged(network, capabilities)
-        }
-    }
 
     private fun link(uri: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 
@@ -228,7 +214,7 @@ class MainActivityTest {
         assertEquals(app.getString(R.string.not_supported_link), toast())
 
         // on a device signed in anonymously, the link's session signs the owner in
-        online()
+        bringOnline(app)
         runBlocking { XooService.loginAnonymouslyInternal(users().xooService) }
         val ids = ownedIds()
         link("xoo://app.example/main?acton=camera&session_token=$owner&sticker_id=${ids[2]}")

@@ -1,10 +1,9 @@
 package ai.rendaro.apps.xootopia.view.camera_ui
 
+import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,14 +123,7 @@ class CameraActivityTest {
         val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val players = AppComponent.userRepository(graph)
         // The device is online and the seeded owner of cat, star and moon is signed in.
-        val network = ShadowNetwork.newInstance(1)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(network)
-            it.onCapabilitiesChanged(network, capabilities)
-        }
+        bringOnline(app)
         GlobalScope.launch(Dispatchers.IO) { graph.authRepository().saveSessionToken(backend.sessionTokenOf("+8613800000001")!!) }
         idleUntil { players.player.replayCache.firstOrNull() != null }
         prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()

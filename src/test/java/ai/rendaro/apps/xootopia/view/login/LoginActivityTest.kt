@@ -1,10 +1,9 @@
 package ai.rendaro.apps.xootopia.view.login
 
+import app.awaitOnMain
+import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.widget.TextView
 import app.config.ToastHelper
 import app.data.PreferenceStore
@@ -23,9 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -40,28 +36,13 @@ class LoginActivityTest {
         backend.stop()
     }
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** LoginActivity as the app starts it, online, against the stub backend; the phone entry shows when enrolled. */
     private fun start(): LoginFragment {
         PreferenceStore(app).preferences.edit().putString("openapi_backend_override", backend.openApiUrl)
             .putBoolean("enroll_dogfood", true).commit()
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(ShadowNetwork.newInstance(1))
-            it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), capabilities)
-        }
-        return await { activity.supportFragmentManager.fragments.firstOrNull() as? LoginFragment }
+        bringOnline(app)
+        return awaitOnMain { activity.supportFragmentManager.fragments.firstOrNull() as? LoginFragment }
     }
 
     private fun toast() = ToastHelper.toast?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
@@ -69,10 +50,10 @@ class LoginActivityTest {
     /** Asks for a code for the phone number and enters [code]; answers the code entry sheet. */
     private fun enterCode(login: LoginFragment, code: (String) -> String): InputVerifyCodeFragment {
         login.binding.llPhone.performClick()
-        val sheet = await { login.childFragmentManager.fragments.firstOrNull { it is GetVerifyCodeFragment && it.isResumed } as GetVerifyCodeFragment? }
+        val sheet = awaitOnMain { login.childFragmentManager.fragments.firstOrNull { it is GetVerifyCodeFragment && it.isResumed } as GetVerifyCodeFragment? }
         sheet.binding.inputField.setText(phone)
-        await { sheet.binding.submitButton.takeIf { it.isEnabled } }.performClick()
-        val entry = await { login.childFragmentManager.fragments.firstOrNull { it is InputVerifyCodeFragment && it.isResumed } as InputVerifyCodeFragment? }
+        awaitOnMain { sheet.binding.submitButton.takeIf { it.isEnabled } }.performClick()
+        val entry = awaitOnMain { login.childFragmentManager.fragments.firstOrNull { it is InputVerifyCodeFragment && it.isResumed } as InputVerifyCodeFragment? }
         entry.binding.etCode.setText(code(backend.smsCode("+86$phone")!!))
         return entry
     }
@@ -82,18 +63,18 @@ class LoginActivityTest {
         val login = start()
         val activity = login.requireActivity()
         enterCode(login) { it }
-        val edit = await { activity.supportFragmentManager.fragments.firstOrNull { it is PlayerEditFragment && it.isResumed } as PlayerEditFragment? }
+        val edit = awaitOnMain { activity.supportFragmentManager.fragments.firstOrNull { it is PlayerEditFragment && it.isResumed } as PlayerEditFragment? }
         assertEquals("+86$phone", xooService.userFlow.value!!.mobilePhoneNumber)
         edit.binding.etNickname.setText("Neo")
-        await { edit.binding.tvComplete.takeIf { it.isEnabled } }.performClick()
-        await { activity.takeIf { it.isFinishing } }
+        awaitOnMain { edit.binding.tvComplete.takeIf { it.isEnabled } }.performClick()
+        awaitOnMain { activity.takeIf { it.isFinishing } }
         assertEquals("Neo", backend.nicknameOf(xooService.userFlow.value!!.sessionToken))
     }
 
     @Test
     fun wrongCodeShowsLoginFailed() {
         val entry = enterCode(start()) { if (it == "000000") "111111" else "000000" }
-        await { toast()?.takeIf { it == app.getString(R.string.login_failed_toast) } }
+        awaitOnMain { toast()?.takeIf { it == app.getString(R.string.login_failed_toast) } }
         assertEquals("", entry.binding.etCode.text.toString())
     }
 
@@ -102,13 +83,13 @@ class LoginActivityTest {
         UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-open-1", "accessToken" to "wx-token"))
         val login = start()
         login.binding.llWx.performClick()
-        await { login.requireActivity().takeIf { it.isFinishing } }
+        awaitOnMain { login.requireActivity().takeIf { it.isFinishing } }
         assertEquals("wx-open-1", xooService.userFlow.value!!.authWechatApp!!.openId)
     }
 
     @Test
     fun weChatLoginWithoutAuthorizationReportsFailure() {
         start().binding.llWx.performClick()
-        await { toast()?.takeIf { it == app.getString(R.string.install_wechat_first) } }
+        awaitOnMain { toast()?.takeIf { it == app.getString(R.string.install_wechat_first) } }
     }
 }

@@ -1,13 +1,13 @@
 package ai.rendaro.apps.xootopia.view.settings
 
+import app.awaitOnMain
+import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
 import ai.rendaro.apps.xootopia.view.web.WebActivity
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -38,8 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -53,30 +51,15 @@ class SettingsActivityTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun player() = AppComponent.userRepository(component).player.replayCache.firstOrNull()
 
     /** Signs the seed user in, online, as a session token login does; answers the session token. */
     private fun signIn(): String {
         player()
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(ShadowNetwork.newInstance(1))
-            it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), capabilities)
-        }
+        bringOnline(app)
         val token = backend.sessionTokenOf("+8613800000001")!!
         GlobalScope.launch(Dispatchers.IO) { component.authRepository().saveSessionToken(token) }
-        await { player() }
+        awaitOnMain { player() }
         return token
     }
 
@@ -85,7 +68,7 @@ class SettingsActivityTest {
         prefs.edit().putBoolean("enroll_dogfood", enrolled).commit()
         component.profileRepository()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        return activity to await { activity.supportFragmentManager.fragments.firstOrNull { it is SettingsFragment && it.isResumed } as SettingsFragment? }
+        return activity to awaitOnMain { activity.supportFragmentManager.fragments.firstOrNull { it is SettingsFragment && it.isResumed } as SettingsFragment? }
     }
 
     private fun SettingsFragment.pref(key: String) = findPreference<Preference>(key)!!
@@ -97,8 +80,8 @@ class SettingsActivityTest {
         signIn()
         val (activity, _) = open()
         val logout = activity.findViewById<View>(R.id.tv_login_out)
-        await { logout.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        await { AppComponent.userRepository(component).player.replayCache.takeIf { it.single() == null } }
+        awaitOnMain { logout.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        awaitOnMain { AppComponent.userRepository(component).player.replayCache.takeIf { it.single() == null } }
         assertTrue(component.apiService().userFlow.value?.isAnonymous != false)
     }
 
@@ -106,7 +89,7 @@ class SettingsActivityTest {
     fun languageChoiceIsKeptAndApplied() {
         val (_, fragment) = open()
         fragment.pref("language").performClick()
-        val dialog = await { fragment.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isResumed } }
+        val dialog = awaitOnMain { fragment.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isResumed } }
         val list = dialog.requireView().findViewById<ListView>(R.id.list_view)
         list.adapter.getView(2, null, list).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,14 +128,14 @@ class SettingsActivityTest {
         val (activity, fragment) = open(enrolled = true)
         val id = backend.newQrLoginEvent()
         scan(activity, fragment, "xoo-login:$id")
-        assertEquals(token, await { backend.qrLoginSession(id) })
+        assertEquals(token, awaitOnMain { backend.qrLoginSession(id) })
         assertEquals(backend.openApiUrl, prefs.getString("openapi_backend_override", null))
     }
 
     /** Enters [version] in the web-version dialog and confirms it. */
     private fun enterWebVersion(activity: SettingsActivity, fragment: SettingsFragment, version: String) {
         fragment.pref("web_version").performClick()
-        val dialog = await { activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isResumed } as DialogFragment? }
+        val dialog = awaitOnMain { activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isResumed } as DialogFragment? }
         dialog.dialog!!.findViewById<EditText>(android.R.id.edit).setText(version)
         (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -172,10 +155,10 @@ class SettingsActivityTest {
     fun privacyPolicyOpensFromBundledAssets() {
         val (activity, fragment) = open()
         fragment.pref("privacy_policy").performClick()
-        val intent = await { shadowOf(activity).nextStartedActivity }
+        val intent = awaitOnMain { shadowOf(activity).nextStartedActivity }
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        val page = await { web.supportFragmentManager.fragments.firstOrNull { it is WebAppFragment2 } as WebAppFragment2? }.binding.webView
+        val page = awaitOnMain { web.supportFragmentManager.fragments.firstOrNull { it is WebAppFragment2 } as WebAppFragment2? }.binding.webView
         val url = shadowOf(page).lastLoadedUrl
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url)
