@@ -1,14 +1,22 @@
-// Stand-in for the MediaPipe GL utilities (com.google.mediapipe.glutil), which are not served: no EGL context of its own
-// is made (the graph engine is not rebuilt); the manager hands on the context it was given to share.
+// Stand-in for the MediaPipe GL utilities (com.google.mediapipe.glutil), which are not served: as MediaPipe's, the manager
+// makes a context of its own when it is given none to share (a plain one, no GL stands behind it).
 package com.google.mediapipe.glutil;
 
 import javax.microedition.khronos.egl.EGLContext;
 
 public class EglManager {
-  final EGLContext parentContext;
+  final EGLContext context;
 
   public EglManager(Object parentContext) {
-    this.parentContext = (EGLContext) parentContext;
+    this.context =
+        parentContext != null
+            ? (EGLContext) parentContext
+            : new EGLContext() {
+              @Override
+              public javax.microedition.khronos.opengles.GL getGL() {
+                return null;
+              }
+            };
   }
 
   /** No native context stands behind the stand-in. */
@@ -16,12 +24,9 @@ public class EglManager {
     return 0;
   }
 
-  /**
-   * The manager's own context: none can be made on a JVM (EGLContext's class set-up needs Android's native EGL), so it is
-   * the context it was given to share, if any.
-   */
+  /** The context the manager made, or the one it was given to share. */
   public EGLContext getContext() {
-    return parentContext;
+    return context;
   }
 
   /** No window surface is made, as there is no EGL display here: a placeholder surface with nothing behind it. */

@@ -12,16 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// Instrumented, so that Robolectric turns its System.loadLibrary calls into no-ops.
-@Config(instrumentedPackages = ["app.camera.session"])
 class MediapipeXrManagerTest {
 
     /**
      * The plain camera session (type 1) with XrManager.Builder's values, made with no share
-     * context: no EGL context can be made on the JVM (EGLContext's class init is native).
+     * context.
      */
     @Test
     fun sessionIsCreatedThenClosedInOrder() {

@@ -14,6 +14,7 @@ import app.camera.ui.DownloadTrafficDialog
 import app.camera.ui.StickerCollectionFragment
 import app.components.NativeLibsUpdateManager
 import app.components.XooService
+import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import app.data.PreferenceStore
 import app.di.AppComponent
 import backend.StubBackend
@@ -31,12 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
-// Instrumented, so that Robolectric turns their System.loadLibrary calls into no-ops.
-@Config(instrumentedPackages = ["app.components", "app.camera.templatematching"])
 class CameraActivityTest {
     private val backend = StubBackend.start()
     private val app = RuntimeEnvironment.getApplication()
@@ -45,13 +43,11 @@ class CameraActivityTest {
     @Before
     fun setUp() {
         prefs.edit().putString("openapi_backend_override", backend.openApiUrl).putBoolean("enable_xoo_reality_v2", false).commit()
+        // The app's start fails at LeanCloud's and PostHog's set-up (PrivacyManager, not the camera's): printed here
+        // rather than reaching Bugly's handler, which ends the process.
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         XooService.contentfulUrl = backend.contentfulUrl
         NativeLibsUpdateManager.libsUrl = backend.openApiUrl + "libs/"
-        // The scene's tracking session cannot start on the JVM (there is no EGL context for it to share): its failure is
-        // printed here rather than reaching Bugly's handler, which ends the process.
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        // So is the failure of its render thread (no EGL display), which comes a few seconds after the scene starts.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 
     @After
@@ -82,6 +78,12 @@ class CameraActivityTest {
         return Robolectric.buildActivity(CameraActivity::class.java, cameraIntent(*stickers)).setup().get()
     }
 
+    /** With the camera libraries in place (their checksum stored), the camera opens at once. */
+    private fun openCamera(vararg stickers: String): CameraActivity {
+        prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()
+        return launch(*stickers).also { activity -> idleUntil { activity.modelViewerFragment.isAdded } }
+    }
+
     private fun trafficDialog(activity: CameraActivity): View {
         idleUntil { activity.supportFragmentManager.fragments.any { it is DownloadTrafficDialog } }
         return activity.supportFragmentManager.fragments.first { it is DownloadTrafficDialog }.requireView()
@@ -104,11 +106,15 @@ class CameraActivityTest {
     }
 
     @Test
+    fun theSceneLoadsTheSticker() {
+        val activity = openCamera("cat")
+        idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
+        idleUntil { activity.modelViewerFragment.modelViewer.models.size == 1 }
+    }
+
+    @Test
     fun choosingAnEffectStoresIt() {
-        // With the camera libraries in place (their checksum stored), the camera opens at once.
-        prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()
-        val activity = launch("cat")
-        idleUntil { activity.modelViewerFragment.isAdded }
+        val activity = openCamera("cat")
         val control = activity.cameraControlFragment
         control.binding.effects.performClick()
         val list = { control.effectSelectionFragment!!.view?.findViewById<RecyclerView>(R.id.effect_list) }
@@ -126,9 +132,7 @@ class CameraActivityTest {
         bringOnline(app)
         GlobalScope.launch(Dispatchers.IO) { graph.authRepository().saveSessionToken(backend.sessionTokenOf("+8613800000001")!!) }
         idleUntil { players.player.replayCache.firstOrNull() != null }
-        prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()
-        val activity = launch("cat")
-        idleUntil { activity.modelViewerFragment.isAdded }
+        val activity = openCamera("cat")
         val control = activity.cameraControlFragment
         control.binding.stickers.performClick()
         val names = { index: Int ->
