@@ -19,7 +19,8 @@ import java.time.Instant
 class StubBackend private constructor(private val server: HttpServer) {
     class User(val id: String, val sessionToken: String, val anonymous: Boolean, var phone: String?, val auth: MutableMap<String, Any> = HashMap())
     class Player(val id: String, val userId: String, var nickname: String, var avatarUrl: String)
-    class Asset(val shortName: String, val name: String, val type: String, val collection: String, val designer: String)
+    class Asset(val shortName: String, val name: String, val type: String, val collection: String, val designer: String,
+        val animations: List<String> = emptyList())
     class Designer(val id: Long, val shortName: String, val name: String, val description: String)
     class Entitlement(val id: String, val asset: String, var playerId: String?, val tagId: String?, val createdAt: Instant)
     class Order(val id: String, val amount: Int, var playerId: String? = null)
@@ -250,12 +251,15 @@ class StubBackend private constructor(private val server: HttpServer) {
             douYinAccounts[openId]!! + mapOf("openId" to openId, "accessToken" to newId(), "expiredAt" to java.time.LocalDate.now().plusDays(15).toString(), "gender" to "unknown")
         }
         route("GET", "files/([^/]+)") { call ->
-            // A sticker's model is a glTF binary whose JSON chunk names the asset and a unit cube standing on the ground;
-            // any other file is a 1x1 PNG.
+            // A sticker's model is a glTF binary whose JSON chunk names the asset and a unit cube standing on the ground,
+            // with the sticker's animations (one second each); any other file is a 1x1 PNG.
             val name = call.groups[0]
             if (name.endsWith(".glb")) {
+                val animations = assets[name.removeSuffix(".glb")]?.animations.orEmpty()
+                    .joinToString(",") { """{"name":"$it","samplers":[{"input":1}]}""" }
                 val json = ("""{"asset":{"version":"2.0","generator":"${name.removeSuffix(".glb")}"},"accessors":[{"min":[-0.5,0,-0.5],""" +
-                    """"max":[0.5,1,0.5]}],"meshes":[{"primitives":[{"attributes":{"POSITION":0}}]}]}""").padEnd(200, ' ').toByteArray()
+                    """"max":[0.5,1,0.5]},{"max":[1]}],"meshes":[{"primitives":[{"attributes":{"POSITION":0}}]}],"animations":[$animations]}""")
+                    .padEnd(200, ' ').toByteArray()
                 java.nio.ByteBuffer.allocate(20 + json.size).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("glTF".toByteArray()).putInt(2)
                     .putInt(20 + json.size).putInt(json.size).put("JSON".toByteArray()).put(json).array()
             } else {
@@ -278,7 +282,8 @@ class StubBackend private constructor(private val server: HttpServer) {
         route("GET", "contentful/assets/([^/]+)") { call ->
             val asset = assets[call.groups[0]] ?: throw HttpError(404, "no such asset")
             mapOf("shortName" to asset.shortName, "name" to asset.name, "icon" to image("${asset.shortName}.png"),
-                "model" to image("${asset.shortName}.glb"), "arOption" to mapOf("placeInGround" to (asset.type == "model"), "placeOnWall" to (asset.type == "art"), "showShadow" to true))
+                "model" to image("${asset.shortName}.glb"), "arOption" to mapOf("placeInGround" to (asset.type == "model"), "placeOnWall" to (asset.type == "art"), "showShadow" to true),
+                "animations" to asset.animations.map { mapOf("name" to it, "icon" to image("${asset.shortName}_$it.png")) })
         }
         route("GET", "contentful/designers/([^/]+)") { call ->
             val designer = designers[call.groups[0]] ?: throw HttpError(404, "no such designer")
@@ -296,7 +301,7 @@ class StubBackend private constructor(private val server: HttpServer) {
     // DouYin account.
     private fun seed() {
         listOf(Designer(1, "momo", "Momo", "Soft toys"), Designer(2, "kiko", "Kiko", "Pixel art")).forEach { designers[it.shortName] = it }
-        listOf(Asset("cat", "Cat", "model", "pets", "momo"), Asset("dog", "Dog", "model", "pets", "momo"),
+        listOf(Asset("cat", "Cat", "model", "pets", "momo"), Asset("dog", "Dog", "model", "pets", "momo", listOf("sit", "jump")),
             Asset("star", "Star", "art", "sky", "kiko"), Asset("moon", "Moon", "model", "sky", "kiko")).forEach { assets[it.shortName] = it }
         (1..3).forEach { profilePhotos += "${openApiUrl}files/avatar$it.png" }
         val owner = newUser("+8613800000001")

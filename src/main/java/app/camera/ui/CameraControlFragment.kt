@@ -331,6 +331,8 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
             binding.actionList.recyclerView.adapter = adapter
             lifecycleScope.launchWhenCreated {
                 viewModel.animations.collectLatest { animations ->
+                    // A tap on an animation selects the sticker whose animations are listed.
+                    adapter.sticker = viewModel.selectedSticker.value
                     adapter.submitList(animations)
                 }
             }
@@ -353,6 +355,14 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            launch { guideJob() }
+            launch { snackbarStateJob() }
+            launch { buttonRotationJob() }
+            launch { GalleryCoroutine(this@CameraControlFragment)(this) }
+            launch { RecordingStateCoroutine(this@CameraControlFragment)(this) }
+            launch { overlayCollectJob() }
+            launch { buttonVisibilityJob() }
+            launch { timerStopJob() }
             launch {
                 viewModel.orientation.collect { rotation ->
                     rotateLayout(rotation)

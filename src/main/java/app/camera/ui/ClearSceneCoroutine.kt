@@ -27,7 +27,7 @@ private suspend fun CameraControlFragment.clearScene() {
                     cameraViewModel.showRecordVideoTipDelay()
                 }
             }
-        ).run { show(childFragmentManager, toString()) }
+        ).run { show(this@clearScene.childFragmentManager, toString()) }
     } else {
         // A sticker is selected, so reset at once without confirmation.
         cameraViewModel.resetEvents.emit(Unit)

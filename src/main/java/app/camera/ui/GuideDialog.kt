@@ -78,6 +78,12 @@ class GuideDialog : DialogFragment() {
         }.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The root is inflated with no parent, so the window takes its 300x400dp size.
+        dialog!!.window!!.setLayout(300.dp, 400.dp)
+    }
+
     class GuidePagerAdapter(
         private val fragments: Array<Fragment>,
         parentFragment: Fragment,

@@ -4,6 +4,25 @@ import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
+import ai.rendaro.apps.xootopia.view.gallery.GalleryActivity
+import ai.rendaro.apps.xootopia.view.gallery.GalleryActivityTest
+import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel.CameraMode
+import android.app.Activity
+import android.content.ContentValues
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.camera.ui.ClearSceneDialogFragment
+import app.camera.ui.GuideDialog
+import app.media.ImageMedia
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -63,26 +82,37 @@ class CameraActivityTest {
     }
 
     /** The intent that CameraNavigator launches from the current screen. */
-    private fun cameraIntent(vararg stickers: String): Intent {
+    private fun cameraIntent(vararg stickers: String, mode: CameraMode = CameraMode.NORMAL, banner: String? = null): Intent {
         val router = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).profileRepository()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         GlobalScope.launch(Dispatchers.Main) {
-            router.CameraNavigator().launchCamera(stickerShortNames = arrayOf(*stickers)).awaitActivityResult()
+            router.CameraNavigator().launchCamera(stickerShortNames = arrayOf(*stickers), cameraMode = mode, bannerConfig = banner)
+                .awaitActivityResult()
         }
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(host).nextStartedActivity
     }
 
-    private fun launch(vararg stickers: String): CameraActivity {
+    private fun launch(vararg stickers: String, mode: CameraMode = CameraMode.NORMAL, banner: String? = null): CameraActivity {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA)
-        return Robolectric.buildActivity(CameraActivity::class.java, cameraIntent(*stickers)).setup().get()
+        return Robolectric.buildActivity(CameraActivity::class.java, cameraIntent(*stickers, mode = mode, banner = banner)).setup().get()
     }
 
     /** With the camera libraries in place (their checksum stored), the camera opens at once. */
-    private fun openCamera(vararg stickers: String): CameraActivity {
+    private fun openCamera(vararg stickers: String, mode: CameraMode = CameraMode.NORMAL, banner: String? = null): CameraActivity {
         prefs.edit().putBoolean("arm64bit_cpu", true).putString("native_libs_md5", "edaa92f75b2b2aecb48175d5e75adac4").commit()
-        return launch(*stickers).also { activity -> idleUntil { activity.modelViewerFragment.isAdded } }
+        return launch(*stickers, mode = mode, banner = banner).also { activity -> idleUntil { activity.modelViewerFragment.isAdded } }
     }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height * 0.8f, 0))
+        }
+    }
+
+    private inline fun <reified T : Fragment> child(fragment: Fragment) =
+        fragment.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private fun trafficDialog(activity: CameraActivity): View {
         idleUntil { activity.supportFragmentManager.fragments.any { it is DownloadTrafficDialog } }
@@ -110,6 +140,88 @@ class CameraActivityTest {
         val activity = openCamera("cat")
         idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
         idleUntil { activity.modelViewerFragment.modelViewer.models.size == 1 }
+    }
+
+    @Test
+    fun stickersOverTheLimitShowTheTipAndAGroundTapAddsTheSticker() {
+        val activity = openCamera("cat", "moon")
+        val viewer = { activity.modelViewerFragment.modelViewer }
+        // model_number_v2 is 1 unless set.
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() }
+        idleUntil { toast() == activity.getString(R.string.sticker_number_limit_tip, 1) }
+        assertEquals(1, viewer().models.size)
+        viewer().clear()
+        tap(activity.findViewById(R.id.model_viewer))
+        idleUntil { viewer().models.size == 1 }
+    }
+
+    @Test
+    fun deleteAllEmptiesTheScene() {
+        val activity = openCamera("cat")
+        val control = activity.cameraControlFragment
+        // With no sticker selected (the selection fades), delete asks first.
+        idleUntil { control.binding.btnDelete.visibility == View.VISIBLE && activity.cameraViewModel.selectedSticker.value == null }
+        control.binding.btnDelete.performClick()
+        idleUntil { child<ClearSceneDialogFragment>(control)?.view != null }
+        child<ClearSceneDialogFragment>(control)!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        idleUntil { activity.modelViewerFragment.modelViewer.models.isEmpty() && control.binding.btnDelete.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun theActionListPlaysTheChosenAnimation() {
+        val activity = openCamera("dog")
+        val control = activity.cameraControlFragment
+        val list = control.binding.actionList.recyclerView
+        // The list shows the animations of the sticker just placed, while it is selected.
+        idleUntil { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        idleUntil { activity.cameraViewModel.selectedSticker.value?.animator?.currentIndex == 1 }
+    }
+
+    @Test
+    fun thePreviewBannerBuysAndReturnsOk() {
+        val activity = openCamera("cat", mode = CameraMode.PREVIEW, banner = """{"title":"Cat","desc":"A soft toy","buttonLabel":"Buy"}""")
+        val buy = { activity.findViewById<TextView?>(R.id.btn_buy) }
+        idleUntil { buy()?.isShown == true }
+        assertEquals("Cat A soft toy Buy", listOf(R.id.txt_title, R.id.txt_description, R.id.btn_buy).joinToString(" ") {
+            activity.findViewById<TextView>(it).text })
+        buy()!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun helpShowsTheGuideWithItsPages() {
+        val activity = openCamera("cat")
+        val control = activity.cameraControlFragment
+        control.binding.btnHelp.performClick()
+        idleUntil { (child<GuideDialog>(control)?.view?.findViewById<View>(R.id.view_pager)?.height ?: 0) > 0 }
+    }
+
+    @Test
+    fun theButtonsFollowTheRotation() {
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY).also { sensors.addSensor(it) }
+        val control = openCamera("cat").cameraControlFragment
+        // The gravity sensor reports the device turned on its side.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, floatArrayOf(9.8f, 0.3f, 0f)).build())
+        idleUntil { control.binding.rotatingView.rotation == 90f }
+    }
+
+    @Test
+    fun theGalleryButtonShowsTheLatestItemAndOpensTheGallery() {
+        Robolectric.setupContentProvider(GalleryActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val gallery = AppComponent.galleryRepository((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent)
+        app.contentResolver.insert(ImageMedia.contentUri, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "Xoo_a.jpg")
+            put(MediaStore.MediaColumns.DATE_ADDED, 100)
+            put(MediaStore.MediaColumns.RELATIVE_PATH, gallery.getRelativePath(ImageMedia))
+        })
+        val activity = openCamera("cat")
+        val control = activity.cameraControlFragment
+        idleUntil { control.lastItem?.title == "Xoo_a.jpg" }
+        control.binding.gallery.performClick()
+        idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == GalleryActivity::class.java.name }
     }
 
     @Test
