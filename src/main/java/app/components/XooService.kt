@@ -22,6 +22,7 @@ import app.config.AppConfig
 import app.config.ConverterDispatchers
 import app.data.PreferenceStore
 import cn.leancloud.AVFile
+import cn.leancloud.AVStatus
 import cn.leancloud.AVUser
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -141,9 +142,12 @@ class XooService @Inject constructor(
 
     fun getDefaultApi(): DefaultApi = api
 
-    // The player's inbox notifications, which the developer options' test logs one by one. The app has no inbox
-    // service to subscribe to (no API names one): the subscription fails, as the caller expects it may.
-    fun subscribePlayerInboxNotification(): Flow<Any> = flow { throw IllegalStateException("no inbox notification service") }
+    // The player's inbox notifications, which the developer options' test logs one by one: the statuses in the
+    // signed-in user's LeanCloud inbox.
+    fun subscribePlayerInboxNotification(): Flow<AVStatus> = flow {
+        AVStatus.inboxQuery(becomeCurrentUser(), AVStatus.INBOX_TYPE.TIMELINE.toString()).findInBackground().blockingFirst()
+            .forEach { emit(it) }
+    }
 
     fun clearSession() {
         apiClient.clearAuth(null, null)

@@ -117,7 +117,7 @@ class WebAppFragment : WebAppFragmentBase(), WebViewHolder {
 
     private fun webViewControllerPromptHandler(profileToolbar: ProfileToolbarBinding) {
         wvc.promptHandler = { content, _ ->
-            content?.stripQueryString()?.substringBefore('#')?.let {
+            content?.stripQueryString()?.substringAfter('#')?.let {
                 if (it == "/me") {
                     profileToolbar.root.visibility = View.VISIBLE
                     profileToolbar.settings.visibility = View.VISIBLE

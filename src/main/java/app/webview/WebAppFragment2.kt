@@ -7,21 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
+import android.webkit.WebView
 import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewAssetLoader.AssetsPathHandler
 import app.ui.binding.WebViewBinding
 import javax.inject.Inject
 
-class WebAppFragment2 : NfcFragmentBase() {
+class WebAppFragment2 : NfcFragmentBase(), WebViewHolder {
     @Inject
     lateinit var javascriptInterfaces: JavascriptBridge
 
-    lateinit var binding: WebViewBinding
+    // Inflated when the graph first asks for the WebView, at attach, before the view is created.
+    val binding: WebViewBinding by lazy { WebViewBinding.inflate(layoutInflater) }
+
+    override fun getWebView(): WebView = binding.webView
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View = WebViewBinding.inflate(layoutInflater, container, false).also { binding = it }.let {
+    ): View = binding.let {
         requireArguments().getString("url")?.let { url ->
             val assetLoader: WebViewAssetLoader = WebViewAssetLoader.Builder()
                     .addPathHandler("/assets/", AssetsPathHandler(requireContext()))

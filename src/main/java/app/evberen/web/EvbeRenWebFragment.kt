@@ -126,10 +126,11 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
             }
 
             val fraLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            // Query and fragment are dropped before matching, so "/me?sessionToken=x#top" counts
-            // as "/me". A null url leaves the toolbar as it is. The handler always returns false.
+            // The route follows the '#' and its query is dropped, so "<webUrl>/me?sessionToken=x"
+            // counts as "/me". A null url leaves the toolbar as it is. The handler always returns
+            // false.
             wvc.promptHandler = { url, _ ->
-                val strippedUrl = url?.stripQueryString()?.substringBefore("#")
+                val strippedUrl = url?.stripQueryString()?.substringAfter("#")
 
                 if (strippedUrl != null) {
                     when {

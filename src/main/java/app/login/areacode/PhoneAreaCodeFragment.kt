@@ -91,6 +91,10 @@ class PhoneAreaCodeFragment : InputBottomSheetDialog() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_area_code))
         // The layout root must be a ConstraintLayout, or this cast throws.
         binding = SearchBinding(view as ConstraintLayout, etSearch, ibClose, rvAreaCode)
+        view.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            resources.getDimension(R.dimen.phone_login_fragment_height).toInt()
+        )
 
         binding.ibClose.setThrottledClickListener {
             dismiss()

@@ -15,7 +15,7 @@ class WebClient(private val controller: WebViewController) : WebViewClient() {
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         // A promptHandler returning true takes over the entry, and it is not recorded.
         if (controller.promptHandler?.invoke(url, isReload) == true) { return }
-        val realUrl = url?.stripQueryString()?.substringBefore('#')
+        val realUrl = url?.stripQueryString()?.substringAfter('#')
         if (realUrl.isNullOrBlank()) return
         // These two paths act as roots: the stack is cleared so back navigation stops there.
         if (realUrl == "/" || realUrl == "/me") {

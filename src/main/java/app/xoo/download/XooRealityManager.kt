@@ -32,7 +32,7 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
         fun getInstance(activity: FragmentActivity): XooRealityManager {
             if (instance == null) {
                 instance = XooRealityManager(activity)
-            } else {
+            } else if (instance!!.activity !== activity) {
                 instance!!.apply {
                     this.activity = activity
                     this.installLauncher = activity.registerForActivityResult(

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.assertReadable
 import app.data.PreferenceStore
 import app.router.screens.EvbeRenHostFragment
 import app.settings.PolicyDialogFragment
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as Android runs it: XooApplication, the launcher SplashActivity and where it leads, against the stub
@@ -76,11 +78,13 @@ class StartTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chineseStartAsksForThePolicyFirst() {
         val splash = startSplash()
         assertEquals(null, shadowOf(splash).peekNextStartedActivity())
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PolicyDialogFragment>().single()
         show(splash, dialog.requireView())
+        assertReadable(dialog, R.id.tv_title, R.id.tv_text, R.id.tv_cancel, R.id.tv_ok)
         dialog.requireView().findViewById<View>(R.id.tv_ok).performClick()
         idle()
         followToMain(splash)

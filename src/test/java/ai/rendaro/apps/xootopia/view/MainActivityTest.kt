@@ -1,11 +1,14 @@
 package ai.rendaro.apps.xootopia.view
 
+import app.assertReadable
 import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
 import ai.rendaro.apps.xootopia.view.camera_ui.CameraActivity
 import ai.rendaro.apps.xootopia.view.login.LoginActivity
+import ai.rendaro.apps.xootopia.view.settings.SettingsActivity
 import ai.rendaro.apps.xootopia.view.web.NFCWebAppActivity
+import ai.rendaro.apps.xootopia.view.web.WebActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -14,6 +17,7 @@ import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.os.Looper
+import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,6 +27,9 @@ import app.di.AppComponent
 import app.evberen.web.EvbeRenWebFragment
 import app.router.screens.EvbeRenHostFragment
 import app.webview.JavascriptBridge
+import app.webview.WebAppFragment
+import app.webview.WebAppFragment2
+import app.xoo.download.ProgressDialogFragment
 import backend.StubBackend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -43,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
@@ -143,6 +151,52 @@ class MainActivityTest {
         assertEquals(app.getString(R.string.press_again_to_exit), toast())
         controller.get().onBackPressed()
         assertTrue(shadowOf(controller.get()).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun storeRoutesAfterTheHashShowSettingsAndHomeIsARoot() {
+        val webUrl = controller.get().webRepository.webUrl
+        // the addresses as the WebView reports them while the page moves between its routes
+        shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, "$webUrl/me", false)
+        val settings = controller.get().findViewById<View>(R.id.settings)
+        assertEquals(View.VISIBLE, settings.visibility)
+        settings.performClick()
+        finish(started(SettingsActivity::class.java), Activity.RESULT_CANCELED)
+        shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, "$webUrl/", false)
+        controller.get().onBackPressed()
+        assertEquals(app.getString(R.string.press_again_to_exit), toast())
+    }
+
+    @Test
+    fun nfcPageShowsItsBackButtonAndReloadsForANewUrl() {
+        val url = "${controller.get().webRepository.webUrl}/entitlements/e1?tagId=t1"
+        val page = Robolectric.buildActivity(NFCWebAppActivity::class.java, Intent(app, NFCWebAppActivity::class.java).putExtra("url", url)).setup()
+        fun web() = await { page.get().supportFragmentManager.fragments.firstOrNull { it is WebAppFragment && it.isResumed } as WebAppFragment? }
+        val first = web()
+        shadowOf(first.getWebView()).webViewClient.doUpdateVisitedHistory(first.getWebView(), url, false)
+        assertEquals(View.VISIBLE, first.requireView().findViewById<View>(R.id.back).visibility)
+        page.newIntent(Intent(app, NFCWebAppActivity::class.java).putExtra("url", url.replace("e1", "e2")))
+        assertEquals(url.replace("e1", "e2"), await { shadowOf(web().getWebView()).lastLoadedUrl.takeIf { it.contains("e2") } })
+    }
+
+    @Test
+    fun webActivityPageGetsItsLoginAnswer() {
+        val web = Robolectric.buildActivity(WebActivity::class.java).setup().get()
+        val page = await { web.supportFragmentManager.fragments.firstOrNull { it is WebAppFragment2 } as WebAppFragment2? }.binding.webView
+        (shadowOf(page).getJavascriptInterface("xooNative") as JavascriptBridge).loginAsync("w1")
+        val login = await { shadowOf(web).nextStartedActivityForResult }.intent
+        shadowOf(web).receiveResult(login, Activity.RESULT_CANCELED, null)
+        assertTrue(answer("w1").contains("\"state\":\"CANCELED\""))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun xooRealityInstallDialogIsReadable() {
+        PreferenceStore(app).preferences.edit().putBoolean("enable_xoo_reality_v2", true).commit()
+        link("xoo://app.example/main?acton=preview&asset_short_name=cat")
+        val install = await { controller.get().supportFragmentManager.fragments.firstOrNull { it is ProgressDialogFragment && it.isResumed } as ProgressDialogFragment? }
+        assertReadable(install, R.id.btn_cancel)
+        install.requireView().findViewById<View>(R.id.btn_cancel).performClick()
     }
 
     @Test

@@ -4,13 +4,16 @@ import app.awaitOnMain
 import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.ToastHelper
 import app.data.PreferenceStore
 import app.di.AppComponent
 import app.login.areacode.GetVerifyCodeFragment
 import app.login.areacode.InputVerifyCodeFragment
 import app.login.areacode.LoginFragment
+import app.login.areacode.PhoneAreaCodeFragment
 import app.player.edit.hilt.PlayerEditFragment
 import backend.StubBackend
 import com.umeng.socialize.UMShareAPI
@@ -69,6 +72,20 @@ class LoginActivityTest {
         awaitOnMain { edit.binding.tvComplete.takeIf { it.isEnabled } }.performClick()
         awaitOnMain { activity.takeIf { it.isFinishing } }
         assertEquals("Neo", backend.nicknameOf(xooService.userFlow.value!!.sessionToken))
+    }
+
+    @Test
+    fun areaCodeSheetListsSearchesAndSetsTheCode() {
+        val login = start()
+        fun sheet() = login.childFragmentManager.fragments.firstOrNull { it is GetVerifyCodeFragment && it.isResumed } as GetVerifyCodeFragment?
+        login.binding.llPhone.performClick()
+        awaitOnMain { sheet() }.binding.hintText.performClick()
+        val areas = awaitOnMain { login.childFragmentManager.fragments.firstOrNull { it is PhoneAreaCodeFragment && it.isResumed } }.requireView()
+        val rows = areas.findViewById<RecyclerView>(R.id.rv_area_code)
+        awaitOnMain { rows.takeIf { it.childCount > 3 } }
+        areas.findViewById<EditText>(R.id.et_search).setText("United")
+        awaitOnMain { rows.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        assertEquals("+44", awaitOnMain { sheet() }.binding.hintText.text.toString())
     }
 
     @Test

@@ -1,7 +1,9 @@
 package ai.rendaro.apps.xootopia.view.settings
 
+import app.assertReadable
 import app.awaitOnMain
 import app.bringOnline
+import app.drawnContrast
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
 import ai.rendaro.apps.xootopia.view.web.WebActivity
@@ -25,6 +27,7 @@ import app.webview.WebAppFragment2
 import backend.StubBackend
 import com.yariksoffice.lingver.Lingver
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -98,6 +103,29 @@ class SettingsActivityTest {
         assertEquals("zh", app.resources.configuration.locales[0].language)
     }
 
+    private fun dialog(fragment: SettingsFragment) =
+        awaitOnMain { fragment.childFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isResumed } as DialogFragment? }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun settingsAndItsDialogsAreReadableWhenDrawn() {
+        val (activity, fragment) = open()
+        val screen = activity.window.decorView
+        // the category's title and the first preferences' titles
+        val titles = (0 until 4).map { fragment.listView.getChildAt(it).findViewById<TextView>(android.R.id.title) }
+        titles.forEach { assertTrue(it.text.toString(), drawnContrast(screen, it) >= 4.5) }
+        assertTrue(drawnContrast(screen, activity.findViewById(R.id.ib_back)) >= 4.5)
+        fragment.pref("about").performClick()
+        val about = dialog(fragment)
+        assertReadable(about, R.id.txt_title, R.id.txt_message, R.id.btn_cancel)
+        about.requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        fragment.pref("language").performClick()
+        val language = dialog(fragment)
+        val list = language.requireView().findViewById<ListView>(R.id.list_view)
+        assertReadable(language, R.id.txt_title)
+        assertTrue(drawnContrast(language.dialog!!.window!!.decorView, list.getChildAt(0).findViewById(R.id.txt_title)) >= 4.5)
+    }
+
     @Test
     fun devModeShowsAfterTwelveTaps() {
         val (_, fragment) = open()
@@ -105,6 +133,21 @@ class SettingsActivityTest {
         assertFalse(fragment.pref("development_mode").isVisible)
         fragment.pref("current_version").performClick()
         assertTrue(fragment.pref("development_mode").isVisible)
+    }
+
+    @Test
+    fun inboxTestAsksLeanCloudForTheUsersInbox() {
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        signIn()
+        open(enrolled = true).second.pref("inbox_notification_test").performClick()
+        val failure = awaitOnMain { logged.firstOrNull { it.startsWith("Failed to subscribe notification") } }
+        Timber.uproot(tree)
+        // LeanCloud's router takes the first 8 characters of the app id, which is hidden (empty) here
+        assertTrue(failure, failure.endsWith("StringIndexOutOfBoundsException: begin 0, end 8, length 0"))
     }
 
     /** Switches the scanner on and hands back [contents] as the scanner would. */
