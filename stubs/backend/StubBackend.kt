@@ -49,6 +49,9 @@ class StubBackend private constructor(private val server: HttpServer) {
     private val douYinAccounts = HashMap<String, Map<String, String>>()
     private val profilePhotos = ArrayList<String>()
     private val webVersions = ArrayList<Pair<String, String>>()
+    // The releases (name, code) of the app and of Xoo Reality, oldest first, whose files the apk/ routes serve.
+    private val appReleases = arrayListOf("0.63.2" to 63, "0.70.0" to 70)
+    private val realityReleases = arrayListOf("1.2.0" to 120)
     private val routes = ArrayList<Triple<String, Regex, (Call) -> Any?>>()
 
     val openApiUrl get() = "http://127.0.0.1:${server.address.port}/"
@@ -274,6 +277,23 @@ class StubBackend private constructor(private val server: HttpServer) {
                 }
             }
             zip.toByteArray()
+        }
+        route("GET", "apk/LATEST_VERSION_WITH_CODE(_REALITY)?") { call ->
+            // The newest release of the app, or with _REALITY of Xoo Reality, as "<name> <code>".
+            val (name, code) = (if (call.groups[0].isEmpty()) appReleases else realityReleases).last()
+            "$name $code".toByteArray()
+        }
+        route("GET", "apk/([^/]+)\\.(apk|zip)") { call ->
+            // A release of the app as its APK, or of Xoo Reality as a zip holding its APK. An APK here is a placeholder:
+            // an archive whose one entry names the package and version.
+            val (name, type) = call.groups
+            val releases = if (type == "apk") appReleases else realityReleases
+            if (releases.none { it.first == name }) throw HttpError(404, "no such release")
+            fun zip(entry: String, content: ByteArray) = java.io.ByteArrayOutputStream().also { bytes ->
+                java.util.zip.ZipOutputStream(bytes).use { it.putNextEntry(java.util.zip.ZipEntry(entry)); it.write(content) }
+            }.toByteArray()
+            val apk = zip("version.txt", "${if (type == "apk") "ai.rendaro.apps.xootopia" else "ai.rendaro.xoo.reality"} $name".toByteArray())
+            if (type == "apk") apk else zip("xoo-reality-$name.apk", apk)
         }
         route("GET", "contentful/assets/([^/]+)") { call ->
             val asset = assets[call.groups[0]] ?: throw HttpError(404, "no such asset")

@@ -1,9 +1,13 @@
 package app
 
+import ai.rendaro.apps.xootopia.XooApplication
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import app.data.PreferenceStore
+import backend.StubBackend
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -29,3 +33,19 @@ fun <T : Any> awaitOnMain(value: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/**
+ * XooApplication as the tests start it (robolectric.properties names it): its stub backend runs, and the setting that
+ * points the app at it is in place before the app starts, as the app reads it at start.
+ */
+class TestXooApplication : XooApplication() {
+    val backend = StubBackend.start()
+
+    override fun onCreate() {
+        PreferenceStore(this).preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
+        super.onCreate()
+    }
+}
+
+/** The running test's stub backend. */
+fun testBackend() = (RuntimeEnvironment.getApplication() as TestXooApplication).backend

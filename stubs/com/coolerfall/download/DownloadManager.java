@@ -1,11 +1,13 @@
 // Stand-in for the coolerfall downloader (com.coolerfall.download, Android-HttpDownloadManager), which is not served:
 // a small working downloader with only the members that the app calls. Each request fetches its http(s) uri with
 // OkHttp into its destination file on a thread pool (higher priority first), retries as configured, and reports
-// start, progress, retry, success (with the file path) or failure (HTTP status, or -1) to its callback on the
-// download thread.
+// start, progress, retry, success (with the file path) or failure (HTTP status, or -1) to its callback on the main
+// thread, where the app's callbacks update its views.
 package com.coolerfall.download;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +29,7 @@ public final class DownloadManager {
     private final AtomicInteger nextId = new AtomicInteger();
     private final ThreadPoolExecutor executor;
     private final Logger logger;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private DownloadManager(Builder builder) {
         logger = builder.logger != null ? builder.logger : message -> { };
@@ -80,7 +83,7 @@ public final class DownloadManager {
                         if (!request.canceled) {
                             active.remove(id);
                             logger.log("download success: " + request.uri);
-                            request.downloadCallback.onSuccess(id, request.destinationFilePath);
+                            main.post(() -> request.downloadCallback.onSuccess(id, request.destinationFilePath));
                         }
                         return;
                     }
@@ -94,7 +97,9 @@ public final class DownloadManager {
                 if (attempt >= request.retryTime || (status >= 400 && status < 500)) {
                     active.remove(id);
                     logger.log("download failed: " + request.uri + " " + status + " " + message);
-                    request.downloadCallback.onFailure(id, status, message);
+                    int code = status;
+                    String reason = message;
+                    main.post(() -> request.downloadCallback.onFailure(id, code, reason));
                     return;
                 }
                 try {
@@ -102,13 +107,13 @@ public final class DownloadManager {
                 } catch (InterruptedException e) {
                     return;
                 }
-                request.downloadCallback.onRetry(id);
+                main.post(() -> request.downloadCallback.onRetry(id));
             }
         }
 
         private void download(Response response) throws IOException {
             long total = response.body().contentLength();
-            request.downloadCallback.onStart(request.downloadId, total);
+            main.post(() -> request.downloadCallback.onStart(request.downloadId, total));
             File file = new File(request.destinationFilePath);
             long written = 0;
             long lastProgress = 0;
@@ -120,11 +125,13 @@ public final class DownloadManager {
                     long now = System.currentTimeMillis();
                     if (now - lastProgress >= request.progressIntervalMillis) {
                         lastProgress = now;
-                        request.downloadCallback.onProgress(request.downloadId, written, total);
+                        long done = written;
+                        main.post(() -> request.downloadCallback.onProgress(request.downloadId, done, total));
                     }
                 }
             }
-            request.downloadCallback.onProgress(request.downloadId, written, total);
+            long done = written;
+            main.post(() -> request.downloadCallback.onProgress(request.downloadId, done, total));
         }
     }
 

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UMShareAPI {
+    /** UMeng common 9.x checks by reflection that the share SDK declares this field (a share SDK of 7.1.0 or later). */
+    public static boolean isZyb;
     private static final Map<SHARE_MEDIA, Map<String, String>> platformInfo = new HashMap<>();
     private static UMShareAPI instance;
 

@@ -2,6 +2,7 @@ package app.components
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -45,9 +46,9 @@ class PrivacyManager @Inject constructor() {
 
     /**
      * SupervisorJob keeps one failing block from cancelling the other pending ones, and every
-     * block runs on the main thread.
+     * block runs on the main thread; a failing block is logged.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> Timber.e(e) })
 
     private val policyAcceptedState: StateFlow<Boolean> = buglyInitComplete.asStateFlow()
 

@@ -18,7 +18,6 @@ import javax.inject.Singleton
 
 private const val APP_CHANNEL = ""
 private const val CURRENT_VERSION = "0.63.2"
-private const val APK_BASE_URL = "https://updates.example/apk/"
 
 @Singleton
 class VersionManagerImpl @Inject constructor(
@@ -26,6 +25,11 @@ class VersionManagerImpl @Inject constructor(
     private val buglyBeta: UpgradeCallbacks,
     private val privacyManager: PrivacyManager
 ) : EmptyMarker {
+
+    companion object {
+        /** Where the dogfood builds and their version file are downloaded from; tests point it at the stub server. */
+        var apkUrl = "https://updates.example/apk/"
+    }
 
     // Result of the Bugly upgrade check.
     val versionChannel by lazy { Channel<Boolean>(Channel.CONFLATED) }
@@ -90,7 +94,7 @@ class VersionManagerImpl @Inject constructor(
                 dogfoodChannel.trySend(false)
                 UIData.create().apply {
                     setTitle("Upgrade")
-                    setDownloadUrl("$APK_BASE_URL$versionName.apk")
+                    setDownloadUrl("$apkUrl$versionName.apk")
                     setContent("Upgrade XOO to $versionName")
                 }
             } else {
@@ -105,7 +109,7 @@ class VersionManagerImpl @Inject constructor(
         privacyManager.waitForPermissionGranted()
         Timber.d("checkVersion")
         AllenVersionChecker.getInstance().requestVersion()
-            .setRequestUrl("${APK_BASE_URL}LATEST_VERSION_WITH_CODE")
+            .setRequestUrl("${apkUrl}LATEST_VERSION_WITH_CODE")
             .request(VersionRequestListener())
             .executeMission(context)
         return dogfoodChannel.receive()

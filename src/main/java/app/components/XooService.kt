@@ -72,6 +72,7 @@ private fun <T> isoAdapter(parse: (String) -> T) = object : TypeAdapter<T>() {
 class XooService @Inject constructor(
     preferenceStore: PreferenceStore,
     val blobCache: BlobCache,
+    networkMonitor: NetworkMonitor,
 ) {
     class XooException(val serverMessage: String, val errorCode: Int) : IllegalStateException(serverMessage)
 
@@ -118,10 +119,15 @@ class XooService @Inject constructor(
     val contentfulApi: Lazy<ContentfulApi> = lazy { retrofit(contentfulUrl).create(ContentfulApi::class.java) }
 
     init {
-        // The signed-in user is kept across starts in the blob cache.
+        // The signed-in user is kept across starts in the blob cache; without one, a new anonymous user signs in once
+        // the network is available.
         scope.launch {
             val cached = blobCache.dbSource.get(USER_KEY)?.reader()?.use { gson.fromJson(it, UserDto::class.java) }
             userChannel.compareAndSet(null, cached)
+            if (cached == null) {
+                networkMonitor.waitForNetworkAvailable()
+                loginAnonymouslyInternal(this@XooService)
+            }
         }
     }
 
@@ -196,10 +202,13 @@ class XooService @Inject constructor(
         @JvmStatic
         var contentfulUrl: String = AppConfig.contentfulUrl
 
-        /** After a logout: signs in as a new anonymous user, which the backend creates. */
+        /**
+         * After a logout, or at a start with no cached user: signs in as a new anonymous user, which the backend
+         * creates, unless another sign-in has set a user meanwhile.
+         */
         suspend fun loginAnonymouslyInternal(service: XooService) {
             try {
-                service.userChannel.emit(service.api.userLoginPost(UserLoginRequestDto(authAnonymous = true)).result())
+                service.userChannel.compareAndSet(null, service.api.userLoginPost(UserLoginRequestDto(authAnonymous = true)).result())
             } catch (e: Exception) {
                 Timber.w(e, "anonymous login failed")
             }

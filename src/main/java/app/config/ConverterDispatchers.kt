@@ -14,6 +14,9 @@ object ConverterDispatchers {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
-    /** A scope of its own for a long-lived object; one failing child does not cancel the others. */
-    fun createScope(): CoroutineScope = CoroutineScope(SupervisorJob() + mainDispatcher)
+    /**
+     * A scope of its own for a long-lived object; one failing child does not cancel the others. Its
+     * work starts at once when launched on the main thread, as Android's lifecycle scopes do.
+     */
+    fun createScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 }

@@ -460,7 +460,7 @@ public final class AppComponent extends SingletonComponent {
                 Object current = this.apiService;
                 if (current instanceof MemoizedSentinel) {
                     current = new XooService(appSettings(),
-                            assetRepository());
+                            assetRepository(), deviceIdProvider());
                     DoubleCheck.reentrantCheck(this.apiService, current);
                     this.apiService = current;
                 }

@@ -7,7 +7,7 @@ import app.components.SignInPhoneCoroutine
 import app.components.XooService
 import app.components.sendSmsLoginCode
 import app.di.AppComponent
-import backend.StubBackend
+import app.testBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BackendAccountTest {
     private val phone = "+8613800000001"
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
     private val app = RuntimeEnvironment.getApplication() as XooApplication
     private val graph = app.generatedComponent() as AppComponent
     private lateinit var xooService: XooService

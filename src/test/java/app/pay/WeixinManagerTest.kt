@@ -3,6 +3,7 @@ package app.pay
 import android.os.Looper
 import app.cache.BlobCache
 import app.components.DownloadManager
+import app.components.NetworkMonitor
 import app.components.SessionTokenLoginJob
 import app.components.XooService
 import app.data.DatabaseProvider
@@ -43,7 +44,7 @@ class WeixinManagerTest {
     fun payingAnOrderWithoutWeChatReportsFailed() {
         val preferenceStore = PreferenceStore(app)
         preferenceStore.preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
-        val xooService = XooService(preferenceStore, BlobCache(app, DatabaseProvider(app), DownloadManager(app)))
+        val xooService = XooService(preferenceStore, BlobCache(app, DatabaseProvider(app), DownloadManager(app)), NetworkMonitor(app))
         call { SessionTokenLoginJob(xooService, backend.sessionTokenOf("+8613800000001")!!).run() }
 
         val payment = call { PaymentRepository(xooService).fetchOrderInfo("order-1001") }

@@ -14,7 +14,7 @@ class VersionCheckCallback(private val manager: XooRealityManager) : DownloadCal
         if (versionName.isNullOrEmpty()) {
             onFailure(taskId, -1, "no version in $path")
         } else {
-            manager.downloadApk("https://pages.example/eng/fe/xootopia/apk/$versionName.zip")
+            manager.downloadApk("${XooRealityManager.apkUrl}$versionName.zip")
         }
     }
 

@@ -26,6 +26,9 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
         @JvmField
         val is64Bit = Process.is64Bit()
 
+        /** Where Xoo Reality's version file and APK zips are downloaded from; tests point it at the stub server. */
+        var apkUrl = "https://pages.example/eng/fe/xootopia/apk/"
+
         private var instance: XooRealityManager? = null
 
         @JvmStatic
@@ -189,7 +192,7 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
 
         if (versionCheckHandle == null) {
             versionCheckHandle = downloadService.download(
-                "https://pages.example/eng/fe/xootopia/apk/LATEST_VERSION_WITH_CODE_REALITY",
+                "${apkUrl}LATEST_VERSION_WITH_CODE_REALITY",
                 VersionCheckCallback(this),
                 Priority.HIGH
             )

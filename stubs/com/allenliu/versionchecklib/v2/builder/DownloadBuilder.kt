@@ -1,11 +1,14 @@
 // Stand-in for CheckVersionLib's builders (not served): the version request runs on a worker thread, and its answer
-// (the response body, or the failure) reaches the listener on the main thread. No upgrade dialog, no APK download.
+// (the response body, or the failure) reaches the listener on the main thread; a version that the listener returns is
+// offered in the upgrade dialog (UIActivity). No APK download.
 package com.allenliu.versionchecklib.v2.builder
 
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
+import com.allenliu.versionchecklib.v2.ui.UIActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -37,7 +40,12 @@ class DownloadBuilder(private val requestUrl: String, private val listener: Requ
             }
             main.post {
                 answer.fold(
-                    { versionBundle = listener.onRequestVersionSuccess(this, it) },
+                    { answer ->
+                        versionBundle = listener.onRequestVersionSuccess(this, answer)?.also {
+                            context.startActivity(Intent(context, UIActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .putExtra("title", it.title).putExtra("content", it.content).putExtra("download_url", it.downloadUrl))
+                        }
+                    },
                     { listener.onRequestVersionFailure(it.message ?: it.toString()) })
             }
         }.start()
@@ -45,9 +53,9 @@ class DownloadBuilder(private val requestUrl: String, private val listener: Requ
 }
 
 class UIData private constructor() {
-    private var title: String? = null
-    private var content: String? = null
-    private var downloadUrl: String? = null
+    internal var title: String? = null
+    internal var content: String? = null
+    internal var downloadUrl: String? = null
 
     fun setTitle(title: String) = apply { this.title = title }
     fun setContent(content: String) = apply { this.content = content }

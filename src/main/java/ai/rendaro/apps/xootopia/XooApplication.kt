@@ -16,7 +16,7 @@ import com.tencent.bugly.crashreport.BuglyLog
 import timber.log.Timber
 import javax.inject.Inject
 
-class XooApplication : InjectedApplication(), Configuration.Provider {
+open class XooApplication : InjectedApplication(), Configuration.Provider {
 
     @Inject
     lateinit var preferenceStore: PreferenceStore

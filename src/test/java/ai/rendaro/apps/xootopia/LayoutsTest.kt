@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
-    // These show the theme's window only (the splash) or hand a result on and set no layout.
-    private val withoutLayout = setOf("SplashActivity", "WXEntryActivity", "WXPayEntryActivity", "DouYinEntryActivity")
+    // These show the theme's window only (the splash), a dialog only (the upgrade offer) or hand a result on and set no
+    // layout.
+    private val withoutLayout = setOf("SplashActivity", "UIActivity", "WXEntryActivity", "WXPayEntryActivity", "DouYinEntryActivity")
 
     @Test
     fun eachActivityOfTheManifestInflatesItsLayout() {

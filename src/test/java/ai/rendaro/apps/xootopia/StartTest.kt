@@ -4,14 +4,20 @@ import ai.rendaro.apps.xootopia.view.MainActivity
 import ai.rendaro.apps.xootopia.view.SplashActivity
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.data.PreferenceStore
+import app.data.WebRepository
+import app.di.AppComponent
 import app.router.screens.EvbeRenHostFragment
 import app.settings.PolicyDialogFragment
-import backend.StubBackend
+import app.testBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The app's start as Android runs it: XooApplication, the launcher SplashActivity and where it leads, against the stub
@@ -30,23 +38,23 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
+    private val app = RuntimeEnvironment.getApplication()
+    // What reaches the main thread's uncaught-exception handler, where Bugly's crash handler would end the process.
+    private val uncaught = ArrayList<Throwable>()
 
     @After
     fun tearDown() = backend.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    private fun startSplash(): SplashActivity {
-        val app = RuntimeEnvironment.getApplication()
+    private fun startSplash(intent: Intent? = null): SplashActivity {
         assertTrue(app is XooApplication)
         // granted at install, as Android grants it
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        // With the policy accepted, PostHog and LeanCloud refuse AppConfig's hidden keys and Bugly finds no APK; their
-        // errors are printed here rather than ending the process through Bugly's crash handler.
-        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
         PreferenceStore(app).preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
-        return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get().also { idle() }
     }
 
     private fun followToMain(splash: SplashActivity): MainActivity {
@@ -56,6 +64,8 @@ class StartTest {
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is EvbeRenHostFragment })
         show(main)
+        // With the policy gate open, PostHog and LeanCloud refuse AppConfig's hidden keys: nothing ends the app.
+        assertEquals(emptyList<Throwable>(), uncaught)
         return main
     }
 
@@ -70,8 +80,34 @@ class StartTest {
         println("screen: ${activity.javaClass.simpleName} ${texts(view)}")
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun englishStartGoesFromTheSplashToTheStore() {
-        followToMain(startSplash())
+        val splash = startSplash()
+        // the splash window shows the logo's placeholder on the app's background
+        val decor = splash.window.decorView
+        val drawn = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        assertEquals(app.getColor(R.color.primary), drawn.getPixel(decor.width / 2, decor.height / 2))
+        assertEquals(app.getColor(R.color.background), drawn.getPixel(2, decor.height / 2))
+        followToMain(splash)
+        // no toast, such as UMeng's warning about the share SDK's version
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun webVersionSetInSettingsIsInTheStoresAddressFromItsFirstRead() {
+        // the store's address as the graph builds it at a later start, the version set in settings
+        val component = (app as XooApplication).generatedComponent() as AppComponent
+        component.appSettings().preferences.edit().putString("web_version", "v1.31.0").commit()
+        val web = WebRepository(component.apiService(), component.profileRepository(), component.appSettings())
+        assertEquals("https://web.example/ci/app-web/v1.31.0/#", web.webUrl)
+    }
+
+    @Test
+    fun badLinkAtTheSplashIsNotSupported() {
+        val splash = startSplash(Intent(Intent.ACTION_VIEW, Uri.parse("xoo://app.example/main?acton=dance")))
+        val toast = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+        assertEquals(app.getString(R.string.not_supported_link), toast)
+        followToMain(splash)
     }
 
     @Test

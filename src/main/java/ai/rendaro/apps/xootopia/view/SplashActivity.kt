@@ -98,20 +98,20 @@ class SplashActivity : SplashActivityBase() {
     }
 
     fun handleIntent(intent: Intent) {
-        try {
-            // Link handling waits until the activity is resumed and the policy is accepted.
-            lifecycleScope.launchWhenResumed {
+        // Link handling waits until the activity is resumed and the policy is accepted.
+        lifecycleScope.launchWhenResumed {
+            try {
                 privacyManager.waitForPolicyAccepted()
                 linkViewModel.handleLink(
                     this@SplashActivity,
                     intent.data,
                     linkRouter
                 )
+            } catch (e: LinkViewModel.NotImplementedException) {
+                showToastFromResource(this@SplashActivity, R.string.not_supported_link)
+            } catch (e: IllegalArgumentException) {
+                showToastFromResource(this@SplashActivity, R.string.argument_error)
             }
-        } catch (e: LinkViewModel.NotImplementedException) {
-            showToastFromResource(this@SplashActivity, R.string.not_supported_link)
-        } catch (e: IllegalArgumentException) {
-            showToastFromResource(this@SplashActivity, R.string.argument_error)
         }
         lifecycleScope.launchWhenCreated {
             // Time already spent on the splash. For example, 500 ms already shown gives a delay of

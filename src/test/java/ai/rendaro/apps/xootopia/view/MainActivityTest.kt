@@ -18,12 +18,12 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.TextView
 import app.data.PreferenceStore
-import app.components.XooService
 import app.di.AppComponent
 import app.evberen.web.EvbeRenWebFragment
+import app.xoo.download.XooRealityManager
 import app.router.screens.EvbeRenHostFragment
 import app.webview.JavascriptBridge
-import backend.StubBackend
+import app.testBackend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
@@ -69,7 +69,7 @@ class MainActivityTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
     private val owner = backend.sessionTokenOf("+8613800000001")!!
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var webView: WebView
@@ -206,16 +206,19 @@ class MainActivityTest {
         val preview = started(CameraActivity::class.java)
         assertArrayEquals(arrayOf("cat"), preview.getStringArrayExtra("sticker_short_name"))
         finish(preview, Activity.RESULT_CANCELED)
-        link("file:///sdcard/Download/cat.glb")
+        // a model file is routed here, as its file or with its type
+        val glb = Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/Download/cat.glb"))
+        val typed = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://files.example/7"), "model/gltf-binary")
+        listOf(glb, typed).forEach { assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(it, 0)!!.activityInfo.name) }
+        controller.newIntent(glb)
         val model = started(CameraActivity::class.java)
         assertEquals(Uri.parse("file:///sdcard/Download/cat.glb"), model.getParcelableExtra<Uri>("uri"))
         finish(model, Activity.RESULT_CANCELED)
         link("xoo://app.example/main?acton=dance")
         assertEquals(app.getString(R.string.not_supported_link), toast())
 
-        // on a device signed in anonymously, the link's session signs the owner in
+        // on a device signed in anonymously at start, the link's session signs the owner in
         bringOnline(app)
-        runBlocking { XooService.loginAnonymouslyInternal(users().xooService) }
         val ids = ownedIds()
         link("xoo://app.example/main?acton=camera&session_token=$owner&sticker_id=${ids[2]}")
         val camera = started(CameraActivity::class.java)
@@ -224,6 +227,17 @@ class MainActivityTest {
 
         link("xoo://app.example/main?acton=playground&session_token=$owner&sticker_ids=${ids[0]},${ids[1]}")
         assertArrayEquals(arrayOf("cat", "star"), started(CameraActivity::class.java).getStringArrayExtra("sticker_short_name"))
+    }
+
+    @Test
+    fun arCameraWithoutXooRealityDownloadsAndInstallsIt() {
+        PreferenceStore(app).preferences.edit().putBoolean("enable_xoo_reality_v2", true).commit()
+        XooRealityManager.apkUrl = backend.openApiUrl + "apk/"
+        bridge.openArCamera("r1", """{"action":"playground"}""")
+        val install = await { shadowOf(controller.get()).nextStartedActivityForResult }.intent
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
+        // the APK unzipped from the latest version's zip, through the app's file provider
+        assertEquals("content://ai.rendaro.apps.xootopia.fileprovider/xoo_reality/xoo-reality-1.2.0.apk", install.dataString)
     }
 
     @Test

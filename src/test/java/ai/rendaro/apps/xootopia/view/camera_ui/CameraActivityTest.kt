@@ -16,7 +16,7 @@ import app.components.NativeLibsUpdateManager
 import app.components.XooService
 import app.data.PreferenceStore
 import app.di.AppComponent
-import backend.StubBackend
+import app.testBackend
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 // Instrumented, so that Robolectric turns their System.loadLibrary calls into no-ops.
 @Config(instrumentedPackages = ["app.components", "app.camera.templatematching"])
 class CameraActivityTest {
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceStore(app).preferences
 

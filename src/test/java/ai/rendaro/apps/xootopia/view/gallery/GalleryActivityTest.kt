@@ -22,7 +22,7 @@ import app.gallery.fragments.GalleryListFragment
 import app.media.ImageMedia
 import app.media.MediaType
 import app.media.VideoMediaProvider
-import backend.StubBackend
+import app.testBackend
 import cn.leancloud.AVFile
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -149,7 +149,7 @@ class GalleryActivityTest {
 
     @Test
     fun sharingReachesTheShareCallWithTheWorkLink() {
-        val backend = StubBackend.start()
+        val backend = testBackend()
         UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-openid"))
         try {
             app.preferenceStore.preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()

@@ -12,7 +12,7 @@ import app.login.areacode.GetVerifyCodeFragment
 import app.login.areacode.InputVerifyCodeFragment
 import app.login.areacode.LoginFragment
 import app.player.edit.hilt.PlayerEditFragment
-import backend.StubBackend
+import app.testBackend
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.After
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val phone = "13911112222"
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
     private val app = RuntimeEnvironment.getApplication() as XooApplication
     private val xooService = (app.generatedComponent() as AppComponent).apiService()
 

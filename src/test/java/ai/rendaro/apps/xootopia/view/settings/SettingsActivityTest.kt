@@ -17,12 +17,14 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.preference.Preference
+import app.components.VersionManagerImpl
 import app.config.ToastHelper
 import app.data.PreferenceStore
 import app.di.AppComponent
 import app.settings.SettingsFragment
 import app.webview.WebAppFragment2
-import backend.StubBackend
+import app.testBackend
+import com.allenliu.versionchecklib.v2.ui.UIActivity
 import com.yariksoffice.lingver.Lingver
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -38,10 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
     private val app = RuntimeEnvironment.getApplication() as XooApplication
     private val component = app.generatedComponent() as AppComponent
     private val prefs = PreferenceStore(app).preferences.apply {
@@ -130,6 +133,19 @@ class SettingsActivityTest {
         scan(activity, fragment, "xoo-login:$id")
         assertEquals(token, awaitOnMain { backend.qrLoginSession(id) })
         assertEquals(backend.openApiUrl, prefs.getString("openapi_backend_override", null))
+    }
+
+    @Test
+    fun dogfoodCheckOffersTheNewerVersionOnceThePermissionStepHasPassed() {
+        VersionManagerImpl.apkUrl = backend.openApiUrl + "apk/"
+        val (_, fragment) = open(enrolled = true)
+        fragment.pref("check_updates").performClick()
+        // the camera's permission step
+        component.appExecutors().permissionGranted.value = true
+        val offer = awaitOnMain { shadowOf(app).nextStartedActivity }
+        Robolectric.buildActivity(UIActivity::class.java, offer).setup()
+        assertEquals("Upgrade XOO to 0.70.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(backend.openApiUrl + "apk/0.70.0.apk", offer.getStringExtra("download_url"))
     }
 
     /** Enters [version] in the web-version dialog and confirms it. */
