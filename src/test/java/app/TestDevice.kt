@@ -1,5 +1,6 @@
 package app
 
+import ai.rendaro.apps.xootopia.XooApplication
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,8 +10,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.data.PreferenceStore
+import backend.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -58,3 +62,19 @@ fun assertReadable(dialog: DialogFragment, vararg texts: Int) {
     assertEquals((300 * view.resources.displayMetrics.density).toInt(), view.width)
     texts.forEach { assertTrue(drawnContrast(dialog.dialog!!.window!!.decorView, view.findViewById(it)) >= 4.5) }
 }
+
+/**
+ * XooApplication as the tests start it (robolectric.properties names it): its stub backend runs, and the setting that
+ * points the app at it is in place before the app starts, as the app reads it at start.
+ */
+class TestXooApplication : XooApplication() {
+    val backend = StubBackend.start()
+
+    override fun onCreate() {
+        PreferenceStore(this).preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
+        super.onCreate()
+    }
+}
+
+/** The running test's stub backend. */
+fun testBackend() = (RuntimeEnvironment.getApplication() as TestXooApplication).backend

@@ -36,7 +36,7 @@ import app.components.XooService
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import app.data.PreferenceStore
 import app.di.AppComponent
-import backend.StubBackend
+import app.testBackend
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -55,16 +55,13 @@ import org.robolectric.Shadows.shadowOf
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class CameraActivityTest {
-    private val backend = StubBackend.start()
+    private val backend = testBackend()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceStore(app).preferences
 
     @Before
     fun setUp() {
         prefs.edit().putString("openapi_backend_override", backend.openApiUrl).putBoolean("enable_xoo_reality_v2", false).commit()
-        // The app's start fails at LeanCloud's and PostHog's set-up (PrivacyManager, not the camera's): printed here
-        // rather than reaching Bugly's handler, which ends the process.
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         XooService.contentfulUrl = backend.contentfulUrl
         NativeLibsUpdateManager.libsUrl = backend.openApiUrl + "libs/"
     }
