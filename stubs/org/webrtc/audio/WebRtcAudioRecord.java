@@ -1,6 +1,6 @@
 // Stand-in for WebRTC's WebRtcAudioRecord, whose recorded buffers go to the native audio device module: it records the
-// microphone with android.media.AudioRecord on its own thread and hands every 10 ms of samples to the samples-ready
-// callback.
+// microphone with android.media.AudioRecord on its own thread and hands every 5 ms of samples to the samples-ready
+// callback: a chunk that the app's audio encoder takes whole into one input buffer (AudioFeeder puts each chunk into one).
 package org.webrtc.audio;
 
 import android.annotation.SuppressLint;
@@ -32,12 +32,12 @@ class WebRtcAudioRecord {
     return false;
   }
 
-  /** Returns the frames per 10 ms buffer, or -1 when the microphone cannot be opened. */
+  /** Returns the frames per 5 ms buffer, or -1 when the microphone cannot be opened. */
   @SuppressLint("MissingPermission")
   private int initRecording(int sampleRate, int channels) {
     this.sampleRate = sampleRate;
     this.channels = channels;
-    int framesPerBuffer = sampleRate / 100;
+    int framesPerBuffer = sampleRate / 200;
     buffer = new byte[framesPerBuffer * channels * 2];
     int channelConfig = channels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
     int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat);

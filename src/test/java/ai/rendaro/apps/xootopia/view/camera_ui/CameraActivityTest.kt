@@ -1,10 +1,15 @@
 package ai.rendaro.apps.xootopia.view.camera_ui
 
+import ai.rendaro.apps.xootopia.view.gallery.GalleryActivityTest
 import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +24,14 @@ import app.data.PreferenceStore
 import app.di.AppComponent
 import backend.StubBackend
 import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,5 +151,27 @@ class CameraActivityTest {
         }
         // The latest page holds the sticker just used; my stickers the owned ones that stand on the ground.
         idleUntil { names(0) == listOf("cat") && names(1) == listOf("cat", "moon") }
+    }
+
+    /** The files that the MediaStore stand-in keeps under Pictures/Xoo or Movies/Xoo, named as the app names them. */
+    private fun saved(folder: String, extension: String) = File(Environment.getExternalStorageDirectory(), "$folder/Xoo")
+        .listFiles { file -> file.name.matches(Regex("Xoo_\\d{8}_\\d{6}_\\d{3}\\.$extension")) && file.length() > 0 }.orEmpty()
+
+    private fun touch(view: View, action: Int) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+
+    private fun tap(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN)
+        touch(view, MotionEvent.ACTION_UP)
+    }
+
+    @Test
+    fun theCaptureButtonSavesAPhoto() {
+        Robolectric.setupContentProvider(GalleryActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val activity = openCamera("cat")
+        idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
+        tap(activity.cameraControlFragment.binding.capture)
+        idleUntil { saved("Pictures", "jpg").isNotEmpty() }
+        assertNotNull(ImageIO.read(saved("Pictures", "jpg").single()))
     }
 }

@@ -9,7 +9,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -179,11 +182,15 @@ class GalleryActivityTest {
         }
     }
 
-    /** MediaStore in memory: a table for each kind, addressed as content://media/<volume>/<kind>/media[/<id>]. */
+    /**
+     * MediaStore in memory: a table for each kind, addressed as content://media/<volume>/<kind>/media[/<id>]; a row's
+     * content is the file <relative path><display name> under the external storage.
+     */
     class MediaStoreProvider : ContentProvider() {
         private val db by lazy {
             SQLiteDatabase.create(null).apply {
-                listOf("images", "video").forEach { execSQL("CREATE TABLE $it (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, relative_path TEXT)") }
+                listOf("images", "video").forEach { execSQL("CREATE TABLE $it (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, relative_path TEXT, " +
+                    "mime_type TEXT, is_pending INTEGER, date_expires INTEGER)") }
             }
         }
 
@@ -198,5 +205,10 @@ class GalleryActivityTest {
         override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert(uri.pathSegments[1], null, values))
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = on(uri, selection, args) { table, s, a -> db.delete(table, s, a) }
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun openFile(uri: Uri, mode: String) = query(uri, arrayOf("relative_path", "_display_name"), null, null, null).use {
+            it.moveToFirst()
+            val file = File(Environment.getExternalStorageDirectory(), it.getString(0) + it.getString(1)).apply { parentFile!!.mkdirs() }
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        }
     }
 }
