@@ -5,6 +5,8 @@ import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -31,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,5 +178,28 @@ class CameraActivityTest {
         tap(activity.cameraControlFragment.binding.capture)
         idleUntil { saved("Pictures", "jpg").isNotEmpty() }
         assertNotNull(ImageIO.read(saved("Pictures", "jpg").single()))
+    }
+
+    @Test
+    fun aLongPressRecordsAndATapSavesTheVideo() {
+        Robolectric.setupContentProvider(GalleryActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // A countdown long enough that the tap stops the recording.
+        prefs.edit().putString("max_record_time_v2", "600000").commit()
+        // The device's video encoder, up to 1920x1080 drawn into its input surface.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.encoder").setIsEncoder(true).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true).setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build()).build())
+        val activity = openCamera("cat")
+        idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
+        val capture = activity.cameraControlFragment.binding.capture
+        touch(capture, MotionEvent.ACTION_DOWN)
+        idleUntil { activity.modelViewerFragment.isActive() }
+        touch(capture, MotionEvent.ACTION_UP)
+        // The muxer writes once both the video and the audio track have started.
+        idleUntil { saved("Movies", "mp4").isNotEmpty() }
+        tap(capture)
+        idleUntil { !activity.modelViewerFragment.isActive() }
+        assertEquals(1, saved("Movies", "mp4").size)
     }
 }
