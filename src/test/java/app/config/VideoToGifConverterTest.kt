@@ -1,16 +1,12 @@
 package app.config
 
-import android.graphics.Bitmap
 import android.graphics.ImageFormat
-import android.graphics.Rect
-import android.graphics.YuvImage
 import android.media.Image
 import android.media.MediaCodec
 import android.media.MediaFormat
 import android.net.Uri
 import app.components.GifFrameListener
 import java.io.File
-import java.io.OutputStream
 import java.nio.ByteBuffer
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
@@ -23,19 +19,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 
 /**
  * A short video of a red, a green and a blue frame (a quarter second each) becomes a GIF of those
- * frames on a 1/12 s grid. The decoder hands out each raw I420 sample as its picture, and YuvImage
- * encodes through Bitmap: both stand in for the device's codecs.
+ * frames on a 1/12 s grid. The decoder hands out each raw I420 sample as its picture, standing in
+ * for the device's codec (YuvImage's JPEG encoder is the shadow that every run has).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = [35], shadows = [VideoToGifConverterTest.PictureDecoder::class, VideoToGifConverterTest.JpegYuvImage::class])
+@Config(sdk = [35], shadows = [VideoToGifConverterTest.PictureDecoder::class])
 class VideoToGifConverterTest {
 
     @Test
@@ -102,30 +97,6 @@ class VideoToGifConverterTest {
             override fun getRowStride() = stride
             override fun getPixelStride() = 1
             override fun getBuffer(): ByteBuffer = data.duplicate().apply { position(offset); limit(offset + length) }.slice()
-        }
-    }
-
-    /** NV21 to a Bitmap, compressed as JPEG. */
-    @Implements(YuvImage::class)
-    class JpegYuvImage {
-        @RealObject
-        lateinit var image: YuvImage
-
-        @Implementation
-        fun compressToJpeg(rectangle: Rect, quality: Int, stream: OutputStream): Boolean {
-            val w = image.width
-            val nv21 = image.yuvData
-            val argb = IntArray(w * image.height) {
-                val y = nv21[it].toInt() and 255
-                val c = w * image.height + (it / w / 2) * w + (it % w / 2) * 2
-                val v = (nv21[c].toInt() and 255) - 128
-                val u = (nv21[c + 1].toInt() and 255) - 128
-                val r = (y + 1.402 * v).toInt().coerceIn(0, 255)
-                val g = (y - 0.344 * u - 0.714 * v).toInt().coerceIn(0, 255)
-                val b = (y + 1.772 * u).toInt().coerceIn(0, 255)
-                (0xFF shl 24) or (r shl 16) or (g shl 8) or b
-            }
-            return Bitmap.createBitmap(argb, w, image.height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, stream)
         }
     }
 

@@ -5,8 +5,6 @@ import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -43,8 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,10 +182,6 @@ class CameraActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // A countdown long enough that the tap stops the recording.
         prefs.edit().putString("max_record_time_v2", "600000").commit()
-        // The device's video encoder, up to 1920x1080 drawn into its input surface.
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.encoder").setIsEncoder(true).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true).setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
-                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build()).build())
         val activity = openCamera("cat")
         idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
         val capture = activity.cameraControlFragment.binding.capture
