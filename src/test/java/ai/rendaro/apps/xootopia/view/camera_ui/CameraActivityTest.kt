@@ -1,11 +1,11 @@
 package ai.rendaro.apps.xootopia.view.camera_ui
 
+import ai.rendaro.apps.xootopia.view.gallery.GalleryActivityTest
 import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import android.Manifest
 import android.content.Intent
 import ai.rendaro.apps.xootopia.view.gallery.GalleryActivity
-import ai.rendaro.apps.xootopia.view.gallery.GalleryActivityTest
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel.CameraMode
 import android.app.Activity
 import android.content.ContentValues
@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -38,11 +39,14 @@ import app.data.PreferenceStore
 import app.di.AppComponent
 import app.testBackend
 import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -252,5 +256,41 @@ class CameraActivityTest {
         }
         // The latest page holds the sticker just used; my stickers the owned ones that stand on the ground.
         idleUntil { names(0) == listOf("cat") && names(1) == listOf("cat", "moon") }
+    }
+
+    /** The files that the MediaStore stand-in keeps under Pictures/Xoo or Movies/Xoo, named as the app names them. */
+    private fun saved(folder: String, extension: String) = File(Environment.getExternalStorageDirectory(), "$folder/Xoo")
+        .listFiles { file -> file.name.matches(Regex("Xoo_\\d{8}_\\d{6}_\\d{3}\\.$extension")) && file.length() > 0 }.orEmpty()
+
+    private fun touch(view: View, action: Int) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+
+    @Test
+    fun theCaptureButtonSavesAPhoto() {
+        Robolectric.setupContentProvider(GalleryActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val activity = openCamera("cat")
+        idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
+        tap(activity.cameraControlFragment.binding.capture)
+        idleUntil { saved("Pictures", "jpg").isNotEmpty() }
+        assertNotNull(ImageIO.read(saved("Pictures", "jpg").single()))
+    }
+
+    @Test
+    fun aLongPressRecordsAndATapSavesTheVideo() {
+        Robolectric.setupContentProvider(GalleryActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // A countdown long enough that the tap stops the recording.
+        prefs.edit().putString("max_record_time_v2", "600000").commit()
+        val activity = openCamera("cat")
+        idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
+        val capture = activity.cameraControlFragment.binding.capture
+        touch(capture, MotionEvent.ACTION_DOWN)
+        idleUntil { activity.modelViewerFragment.isActive() }
+        touch(capture, MotionEvent.ACTION_UP)
+        // The muxer writes once both the video and the audio track have started.
+        idleUntil { saved("Movies", "mp4").isNotEmpty() }
+        tap(capture)
+        idleUntil { !activity.modelViewerFragment.isActive() }
+        assertEquals(1, saved("Movies", "mp4").size)
     }
 }
