@@ -37,13 +37,13 @@ class BackendAccountTest {
 
     @Before
     fun setUp() {
-        app.preferenceStore.preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
         XooService.contentfulUrl = backend.contentfulUrl
         xooService = graph.apiService()
         userRepository = graph.authRepository()
         playerRepository = AppComponent.userRepository(graph)
-        // the device is online
+        // the device is online, and the start's anonymous user is signed in before a login, as the app's links wait for it
         bringOnline(app)
+        awaitOnMain { xooService.userFlow.value }
     }
 
     @After

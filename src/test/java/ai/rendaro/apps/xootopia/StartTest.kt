@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.assertReadable
-import app.data.PreferenceStore
 import app.data.WebRepository
 import app.di.AppComponent
 import app.router.screens.EvbeRenHostFragment
@@ -54,7 +53,6 @@ class StartTest {
         // granted at install, as Android grants it
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
-        PreferenceStore(app).preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get().also { idle() }
     }
 

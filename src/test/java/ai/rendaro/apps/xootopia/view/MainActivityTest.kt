@@ -88,8 +88,7 @@ class MainActivityTest {
         RecordingWebView.scripts.clear()
         // as StartTest: INTERNET is granted at install
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        PreferenceStore(app).preferences.edit().putString("openapi_backend_override", backend.openApiUrl)
-            .putBoolean("enable_xoo_reality_v2", false).commit()
+        PreferenceStore(app).preferences.edit().putBoolean("enable_xoo_reality_v2", false).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("page_index", -1)).setup()
         idle()
         val host = controller.get().supportFragmentManager.fragments.filterIsInstance<EvbeRenHostFragment>().single()

@@ -65,7 +65,7 @@ class CameraActivityTest {
 
     @Before
     fun setUp() {
-        prefs.edit().putString("openapi_backend_override", backend.openApiUrl).putBoolean("enable_xoo_reality_v2", false).commit()
+        prefs.edit().putBoolean("enable_xoo_reality_v2", false).commit()
         XooService.contentfulUrl = backend.contentfulUrl
         NativeLibsUpdateManager.libsUrl = backend.openApiUrl + "libs/"
     }
@@ -241,8 +241,9 @@ class CameraActivityTest {
     fun stickerSheetListsLatestAndOwnedStickers() {
         val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val players = AppComponent.userRepository(graph)
-        // The device is online and the seeded owner of cat, star and moon is signed in.
+        // The device is online and, after the start's anonymous user, the seeded owner of cat, star and moon is signed in.
         bringOnline(app)
+        idleUntil { graph.apiService().userFlow.value != null }
         GlobalScope.launch(Dispatchers.IO) { graph.authRepository().saveSessionToken(backend.sessionTokenOf("+8613800000001")!!) }
         idleUntil { players.player.replayCache.firstOrNull() != null }
         val activity = openCamera("cat")

@@ -155,7 +155,6 @@ class GalleryActivityTest {
         val backend = testBackend()
         UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-openid"))
         try {
-            app.preferenceStore.preferences.edit().putString("openapi_backend_override", backend.openApiUrl).commit()
             val xooService = graph.apiService()
             val gallery = openGallery()
             val uri = card(gallery, 0).item!!.uri

@@ -41,8 +41,7 @@ class LoginActivityTest {
 
     /** LoginActivity as the app starts it, online, against the stub backend; the phone entry shows when enrolled. */
     private fun start(): LoginFragment {
-        PreferenceStore(app).preferences.edit().putString("openapi_backend_override", backend.openApiUrl)
-            .putBoolean("enroll_dogfood", true).commit()
+        PreferenceStore(app).preferences.edit().putBoolean("enroll_dogfood", true).commit()
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         bringOnline(app)
         return awaitOnMain { activity.supportFragmentManager.fragments.firstOrNull() as? LoginFragment }

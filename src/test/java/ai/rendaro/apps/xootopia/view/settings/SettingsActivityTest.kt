@@ -52,9 +52,7 @@ class SettingsActivityTest {
     private val backend = testBackend()
     private val app = RuntimeEnvironment.getApplication() as XooApplication
     private val component = app.generatedComponent() as AppComponent
-    private val prefs = PreferenceStore(app).preferences.apply {
-        edit().putString("openapi_backend_override", backend.openApiUrl).commit()
-    }
+    private val prefs = PreferenceStore(app).preferences
 
     @After
     fun tearDown() = backend.stop()
@@ -65,6 +63,8 @@ class SettingsActivityTest {
     private fun signIn(): String {
         player()
         bringOnline(app)
+        // the start's anonymous user comes first, as before any login in the app
+        awaitOnMain { component.apiService().userFlow.value }
         val token = backend.sessionTokenOf("+8613800000001")!!
         GlobalScope.launch(Dispatchers.IO) { component.authRepository().saveSessionToken(token) }
         awaitOnMain { player() }
