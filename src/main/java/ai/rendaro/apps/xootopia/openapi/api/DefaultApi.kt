@@ -1551,7 +1551,7 @@ interface DefaultApi {
             @Query("number") number: Int? = null, 
             @Query("verifyPlatform") verifyPlatform: String? = null,
             @Query("miniprogramQrcodeFlag") miniprogramQrcodeFlag: Boolean? = null,
-            @Body body: String? = null
+            @Body body: String? = ""
     ): Response<String>
 
     /**
