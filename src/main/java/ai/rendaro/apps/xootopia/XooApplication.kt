@@ -1,6 +1,5 @@
 package ai.rendaro.apps.xootopia
 
-import android.os.SystemClock
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.di.InjectedApplication
@@ -57,7 +56,7 @@ open class XooApplication : InjectedApplication(), Configuration.Provider {
         .build()
 
     override fun onCreate() {
-        AppFlags.lastShownMillis = SystemClock.currentThreadTimeMillis()
+        AppFlags.lastShownMillis = System.currentTimeMillis()
         AppFlags.isShown = true
         super.onCreate()
 

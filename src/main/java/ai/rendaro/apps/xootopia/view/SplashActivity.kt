@@ -6,7 +6,6 @@ import ai.rendaro.apps.xootopia.viewmodels.PolicyViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.SystemClock
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.xoo.download.XooRealityManager
@@ -117,7 +116,7 @@ class SplashActivity : SplashActivityBase() {
             // Time already spent on the splash. For example, 500 ms already shown gives a delay of
             // 700 ms; delay returns at once when the value is zero or negative.
             val now = if (AppFlags.isShown) {
-                SystemClock.currentThreadTimeMillis() - AppFlags.lastShownMillis
+                System.currentTimeMillis() - AppFlags.lastShownMillis
             } else {
                 0L
             }
