@@ -196,7 +196,7 @@ class CameraActivity2 : BaseCameraActivity() {
         messagesCenter.subscribe(this, CameraCloseEvent::class.java) { finish() }
         // The rendering fragment needs the native libraries, so it is added only after they are
         // Loaded. A pending camera result is awaited first.
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             nativeLibsUpdateManager.state.first { it is NativeLibsUpdateManager.State.Loaded }
             if (cameraViewModel.pendingResult != null) {
                 awaitValue(cameraViewModel.cameraResult)
