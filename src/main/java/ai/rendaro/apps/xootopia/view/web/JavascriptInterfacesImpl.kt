@@ -334,14 +334,14 @@ class JavascriptInterfacesImpl @Inject constructor(
                 val payment = paymentRepository.fetchOrderInfo(order.id)
                 val paymentResult = weixinManager.payOrder(payment)
                 sendCallback(
-                    paymentState.uuid!!,
+                    uuid,
                     PaymentResult(
-                        paymentState.orderId.toString(),
+                        order.id.toString(),
                         paymentResult.toString()
                     ).toJsonString()
                 )
                 analyticManager.trackPaymentEnd(
-                    paymentState.uuid!!,
+                    uuid,
                     paymentResult.toString()
                 )
             } catch (e: Exception) {
@@ -351,14 +351,14 @@ class JavascriptInterfacesImpl @Inject constructor(
                 if (paymentState == doing) {
                     Timber.d(e, "makePayment Exception")
                     sendCallback(
-                        paymentState.uuid!!,
+                        uuid,
                         PaymentResult(
-                            paymentState.orderId.toString(),
+                            order.id.toString(),
                             "FAILED"
                         ).toJsonString()
                     )
                     analyticManager.trackPaymentEnd(
-                        paymentState.uuid!!,
+                        uuid,
                         "FAILED"
                     )
                 }
