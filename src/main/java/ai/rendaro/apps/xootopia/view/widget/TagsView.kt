@@ -37,8 +37,8 @@ class TagsView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
 
 	var adapter: Adapter<*, *>? = null
 		set(value) {
-			field = value
 			field?.observers?.remove(adapterDataObserver)
+			field = value
 			field?.run {
 				if (observers == null) {
 					observers = mutableListOf()
@@ -83,7 +83,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
 						if (it <= 0) {
 							columnCount
 						} else {
-							columnCount - it
+							(columnCount - it).coerceAtLeast(0)
 						}
 					}
 				// remove exceed columns.
@@ -93,9 +93,9 @@ class TagsView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
 				for (columnIndex in 0 until columnCount) {
 					val position = rowIndex * columnCount + columnIndex
 					if (position >= itemCount) {
-						// This returns from onChanged, so rows after the one holding the last item
-						// are not visited.
-						return
+						// This ends the current row only, so rows after the one holding the last
+						// item are still visited and emptied.
+						break
 					}
 					// Existing cells are matched through the holder stored in the view's tag under
 					// key_vh_tags_view. A cell without that tag gets a new holder.
