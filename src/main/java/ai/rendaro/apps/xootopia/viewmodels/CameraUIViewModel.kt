@@ -106,8 +106,6 @@ class CameraUIViewModel @Inject constructor(
             val names = stickerShortNames
             if (!names.isNullOrEmpty()) updateSticker(names)
         }
-        // Passes true here on every creation, as RESET does. NEVER_SHOW passes false.
-        preferenceStore.setLongClickRecordTipShown(true)
     }
 
     val augmentedImages = augmentedImageRepository.images
@@ -304,7 +302,7 @@ class CameraUIViewModel @Inject constructor(
     val tipVisible = MutableStateFlow(false)
     val tipVisibleState = tipVisible.asStateFlow()
     @set:JvmName("setTipStateField")
-    var tipState = TipState.SHOW
+    var tipState = TipState.DISMISS
 
     val isPlaying = MutableStateFlow(false)
     val isPlayingState = isPlaying.asStateFlow()
