@@ -72,12 +72,14 @@ class LoginViewModel @Inject constructor(
     private suspend fun canGetCodeFor(code: String, number: String, agreed: Boolean): Boolean {
         // a set flag or an empty field blocks requesting a code; otherwise the number must be valid
         if (agreed || code.isEmpty() || number.isEmpty()) return false
+        // normalizeDigitsOnly drops non-digits, so input with no digits, or with more digits
+        // than Int or Long can hold, cannot be converted and is treated as not valid.
+        val countryCode = PhoneNumberUtil.normalizeDigitsOnly(code).toIntOrNull() ?: return false
+        val nationalNumber = PhoneNumberUtil.normalizeDigitsOnly(number).toLongOrNull() ?: return false
         return suspendCancellableCoroutine { continuation ->
             val phoneNumberUtil = PhoneNumberUtil.getInstance()
-            // normalizeDigitsOnly drops non-digits, so input with no digits, or with more digits
-            // than Int or Long can hold, makes toInt or toLong throw NumberFormatException.
-            parsedPhoneNumber.setCountryCode(PhoneNumberUtil.normalizeDigitsOnly(code).toInt())
-            parsedPhoneNumber.setNationalNumber(PhoneNumberUtil.normalizeDigitsOnly(number).toLong())
+            parsedPhoneNumber.setCountryCode(countryCode)
+            parsedPhoneNumber.setNationalNumber(nationalNumber)
             continuation.resume(phoneNumberUtil.isValidNumber(parsedPhoneNumber))
         }
     }
