@@ -67,8 +67,12 @@ class PedometerWorker @AssistedInject constructor(
 
             // A StateFlow never completes, so this keeps doWork suspended while the listener stays
             // registered.
-            stepFlow.collectLatest { step ->
-                Timber.d("step flow collect -- $step")
+            try {
+                stepFlow.collectLatest { step ->
+                    Timber.d("step flow collect -- $step")
+                }
+            } finally {
+                sensorManager.unregisterListener(this@PedometerWorker)
             }
 
             Result.success()
