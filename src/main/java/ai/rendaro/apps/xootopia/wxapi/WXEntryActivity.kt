@@ -66,6 +66,8 @@ class WXEntryActivity : WXCallbackActivity() {
                 return
             } catch (e: JSONException) {
                 Timber.e(e, "parse json:${message} failed")
+            } catch (e: IllegalArgumentException) {
+                Timber.e(e, "parse json:${message} failed")
             }
         }
         openMainPage()
@@ -97,7 +99,7 @@ class WXEntryActivity : WXCallbackActivity() {
                         val token = Uri.encode(messageObj.get("sessionToken").toString())
                         val stickerShortName = Uri.encode(appDataObj.preview.stickerShortName.toString())
                         val collectionShortName = Uri.encode(appDataObj.preview.collectionShortName!!.toString())
-                        val bannerConfigSecret = Uri.encode(appDataObj.preview!!.bannerConfig!!.toJsonString())
+                        val bannerConfigSecret = appDataObj.preview!!.bannerConfig?.let { Uri.encode(it.toJsonString()) } ?: ""
                         Uri.parse("xoo://app.example/main?acton=$action&session_token=$token&asset_short_name=$stickerShortName&collection_short_name=$collectionShortName&banner_config=$bannerConfigSecret")
                     }
                     "playground" -> {
@@ -115,6 +117,8 @@ class WXEntryActivity : WXCallbackActivity() {
                 ContextCompat.startActivity(this, intent, null)
                 return true
             } catch (e: JSONException) {
+                Timber.e(e, "parse json:${message} failed")
+            } catch (e: IllegalArgumentException) {
                 Timber.e(e, "parse json:${message} failed")
             }
         }
