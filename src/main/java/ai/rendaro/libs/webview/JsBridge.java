@@ -14,6 +14,7 @@ import androidx.webkit.WebViewCompat;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -118,7 +119,13 @@ public class JsBridge implements RecordingCallbacks.Callback {
 
     public <T> void removeEventListener(String eventType, JavaScriptEventHandler<T> handler) {
         synchronized (handlers) {
-            handlers.remove(eventType, handler);
+            Iterator<TypedJavaScriptEventHandler> iterator = handlers.get(eventType).iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().handler == handler) {
+                    iterator.remove();
+                    break;
+                }
+            }
         }
     }
 
@@ -135,17 +142,20 @@ public class JsBridge implements RecordingCallbacks.Callback {
     public void dispatchEventFromJavascript(Event event) {
         // Copying the list means handlers added or removed after this point do not affect this
         // dispatch.
-        List<TypedJavaScriptEventHandler> localHandlers = new ArrayList<>(handlers.get(event.type));
+        List<TypedJavaScriptEventHandler> localHandlers;
+        synchronized (handlers) {
+            localHandlers = new ArrayList<>(handlers.get(event.type));
+        }
 
         // Events with no listener are dropped without posting anything to the WebView.
         if (localHandlers.isEmpty()) return;
 
         webView.post(() -> {
             for (TypedJavaScriptEventHandler handler : localHandlers) {
-                Object detail = gson.fromJson(event.detail, handler.detailClass);
                 // An exception from one handler is logged and does not stop the remaining
                 // handlers.
                 try {
+                    Object detail = gson.fromJson(event.detail, handler.detailClass);
                     handler.handler.invoke(event.type, detail);
                 } catch (Exception exception) {
                     Log.e(TAG, String.format("Exception thrown when handling event %s: %s", event.toString(), exception));
