@@ -155,6 +155,7 @@ public class CameraLatencySyncer {
         }
 
         int color = readTextureTopLeftPixel(textureId, transformMatrix);
+        int queueSize;
         synchronized (this) {
             // If codes repeat, the oldest matching entry is taken.
             long timestamp = timestampQueue
@@ -183,12 +184,13 @@ public class CameraLatencySyncer {
                     stats.skippedCameraFrames++;
                 }
             }
+            queueSize = timestampQueue.size();
         }
         this.colorOnLastFrame = color;
 
         // Entries queued behind the matched one are frames the render lags. For example, a queue
         // of 3 after trimming gives a delay of 2.
-        int delay = timestampQueue.size() - 1;
+        int delay = queueSize - 1;
         // Clamps to 0..MAX_DELAY_FRAMES, and an empty queue reports the maximum.
         if (delay <= -1 || delay > MAX_DELAY_FRAMES) {
             delay = MAX_DELAY_FRAMES;
