@@ -209,7 +209,11 @@ public class XRCamera implements XrManager.Callback, DefaultLifecycleObserver, J
     Log.d(TAG, "start " + sessionType);
     enableCameraTexture = true;
     // Run it on the main thread.
-    mainHandler.post(() -> initXrManager(sessionType));
+    mainHandler.post(() -> {
+      if (xrManager == null) {
+        initXrManager(sessionType);
+      }
+    });
   }
 
   @Override
@@ -327,7 +331,7 @@ public class XRCamera implements XrManager.Callback, DefaultLifecycleObserver, J
 
   // Audio related stuff
 
-  private static final long NANOS_PER_MICROS = TimeUnit.SECONDS.toMicros(1);
+  private static final long NANOS_PER_MICROS = TimeUnit.MICROSECONDS.toNanos(1);
   private static final long NANOS_PER_SECOND = TimeUnit.SECONDS.toNanos(1);
 
   private long lastTimestampMicros = 0;
@@ -503,7 +507,8 @@ public class XRCamera implements XrManager.Callback, DefaultLifecycleObserver, J
     AudioFormat format = new AudioFormat.Builder()
         .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
         .setSampleRate(samples.getSampleRate())
-        .setChannelMask(samples.getChannelCount())
+        .setChannelMask(samples.getChannelCount() == 1
+            ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO)
         .build();
 
     ByteBuffer audioSamplesData = ByteBuffer.wrap(samples.getData());
