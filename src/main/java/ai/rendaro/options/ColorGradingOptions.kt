@@ -23,12 +23,12 @@ data class ColorGradingOptions(
     /**
      * White balance adjustments.
      *
-     * @property temperature White balance temperature. Default = 1.0
-     * @property tint White balance tint. Default = 1.0
+     * @property temperature White balance temperature. Default = 0.0
+     * @property tint White balance tint. Default = 0.0
      */
     data class WhiteBalance(
-        val temperature: Float = 1.0f,
-        val tint: Float = 1.0f
+        val temperature: Float = 0.0f,
+        val tint: Float = 0.0f
     )
 
     /**
