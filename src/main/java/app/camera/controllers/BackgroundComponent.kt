@@ -27,9 +27,9 @@ class BackgroundComponent(entity: SceneEntity) : RenderableComponent(entity) {
     var surfaceTexture: SurfaceTexture? = null
 
     init {
-        val source = context.assets.open("materials/background.filamat")
-        val buffer = ByteArray(source.available())
-        source.read(buffer)
+        val buffer = context.assets.open("materials/background.filamat").use { source ->
+            ByteArray(source.available()).also { source.read(it) }
+        }
         val byteBuffer = ByteBuffer.wrap(buffer)
         material = Material.Builder()
             .payload(byteBuffer, byteBuffer.remaining())
