@@ -24,8 +24,7 @@ class BoxExtensionPlane(entity: SceneEntity) : RenderableComponent(entity) {
 
   init {
     val mat = context.assets.open("materials/boxextensionplane.filamat")
-    val buffer = ByteArray(mat.available())
-    mat.read(buffer)
+    val buffer = mat.use { ByteArray(it.available()).also { bytes -> it.read(bytes) } }
     val byteBuffer = ByteBuffer.wrap(buffer)
     // build throws IllegalStateException when the native build fails.
     material = Material.Builder().payload(byteBuffer, byteBuffer.remaining()).build(engine)
