@@ -147,6 +147,7 @@ class BoxTrackingComponent(
             }
 
             dragListener = ListenerEntry({ e: MultiTouchListener.OnMove ->
+                if (lastPoint == null) return@ListenerEntry false
                 moving = true
                 e.delta.let { d ->
                     val translation = entity.slot.transform.w
