@@ -101,7 +101,7 @@ class CameraProximityHandler(entity: SceneEntity,
         val distanceFromPointToSurface = abs(
             (0.0f - cameraOrigin.x) * cameraVector.x + (0.0f - cameraOrigin.y) * cameraVector.y + (0.0f - cameraOrigin.z) * cameraVector.z +
                     (polygonPoint.x * cameraVector.x + polygonPoint.y * cameraVector.y + polygonPoint.z * cameraVector.z)
-        ) / sqrt(cameraVector.x * cameraVector.x + cameraVector.z * cameraVector.z)
+        ) / sqrt(cameraVector.x * cameraVector.x + cameraVector.y * cameraVector.y + cameraVector.z * cameraVector.z)
 
         // Scale threshold from the distance, the camera's tilt and the capsule radius
         currentScale = distanceFromPointToSurface * tan(acos(cameraVector.x * 0.0f + cameraVector.y * -1.0f + cameraVector.z * 0.0f) / 2) / capsule.localSpaceCapsule.ra * 0.9f
