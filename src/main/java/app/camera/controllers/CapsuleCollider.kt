@@ -76,7 +76,7 @@ class CapsuleCollider(entity: SceneEntity, val localSpaceCapsule: Capsule) : Col
       }
     } else null
 
-    return tt?.let { Intersection(ray, this, pointAt(ray, it), it) }
+    return tt?.takeIf { it >= 0.0f }?.let { Intersection(ray, this, pointAt(ray, it), it) }
   }
 
   /**
