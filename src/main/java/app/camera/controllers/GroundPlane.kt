@@ -24,7 +24,7 @@ class GroundPlane(
     val assetManager = context.assets
 
     val buffer =
-      assetManager.open("materials/groundplane.filamat").let {
+      assetManager.open("materials/groundplane.filamat").use {
         val buffer = ByteArray(it.available())
         it.read(buffer)
         ByteBuffer.wrap(buffer)
