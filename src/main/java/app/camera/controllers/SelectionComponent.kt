@@ -11,6 +11,7 @@ import app.scene.nodes.GltfAssetNode
 class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker) : EntityComponent(entity) {
     var selected: Boolean = false
     var holdDuration = 6000L
+    private var deselectedListener: EventDispatcher.ListenerEntry<DeselectedEvent>? = null
     fun holdDuration() = select()
 
     @Suppress("UNCHECKED_CAST")
@@ -24,6 +25,7 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
         selectGroup.listeners2[this] = selectedListener
         val deselectedListener = EventDispatcher.ListenerEntry<DeselectedEvent>(DeselectItemAction(selectGroup, this), Int.MAX_VALUE)
         addListener(DeselectedEvent::class.java.name, deselectedListener)
+        this.deselectedListener = deselectedListener
         selectGroup.selectables.add(this)
         // Counted after the add, so handlers see the new total.
         val changedEvent = SelectionTracker.OnSelectableChanged(selectGroup.selectables.size)
@@ -41,9 +43,11 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
     override fun onDetach() {
         // Any running selection timer is cancelled before this selectable leaves the group.
         selectGroup.timer?.cancel()
-        selectGroup.listeners2[this]?.run {
+        selectGroup.listeners2.remove(this)?.run {
             removeListener(SelectedEvent::class.java.name, this)
         }
+        deselectedListener?.let { removeListener(DeselectedEvent::class.java.name, it) }
+        deselectedListener = null
         selectGroup.selectables.remove(this)
         // Counted after removal; detaching the last selectable reports 0.
         val changedEvent = SelectionTracker.OnSelectableChanged(selectGroup.selectables.size)
