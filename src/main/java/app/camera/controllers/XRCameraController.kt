@@ -9,6 +9,7 @@ import geometry.Matrix4
 import geometry.Rect2
 import geometry.Vector3
 import geometry.util.normalizeBasis
+import kotlin.math.abs
 
 /**
  * Uses an XRSession to calculate the camera pose and field of view
@@ -59,10 +60,10 @@ class XRCameraController(
     override fun onAttach() {
         val entry = EventDispatcher.ListenerEntry(callback = fun(event: BoxTrackingRenderer.FrameEvent): Boolean {
             val frame = event.frame
-            // The projection is rebuilt only when the camera's field of view exceeds the frame's
-            // by more than 1. A narrower camera, or a gap of 1 or less, keeps the current
+            // The projection is rebuilt only when the camera's field of view differs from the
+            // frame's by more than 1. A gap of 1 or less keeps the current
             // projection.
-            if (cameraNode.fov.toFloat() - frame.fieldOfView > 1) {
+            if (abs(cameraNode.fov.toFloat() - frame.fieldOfView) > 1) {
                 cameraNode.updateProjection(frame.fieldOfView.toDouble())
             }
             val initialized = frame.rotationInitialized
