@@ -24,7 +24,7 @@ public class FpsCounter {
     public long reportedTime = 0;
     public FpsCounter(String TAG) {
         this.tag = TAG;
-        // The field is still 0 here, so the counter starts from time 0.
+        // The field is still 0 here, so the counter starts at the first recorded frame.
         reset(this.lastTimestampNanos);
         loggingEnabled = true;
     }
@@ -45,6 +45,10 @@ public class FpsCounter {
     public synchronized void recordFrame(long nanoTime) {
         // Repeated or out-of-order timestamps are dropped without being counted.
         if (nanoTime <= lastTimestampNanos) {
+            return;
+        }
+        if (lastTimestampNanos == 0) {
+            reset(nanoTime);
             return;
         }
         ++frameCount;
