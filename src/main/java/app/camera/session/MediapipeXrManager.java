@@ -296,14 +296,17 @@ public class MediapipeXrManager implements XrManager {
    */
   public synchronized void close() {
     Preconditions.checkState(state != SessionState.DESTROY);
-    stopCamera();
-    if (frameProcessor != null) {
-      frameProcessor.close();
-      frameProcessor = null;
-      graphCapabilities = null;
+    try {
+      stopCamera();
+    } finally {
+      if (frameProcessor != null) {
+        frameProcessor.close();
+        frameProcessor = null;
+        graphCapabilities = null;
+      }
+      setState(SessionState.DESTROY);
+      this.eglManager.release();
     }
-    setState(SessionState.DESTROY);
-    this.eglManager.release();
   }
   /**
    * State changes even with no callback; NONE never notifies.
