@@ -107,7 +107,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
 
     cameraViewModel.recording.startCapture(binding.modelViewer.videoCapturer)
     cameraViewModel.recording.recorderFactory.callbacks = cameraViewModel.recording.interceptorHolder.micSampleInterceptor
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       // Wait until the camera is ready before the scene is set up
       cameraUIViewModel.cameraStateFlow.first { it == CameraUIViewModel.CameraState.ReadyState }
 
@@ -158,7 +158,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
           cameraUIViewModel.selectedAsset()
               ?.takeIf { modelViewer.models.size == 0 }
               ?.let { asset ->
-                loadJob = lifecycleScope.launchWhenCreated {
+                loadJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                   val buffer = asset.load(blobCache, requireContext())
                   modelViewer.addModel(buffer, tap.point, asset.arOption?.showShadow ?: true, asset.id)
                 }
@@ -336,7 +336,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
     super.onDestroyView()
     // The scope is cancelled before the viewer is destroyed, so no collector or pending load
     // reaches a destroyed viewer.
-    lifecycleScope.cancel()
+    viewLifecycleOwner.lifecycleScope.cancel()
     cameraUIViewModel.stateMachine.send(CameraUIViewModel.CameraEvent.TrackingLostEvent)
     modelViewer.destroy()
     binding.modelViewer.let {
