@@ -53,7 +53,7 @@ class TemplateMatchingFragment @Inject constructor() : HiltSettingsFragment(), C
                 // Touching the loader runs its static initializer before the utils library is loaded
                 FilamentLoader.LOADED
                 System.loadLibrary("filament-utils-jni")
-                true } catch (e: Exception) { Timber.e(e, "Failed to load JNI"); false }
+                true } catch (e: Throwable) { Timber.e(e, "Failed to load JNI"); false }
         }
     }
 
