@@ -329,7 +329,7 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
                 }
             })
             binding.actionList.recyclerView.adapter = adapter
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.animations.collectLatest { animations ->
                     // A tap on an animation selects the sticker whose animations are listed.
                     adapter.sticker = viewModel.selectedSticker.value
@@ -459,10 +459,10 @@ class CameraControlFragment @Inject constructor() : HiltFragmentBase() {
 
             val view = holder.itemView as SelectableImageView
             Glide.with(view).load(item.icon.url).into(view)
-            // Each bind starts a collector in the fragment's lifecycleScope that keeps this view's
+            // Each bind starts a collector in the view lifecycle's scope that keeps this view's
             // selected state in sync with selectedAnimationName; setting isSelected also runs the
             // scale animation.
-            val job = lifecycleScope.launchWhenCreated {
+            val job = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.selectedAnimationName.collect { name ->
                     view.isSelected = name == item.name
                 }
