@@ -61,11 +61,11 @@ class StickerCollectionFragment : BaseFragment() {
 
         val stickerAdapter = StickerAdapter()
         val recyclerView = binding.rvStickers
-        val listWidth = recyclerView.measuredWidth - recyclerView.paddingEnd - recyclerView.paddingStart
+        val listWidth = recyclerView.resources.displayMetrics.widthPixels - recyclerView.paddingEnd - recyclerView.paddingStart
         val stickSpace = recyclerView.resources.getDimensionPixelSize(R.dimen.sticker_item_margin)
         val itemSize = recyclerView.resources.getDimensionPixelSize(R.dimen.sticker_item_width)
         val columns = listWidth / (itemSize + stickSpace)
-        // Falls back to three columns when the measured width fits fewer, which also keeps the
+        // Falls back to three columns when the screen width fits fewer, which also keeps the
         // span count above zero for the grid and the decoration.
         recyclerView.addItemDecoration(ItemSpacingDecoration(stickSpace, columns.coerceAtLeast(3)))
         recyclerView.layoutManager =
@@ -87,7 +87,7 @@ class StickerCollectionFragment : BaseFragment() {
         when (collectionIndex) {
             0 -> {
                 binding.btnRetry.setDebounceClickListener { viewModel.fetchLatestStickers() }
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.latestStickers.collectLatest { stickers ->
                         if (stickers.isEmpty()) {
                             showOnly(binding.txtDescription)
@@ -113,7 +113,7 @@ class StickerCollectionFragment : BaseFragment() {
                     // Retry filters again with the selected tag index, or 0 when none is set.
                     viewModel.filterMyStickersByDesigner(viewModel.stickerTagsSelectedIndex.valueOrDefault(0))
                 }
-                lifecycleScope.launchWhenCreated {
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     viewModel.designers.collectLatest { designers ->
                         if (tagsHolder == null) {
                             tagsHolder = TagsHolder(binding.root, binding.tags)
@@ -122,7 +122,7 @@ class StickerCollectionFragment : BaseFragment() {
                         tagsHolder?.bind(designers ?: emptyList())
                     }
                 }
-                lifecycleScope.launchWhenCreated {
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     viewModel.myStickers.collectLatest { stickers ->
                         val status = viewModel.myStickersStatus.value
                         if (!stickers.isNullOrEmpty()) {
@@ -162,6 +162,7 @@ class StickerCollectionFragment : BaseFragment() {
             collectionIndex,
             binding.rvStickers.computeVerticalScrollOffset()
         )
+        tagsHolder = null
     }
 
     /**
@@ -315,6 +316,8 @@ class StickerCollectionFragment : BaseFragment() {
             LayoutInflater.from(parent.context), parent, false
         )
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var rotationJob: Job? = null
+
         fun bind(sticker: AssetData) {
             binding.stickerName.inputType = InputType.TYPE_NULL
             binding.stickerName.setText(sticker.name)
@@ -377,7 +380,8 @@ class StickerCollectionFragment : BaseFragment() {
                     else -> Unit
                 }
             }
-            lifecycleScope.launchWhenStarted {
+            rotationJob?.cancel()
+            rotationJob = lifecycleScope.launchWhenStarted {
                 // Sets the current rotation at once without animating, then animates only when a
                 // new value differs from the preview's rotation.
                 binding.stickerPreview.rotation = viewModel.currentRotation.toFloat()
