@@ -39,6 +39,7 @@ class DownloadCallback(
       ++manager.failureCount
       manager.installZip(zipFilePath)
       if (manager.loadNativeLibs()) {
+        manager.failureCount = 0
         manager.stateFlow.value = NativeLibsUpdateManager.UpdateState.DownloadComplete
       } else {
         manager.use64Bit = !manager.use64Bit
