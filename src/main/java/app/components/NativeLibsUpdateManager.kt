@@ -107,6 +107,7 @@ class NativeLibsUpdateManager @Inject constructor(
             val unzipPath = libsDir
             try {
                 val zipFile = ZipFile(zipFilePath)
+                try {
                 val baseDir = File(unzipPath).canonicalFile
                 val entries = zipFile.entries()
                 while (entries.hasMoreElements()) {
@@ -119,27 +120,30 @@ class NativeLibsUpdateManager @Inject constructor(
                     if (entry.isDirectory) {
                         target.mkdirs()
                     } else {
-                        val bs = BufferedInputStream(zipFile.getInputStream(entry))
+                        BufferedInputStream(zipFile.getInputStream(entry)).use { bs ->
                         val file = target
                         val parentFile = file.parentFile
                         if (parentFile != null && !parentFile.exists()) {
                             parentFile.mkdirs()
                         }
                         val fos = FileOutputStream(file)
-                        val bos = BufferedOutputStream(fos)
+                        BufferedOutputStream(fos).use { bos ->
                         var b: Int
                         val buf = ByteArray(4096)
                         while (bs.read(buf, 0, buf.size).also { b = it } != -1) {
                             bos.write(buf, 0, b)
                         }
                         bos.flush();
-                        bos.close();
-                        bs.close();
+                        }
+                        }
                     }
                 }
-                zipFile.close()
+                } finally {
+                    zipFile.close()
+                }
             } catch (ze: Exception) {
                 Timber.e("unzip error! zip file:$zipFilePath" + " unzip to path:${unzipPath}")
+                return
             }
             File(zipFilePath).delete()
         }
