@@ -79,7 +79,7 @@ class Permissions @Inject constructor(val activity: FragmentActivity) {
                 }
             }
             editor.apply()
-            if (!denied) {
+            if (!denied && readyToProcess.isNotEmpty()) {
                 return true
             }
         }
