@@ -205,6 +205,7 @@ class SharingProvider @Inject constructor(
                         ): Boolean {
                             // Returning true marks the failure as handled, so Glide does not pass
                             // it on to the target.
+                            c.resume(Unit)
                             return true
                         }
 
