@@ -4,7 +4,7 @@ internal suspend fun sendSmsLoginCode(service: XooService, phoneNumber: String) 
 
     service.getDefaultApi().userRequestSmsForMobilePhoneLoginPost(phoneNumber).also {
         if (!it.isSuccessful) {
-            throw XooService.XooException((it.body() as String?) ?: "Send login code failed", it.raw().code)
+            throw XooService.XooException(it.errorBody()?.string() ?: "Send login code failed", it.raw().code)
         }
     }
 }
