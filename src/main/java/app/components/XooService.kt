@@ -151,7 +151,7 @@ class XooService @Inject constructor(
     // The player's inbox notifications, which the developer options' test logs one by one: the statuses in the
     // signed-in user's LeanCloud inbox.
     fun subscribePlayerInboxNotification(): Flow<AVStatus> = flow {
-        AVStatus.inboxQuery(becomeCurrentUser(), AVStatus.INBOX_TYPE.TIMELINE.toString()).findInBackground().blockingFirst()
+        withContext(Dispatchers.IO) { AVStatus.inboxQuery(becomeCurrentUser(), AVStatus.INBOX_TYPE.TIMELINE.toString()).findInBackground().blockingFirst() }
             .forEach { emit(it) }
     }
 
@@ -190,7 +190,7 @@ class XooService @Inject constructor(
 
     suspend fun fetchWorkById(id: String): WorkDto = api.workIdGet(id).result()!!
 
-    suspend fun becomeCurrentUser(): AVUser = AVUser.becomeWithSessionTokenInBackground(userFlow.value!!.sessionToken).blockingFirst()
+    suspend fun becomeCurrentUser(): AVUser = withContext(Dispatchers.IO) { AVUser.becomeWithSessionTokenInBackground(userFlow.value!!.sessionToken).blockingFirst() }
 
     suspend fun uploadFile(fileName: String, stream: InputStream, mimeType: String?): AVFile =
         FileUploadCoroutine(this, fileName, stream, mimeType)()
