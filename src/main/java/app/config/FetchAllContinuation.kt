@@ -29,13 +29,13 @@ internal suspend fun VideoFrameFetcher.fetchAll(collector: FlowCollector<VideoFr
                 convertImageToBitmap(image)?.let { bitmap ->
                     val f = (image!!.timestamp / 1000 - startTimeUs).toFloat()
                     VideoFrameFetcher.Frame(bitmap, f / (durationUs - startTimeUs), image.timestamp / 1000)
-                }.also {
-                    codec!!.releaseOutputBuffer(outFrameIndex, false)
                 }
             } catch (e: Exception) {
                 Timber.e(e, "generate bitmap failed")
                 // Ignore
                 null
+            } finally {
+                codec!!.releaseOutputBuffer(outFrameIndex, false)
             }
         } else {
             frame = null
