@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
+import android.graphics.Rect
 import android.graphics.YuvImage
 import android.media.Image
 import android.media.MediaCodec
@@ -335,7 +336,7 @@ class VideoFrameFetcher(
                 val height = crop.height()
 
                 val yuvImage = YuvImage(yuv, ImageFormat.NV21, width, height, null)
-                yuvImage.compressToJpeg(crop, 100, os)
+                yuvImage.compressToJpeg(Rect(0, 0, width, height), 100, os)
                 os.close()
 
                 val raw = os.toByteArray()
