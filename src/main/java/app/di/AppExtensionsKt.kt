@@ -230,7 +230,7 @@ fun Vector3.unprojectWithCamera(camera: ContentNode): Vector3 {
     val p = Matrix4.fromFloats(*list.map { it.toFloat() }.toFloatArray())
     val inverseP = VectorUtils.invertMatrix4(p)
 
-    return resultPoint * inverseP
+    return resultPoint * p
 }
 
 // Homogeneous transform, divided by w
