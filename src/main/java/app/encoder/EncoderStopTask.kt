@@ -9,7 +9,7 @@ internal class EncoderStopTask(private val session: VideoFileRenderer, private v
     override fun run() {
         try {
             val videoEncoder = session.videoEncoder
-            videoEncoder?: return
+            videoEncoder?: return continuation.resume(Unit)
 
             // The codec is flushed, stopped and then released, in this order; the drawers are
             // freed only after it.
