@@ -40,8 +40,11 @@ class FrameCapturer(private val videoProducer: SinkBinding, private val output: 
 
     suspend fun getFrame() {
         videoProducer.addSink(frameSink)
-        val buffer = frameDeferred.await()
-        videoProducer.removeSink(frameSink)
+        val buffer = try {
+            frameDeferred.await()
+        } finally {
+            videoProducer.removeSink(frameSink)
+        }
         val dataY: ByteBuffer = buffer.dataY
         val dataU: ByteBuffer = buffer.dataU
         val dataV: ByteBuffer = buffer.dataV
@@ -56,9 +59,10 @@ class FrameCapturer(private val videoProducer: SinkBinding, private val output: 
         // V is passed in the U slot, so the interleaved plane comes out in VU order, which is the
         // order NV21 expects below.
         YuvHelper.I420ToNV12(dataY, strides[0], dataV, strides[2], dataU, strides[1], nv12, width, height)
+        buffer.release()
         val data = ByteArray(nv12.limit())
         nv12.get(data)
-        val image = YuvImage(data, ImageFormat.NV21, width, height, strides)
+        val image = YuvImage(data, ImageFormat.NV21, width, height, intArrayOf(width, 2 * ((width + 1) / 2)))
         image.compressToJpeg(Rect(0, 0, width, height), 95, output)
     }
 }
