@@ -175,7 +175,7 @@ class VideoFileRenderer (@JvmField val rotation: Int, file: String, outputFileSt
         private var audioOffsetUs = 0L
         private var trackIndex = -1
         override fun onError(codec: MediaCodec, e: MediaCodec.CodecException) {
-            Timber.e(name + " codec error")
+            Timber.e(e, name + " codec error")
         }
 
         override fun onInputBufferAvailable(codec: MediaCodec, index: Int) {
