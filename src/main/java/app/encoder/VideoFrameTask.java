@@ -75,6 +75,8 @@ public final class VideoFrameTask implements Runnable {
                 }
                 // This is caught below and rethrown unchecked out of run().
                 if (w < supportedWidths.getLower() || h < supportedHeights.getLower()) {
+                    encoder.videoEncoder.release();
+                    encoder.videoEncoder = null;
                     throw new IOException("Target size is not supported.");
                 }
                 // Rounds down to even sizes, so 607 becomes 606.
@@ -103,6 +105,18 @@ public final class VideoFrameTask implements Runnable {
                     encoder.frameDrawer = new VideoFrameDrawer();
                 } catch (Exception ex) {
                     timber.log.Timber.wtf(ex);
+                    if (encoder.eglBase != null) {
+                        encoder.eglBase.release();
+                        encoder.eglBase = null;
+                    }
+                    if (encoder.surface != null) {
+                        encoder.surface.release();
+                        encoder.surface = null;
+                    }
+                    encoder.videoEncoder.release();
+                    encoder.videoEncoder = null;
+                    encoder.outputSize = null;
+                    throw VideoFrameTask.<RuntimeException>rethrow(ex);
                 }
                 encoder.videoEncoder.start();
             }
