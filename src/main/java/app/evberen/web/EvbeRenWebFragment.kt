@@ -193,7 +193,7 @@ class EvbeRenWebFragment() : LoadingFragmentBase(), WebViewHolder {
                 // user on /me if the page is already there.
                 val user = stickersViewModel.user.awaitFirstValue()
                 val sessionToken = user!!.sessionToken
-                val currentUrl: String = wvc.webView.url
+                val currentUrl: String = wvc.webView.url ?: ""
 
                 if (currentUrl.contains("${javascriptInterfaces.getUuid()}/me")) {
                     wvc.loadUrl("${javascriptInterfaces.getUuid()}/me?sessionToken=${sessionToken}")
