@@ -30,14 +30,14 @@ abstract class GalleryViewHolder(val galleryViewModel: GalleryViewModel, itemVie
 
     open fun bind(position: Int, item: MediaItem) {
         boundItem = item
+        val previousJob = bindJob
         bindJob = galleryViewModel.viewModelScope.launch {
-            // Cancels and awaits whatever job bindJob holds when this body runs, before collecting
+            // Cancels and awaits the job from the previous bind, before collecting
             // again.
-            bindJob?.run {
+            previousJob?.run {
                 cancel()
                 join()
             }
-            bindJob = null
 
             // An item is highlighted only while it equals the shared item; a null event clears it.
             galleryViewModel.shareEvents.collect { selectedItem ->
