@@ -175,6 +175,7 @@ class VideoCardViewHolder(galleryViewModel: GalleryViewModel, view: View, viewHo
     }
 
     override fun onExit() {
+        player.pause()
         resetThumbnail()
     }
 
