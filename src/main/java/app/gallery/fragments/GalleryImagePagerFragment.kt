@@ -97,7 +97,7 @@ class GalleryImagePagerFragment : ThumbnailFragmentBase() {
         }
 
         // Collection runs only while the fragment is started and pauses otherwise.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A newer list cancels handling of the previous one.
             viewModel.galleryItems.collectLatest { items ->
                 val itemClickListener: (Int) -> Unit = {
