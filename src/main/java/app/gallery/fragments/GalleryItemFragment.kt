@@ -90,6 +90,7 @@ internal class GalleryItemFragment(
                     }
                 }
                 binding.imageView.setImageDrawable(resource)
+                previewShown = true
             }
         })
         return binding.root
