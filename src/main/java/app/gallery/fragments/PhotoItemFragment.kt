@@ -102,12 +102,13 @@ class PhotoItemFragment(
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
-
+                loadedDrawable = null
+                binding.imageView.setImageDrawable(placeholder)
             }
         }
         // Throws for any MediaItem that is not an ImageItem.
         val imageItem = mediaItem as ImageItem
-        Glide.with(imageItem.context.applicationContext)
+        Glide.with(this)
             .load(imageItem.uri)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(target)
