@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -172,7 +173,8 @@ internal class ShareBoardFragment : BaseDialogFragment()
 
             // While an upload runs, items ignore clicks, the dialog cannot be cancelled and the
             // loading overlay is shown. Collection pauses while the fragment is stopped.
-            lifecycleScope.launchWhenStarted {
+            holder.uploadJob?.cancel()
+            holder.uploadJob = lifecycleScope.launchWhenStarted {
                 viewModel.isUploading.collect {
                     viewBinding.root.isClickable = !it
                     isCancelable = !it
@@ -206,4 +208,7 @@ internal class ShareBoardFragment : BaseDialogFragment()
             )
         }
     ) : RecyclerView.ViewHolder(itemBinding.root)
+    {
+        var uploadJob: Job? = null
+    }
 }
