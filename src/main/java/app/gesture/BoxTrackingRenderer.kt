@@ -116,12 +116,13 @@ class BoxTrackingRenderer(
      * The first access starts the GL thread and blocks until it is ready. If it never becomes
      * ready, check throws IllegalStateException.
      */
-    val renderThread by lazy {
+    private val renderThreadLazy = lazy {
         RenderThread(surfaceTexture, eglContext).also {
             it.start()
             check(it.waitUntilReady())
         }
     }
+    val renderThread by renderThreadLazy
     val handlerThread get() = renderThread
     var objectCount = 0
     var graph: XrManager? = null
@@ -187,7 +188,7 @@ class BoxTrackingRenderer(
     @Synchronized
     protected fun finalize() {
         // quitSafely lets messages already queued run before the looper stops.
-        renderThread.quitSafely()
+        if (renderThreadLazy.isInitialized()) renderThread.quitSafely()
     }
 
     inner class RenderThread(
@@ -363,7 +364,7 @@ class BoxTrackingRenderer(
                 trackedImage = TrackedImage(
                     if (frame.boxes.boxCount > 0) frame.boxes.getBox(0).aspectRatio else 1f,
                     (if (frame.hasCameraPose()) frame else null)?.cameraPose,
-                    frame.boxes.boxCount > 0
+                    frame.hasCameraPose()
                 )
             }
             else -> trackedImage = TrackedImage(1f, null, false)
