@@ -97,7 +97,7 @@ open class MultiTouchListener(
 
             MotionEvent.ACTION_POINTER_DOWN -> {
                 tapEnabled = false
-                OnTouchBegin2(toScenePoint(Vector2(event.x, event.y))).let { fireEvent(it) }
+                OnTouchBegin2(toScenePoint(Vector2(event.getX(event.actionIndex), event.getY(event.actionIndex)))).let { fireEvent(it) }
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
