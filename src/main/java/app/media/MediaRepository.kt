@@ -179,7 +179,12 @@ class MediaRepository @Inject constructor(
                 }
                 // Whatever write returns is the result of this call. A null from write is passed
                 // through.
-                val out = write(dst, dateAdded, outUri)
+                val out = try {
+                    write(dst, dateAdded, outUri)
+                } catch (e: Throwable) {
+                    contentResolver.delete(outUri, null, null)
+                    throw e
+                }
                 // Clearing the pending flag makes the finished item visible.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val values = ContentValues()
