@@ -35,17 +35,17 @@ class QueryItemsContinuation(
                 // selection (WHERE)
         val selection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
          "${MediaStore.MediaColumns.RELATIVE_PATH} like ? AND " +
-                "${MediaStore.MediaColumns.DISPLAY_NAME} like ?"
+                "${MediaStore.MediaColumns.DISPLAY_NAME} like ? ESCAPE '\\'"
         else
-            MediaStore.MediaColumns.DATA + " like ?"
+            MediaStore.MediaColumns.DATA + " like ? ESCAPE '\\'"
 
         // selection args
         val selectionArgs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             // In LIKE, % matches any run and _ matches any single character. Below Q, the prefix
             // match on the absolute path also fixes the directory.
-            arrayOf("${getRelativePath(kind)}%", "Xoo_%")
+            arrayOf("${getRelativePath(kind)}%", "Xoo\\_%")
        else
-            arrayOf(File(getPublicMediaDir(kind), "Xoo_").absolutePath + "%")
+            arrayOf(File(getPublicMediaDir(kind), "Xoo\\_").absolutePath + "%")
 
         // actual query
         return mutableListOf<MediaItem>().apply {
