@@ -58,13 +58,16 @@ class VideoMediaProvider(context: Context) : MediaItem(context) {
         // A null descriptor skips retrieval and leaves the defaults.
         context.contentResolver.openFileDescriptor(uri, "r")?.use {
           val retriever = MediaMetadataRetriever()
-          retriever.setDataSource(context, uri)
-          // A missing key gives 0, but a non-numeric value throws and is caught below, keeping the
-          // fields already read.
-          width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-          height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-          duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: -1
-          retriever.release()
+          try {
+            retriever.setDataSource(context, uri)
+            // A missing key gives 0, but a non-numeric value throws and is caught below, keeping the
+            // fields already read.
+            width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+            height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: -1
+          } finally {
+            retriever.release()
+          }
         }
       } catch (e: Exception) {
         Timber.e(e, "Cannot retrieve metadata of $title, $uri")
