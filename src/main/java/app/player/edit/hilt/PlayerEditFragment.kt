@@ -108,7 +108,7 @@ class PlayerEditFragment : PlayerEditFragmentBase() {
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     viewModel.setAvatarLoading(false)
-                                    binding.ivAvatar.setImageDrawable(resource)
+                                    binding.ivAvatar.run { post { setImageDrawable(resource) } }
                                     return false
                                 }
                             })
