@@ -236,7 +236,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
         ByteBuffer.wrap(
           renderContext.context.assets
             .open(assetName)
-            .let { input ->
+            .use { input ->
               ByteArray(input.available()).also {
                 input.read(it)
               }
@@ -277,7 +277,7 @@ abstract class FilamentRenderer(activity: Activity, val translucent: Boolean) {
     }
     val irWeights = renderContext.context.assets
       .open(sphericalHarmonicResources)
-      .let { input ->
+      .use { input ->
         input.bufferedReader().readLines()
       }.let {
         val weights = FloatArray(27)
