@@ -128,9 +128,9 @@ class ModelSceneView(
                     // Apply transform to model
                     converter.engineContext.engine.transformManager.let {
                         val instance = it.getInstance(asset.root)
-                        // The root gets the inverse of scale·translate, while the capsule end
-                        // points below are mapped with transform itself.
-                        it.setTransform(instance, transform.invert().toFloatArray())
+                        // The root gets scale·translate, the same transform that maps the capsule
+                        // end points below.
+                        it.setTransform(instance, transform.toFloatArray())
                     }
 
                     val boxCenter = asset.boundingBox.center
