@@ -109,7 +109,7 @@ class TrackedImageScene(
 
                             // Offset by half the tracked image height, then scale by half
                             val m = Mat4().times(
-                                translation(Float3(0.5f, -0.5f / it.frame.trackedImage.height.toFloat(), 0.5f))
+                                translation(Float3(0.5f, -0.5f * it.frame.trackedImage.height.toFloat(), 0.5f))
                             ).times(
                                 scale(Float3(0.5f))
                             )
