@@ -48,19 +48,21 @@ open class SceneEntity(val sceneContext: FilamentContext) {
 
     open fun destroy() {
         destroyed = true
+        parent?.apply {
+            // Detach from the parent only if the parent still lists this entity.
+            if (children.remove(this@SceneEntity)) {
+                this@SceneEntity.parent = null
+                if (this@SceneEntity.componentSlot.isInitialized()) {
+                    this@SceneEntity.slot.setParent(null)
+                }
+            }
+        }
         // Iterating components directly while removing from it would throw
         // ConcurrentModificationException.
         for (component in components.toList()) {
             if (components.remove(component)) {
                 component.onDetach()
                 component.onDestroy()
-            }
-        }
-        parent?.apply {
-            // Detach from the parent only if the parent still lists this entity.
-            if (children.remove(this@SceneEntity)) {
-                this@SceneEntity.parent = null
-                this@SceneEntity.slot.setParent(null)
             }
         }
 
