@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class GltfAssetNode(context: FilamentContext, val unitCubeConverter: TransformConfig, val assetName: String? = null, val optionFlag: Boolean = false) : SceneEntity(context) {
     val assetLoader: AssetLoader
     val resourceLoader: ResourceLoader
+    private val materialProvider: UbershaderLoader
     var loadStarted = AtomicBoolean(false)
     var asset: FilamentAsset? = null
     var animationNode: AssetRenderables? = null
@@ -30,7 +31,8 @@ class GltfAssetNode(context: FilamentContext, val unitCubeConverter: TransformCo
     val variantsEnabled get() = optionFlag
 
     init {
-        assetLoader = AssetLoader(sceneContext.engine, UbershaderLoader(sceneContext.engine), EntityManager.get(), optionFlag)
+        materialProvider = UbershaderLoader(sceneContext.engine)
+        assetLoader = AssetLoader(sceneContext.engine, materialProvider, EntityManager.get(), optionFlag)
         resourceLoader = ResourceLoader(sceneContext.engine, true, true)
     }
 
@@ -42,6 +44,8 @@ class GltfAssetNode(context: FilamentContext, val unitCubeConverter: TransformCo
         releaseAssets()
 
         assetLoader.destroy()
+        materialProvider.destroyMaterials()
+        materialProvider.destroy()
         resourceLoader.destroy()
         super.destroy()
     }

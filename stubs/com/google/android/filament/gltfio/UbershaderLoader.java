@@ -10,4 +10,8 @@ import com.google.android.filament.Engine;
 
 public class UbershaderLoader {
     public UbershaderLoader(Engine engine) {}
+
+    public void destroyMaterials() {}
+
+    public void destroy() {}
 }
