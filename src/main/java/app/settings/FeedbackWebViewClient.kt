@@ -31,6 +31,7 @@ class FeedbackWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         // The failed page is replaced with a blank one, so its error content does not stay on
         // screen.
         fragment.webView.loadUrl("about:blank")
