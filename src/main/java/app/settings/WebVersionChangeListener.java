@@ -28,8 +28,8 @@ public final class WebVersionChangeListener implements Preference.OnPreferenceCh
             if (obj instanceof String) {
                 // Both patterns are wholly optional, so an empty string passes. For example,
                 // v1.2.3 and 1.2.3 pass, while 1.2 fails.
-                Intrinsics.checkNotNullParameter("([v,V]?\\d+\\.\\d+\\.\\d+)?", "pattern");
-                Pattern compile = Pattern.compile("([v,V]?\\d+\\.\\d+\\.\\d+)?");
+                Intrinsics.checkNotNullParameter("([vV]?\\d+\\.\\d+\\.\\d+)?", "pattern");
+                Pattern compile = Pattern.compile("([vV]?\\d+\\.\\d+\\.\\d+)?");
                 Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
                 Intrinsics.checkNotNullParameter(compile, "nativePattern");
                 CharSequence charSequence = (CharSequence) obj;
