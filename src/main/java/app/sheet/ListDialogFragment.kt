@@ -19,6 +19,8 @@ import app.di.setThrottledClickListener as setDebounceClickListener
  */
 class ListDialogFragment(private val params: Params) : DialogFragment() {
 
+    constructor() : this(Params())
+
     class ChoiceAdapter(
         private val params: Params,
         private val inflater: LayoutInflater,
