@@ -10,7 +10,7 @@ class FadingPanel(
     contentView: View,
     contentParams: ViewGroup.LayoutParams? = null,
     val onToggle: ((child: View, newState: Int) -> Boolean)? = null
-) : FadeablePanel(contentView, null) {
+) : FadeablePanel(contentView, contentParams) {
     /**
      * The panel starts hidden. Touches on the content go to TouchConsumer.instance.
      */
