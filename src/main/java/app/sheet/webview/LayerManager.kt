@@ -99,9 +99,8 @@ class LayerManager(
         if (attached) {
             this.currentLayer?.let { container.removeView(it.contentView) }
             this.pendingLayer?.let { container.removeView(it.contentView) }
-            // Index 1 places the new layer directly above contentView, which attach() put at index
-            // 0.
-            container.addView(layer.contentView, 1, layer.contentParams ?: defaultLayoutParams())
+            // Appending after the removals places the new layer above contentView and the layers.
+            container.addView(layer.contentView, container.childCount, layer.contentParams ?: defaultLayoutParams())
             this.pendingLayer?.let {
                 container.addView(it.contentView, it.contentParams ?: defaultLayoutParams())
             }
