@@ -45,7 +45,7 @@ class ModelRequestInterceptor @Inject constructor(
         if (!cacheExists) {
             timber.log.Timber.v("load $url with blobCache ,start fetch")
             // 未命中缓存时先拉取一次
-            blobCache.get(url)
+            blobCache.get(url)?.close()
         }
 
         // This is a second read after the fetch above. A null result gives a null response.
