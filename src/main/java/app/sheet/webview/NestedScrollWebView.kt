@@ -21,7 +21,7 @@ open class NestedScrollWebView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : AutoRefreshLocaleWebView(context, null, defStyleAttr, defStyleRes), NestedScrollingChild {
+) : AutoRefreshLocaleWebView(context, attrs, defStyleAttr, defStyleRes), NestedScrollingChild {
 
     private var lastTouchX: Int = 0
     private var lastTouchY: Int = 0
@@ -86,7 +86,7 @@ open class NestedScrollWebView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event == null) return super.onTouchEvent(event)
         val action = event.action
-        if (action == MotionEvent.ACTION_DOWN) { dragOffset = 0f }
+        if (action == MotionEvent.ACTION_DOWN) { dragOffset = 0f; longPressed = false }
 
         // Raw y is read before the offset is applied, so tracking uses screen movement rather than
         // page-adjusted coordinates.
