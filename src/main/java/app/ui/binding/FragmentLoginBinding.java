@@ -104,7 +104,7 @@ public final class FragmentLoginBinding {
     this.contentContainer = contentContainer;
     this.contentGroup = contentGroup;
     this.titleText = titleText;
-    this.subtitleText = statusCapacityText;
+    this.subtitleText = subtitleText;
     this.llDy = firstColumn;
     this.llPhone = secondColumn;
     this.llQq = thirdColumn;
