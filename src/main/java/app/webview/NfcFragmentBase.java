@@ -55,7 +55,10 @@ public abstract class NfcFragmentBase extends Fragment implements dagger.hilt.in
 
     @Override
     public Context getContext() {
-        // Null before the first onAttach.
+        // Null before the first onAttach and while detached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
