@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-class ProgressDialogFragment(val onCancel: () -> Unit) :
+class ProgressDialogFragment(val onCancel: () -> Unit = {}) :
     DialogFragment() {
 
     var progressBar: ProgressBar? = null
