@@ -113,9 +113,10 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
                     apkDownloadHandle = null
                     if (path != null) {
                         val apkDirPath = apkDirPath
+                        var extractedApk: File? = null
                         try {
                             val baseDir = File(apkDirPath).canonicalFile
-                            val zf = ZipFile(path)
+                            ZipFile(path).use { zf ->
                             val entries: Enumeration<*> = zf.entries()
                             while (entries.hasMoreElements()) {
                                 val entry = entries.nextElement() as ZipEntry
@@ -135,12 +136,14 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
                                     }
                                     val zi = zf.getInputStream(entry)
                                     val bi = BufferedInputStream(zi)
+                                    bi.use {
                                     val fileParent = file.parentFile
                                     if (fileParent != null && !fileParent.exists()) {
                                         fileParent.mkdirs()
                                     }
                                     val fos = FileOutputStream(file)
                                     val bos = BufferedOutputStream(fos)
+                                    bos.use {
                                     val readContent = ByteArray(4096)
                                     var readCount: Int
                                     while (bi.read(readContent, 0, 4096)
@@ -149,15 +152,19 @@ class XooRealityManager private constructor(var activity: FragmentActivity) {
                                         bos.write(readContent, 0, readCount)
                                     }
                                     bos.flush()
-                                    bos.close()
-                                    bi.close()
+                                    }
+                                    }
+                                    if (file.name.endsWith(".apk", true)) {
+                                        extractedApk = file
+                                    }
                                 }
                             }
-                            zf.close()
+                            }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            extractedApk = null
                         }
-                        apkPath = File(apkDirPath).listFiles()?.firstOrNull()?.absolutePath
+                        apkPath = extractedApk?.absolutePath
                         File(path).delete()
                     }
                     if (apkPath != null) {
