@@ -1964,7 +1964,7 @@ interface DefaultApi {
      */
     @POST("voxel/chunk")
     suspend fun voxelChunkPost(
-            @Body body: VoxelChunkDto? = null
+            @Body body: VoxelChunkDto?
     ): Response<Any>
 
     /**
