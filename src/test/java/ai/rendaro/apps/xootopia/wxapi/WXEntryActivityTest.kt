@@ -40,6 +40,21 @@ class WXEntryActivityTest {
     }
 
     @Test
+    fun previewDataWithoutBannerOpensThePreviewDeepLink() {
+        val uri = launchFromMiniProgram(
+            """{"sessionToken":"tok","appData":{"action":"preview","preview":{"stickerShortName":"bear","collectionShortName":"zoo"}}}"""
+        )
+        assertEquals("zoo", uri.getQueryParameter("collection_short_name"))
+        assertEquals("", uri.getQueryParameter("banner_config"))
+    }
+
+    @Test
+    fun unknownActionsOpenThePlainLink() {
+        assertEquals("xoo://app.example/main", launchFromMiniProgram("""{"action":"dance","sessionToken":"tok"}""").toString())
+        assertEquals("xoo://app.example/main", launchFromMiniProgram("""{"sessionToken":"tok","appData":{"action":"dance"}}""").toString())
+    }
+
+    @Test
     fun badDataOpensThePlainLink() {
         assertEquals("xoo://app.example/main", launchFromMiniProgram("{not json").toString())
     }
