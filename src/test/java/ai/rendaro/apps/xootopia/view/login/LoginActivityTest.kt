@@ -4,6 +4,7 @@ import app.awaitOnMain
 import app.bringOnline
 import ai.rendaro.apps.xootopia.R
 import ai.rendaro.apps.xootopia.XooApplication
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,11 +21,13 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -85,6 +88,18 @@ class LoginActivityTest {
         areas.findViewById<EditText>(R.id.et_search).setText("United")
         awaitOnMain { rows.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
         assertEquals("+44", awaitOnMain { sheet() }.binding.hintText.text.toString())
+    }
+
+    @Test
+    fun aNumberWithoutDigitsKeepsTheCodeButtonOffUntilTheNumberIsValid() {
+        val login = start()
+        login.binding.llPhone.performClick()
+        val sheet = awaitOnMain { login.childFragmentManager.fragments.firstOrNull { it is GetVerifyCodeFragment && it.isResumed } as GetVerifyCodeFragment? }
+        sheet.binding.inputField.setText("+")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.binding.submitButton.isEnabled)
+        sheet.binding.inputField.setText(phone)
+        awaitOnMain { sheet.binding.submitButton.takeIf { it.isEnabled } }
     }
 
     @Test
