@@ -18,9 +18,11 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 public class AssetLoader {
+    private final Engine engine;
     private final EntityManager entityManager;
 
     public AssetLoader(Engine engine, UbershaderLoader generator, EntityManager entities, boolean option) {
+        this.engine = engine;
         this.entityManager = entities;
     }
 
@@ -58,7 +60,9 @@ public class AssetLoader {
                 if (input.has("max")) durations[i] = Math.max(durations[i], input.getAsJsonArray("max").get(0).getAsFloat());
             }
         }
-        return new FilamentAsset(entityManager.create(), min, max, new Animator(names, durations));
+        int root = entityManager.create();
+        engine.getTransformManager().create(root);
+        return new FilamentAsset(root, min, max, new Animator(names, durations));
     }
 
     public void destroyAsset(FilamentAsset asset) {}

@@ -34,6 +34,10 @@ import app.camera.ui.DownloadTrafficDialog
 import app.camera.ui.StickerCollectionFragment
 import app.components.NativeLibsUpdateManager
 import app.components.XooService
+import app.render.core.util.transformVec3Mat4
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Mat4
+import com.google.android.filament.utils.transpose
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import app.data.PreferenceStore
 import app.di.AppComponent
@@ -141,6 +145,22 @@ class CameraActivityTest {
         val activity = openCamera("cat")
         idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
         idleUntil { activity.modelViewerFragment.modelViewer.models.size == 1 }
+    }
+
+    @Test
+    fun theStickerIsDrawnWhereItsColliderIs() {
+        val activity = openCamera("cat")
+        idleUntil { activity.modelViewerFragment.modelViewer.models.size == 1 }
+        val model = activity.modelViewerFragment.modelViewer.models.single()
+        val asset = model.asset!!
+        val transforms = model.sceneContext.engine.transformManager
+        val root = transpose(Mat4.of(*transforms.getTransform(transforms.getInstance(asset.root), FloatArray(16))))
+        val center = asset.boundingBox.center.let { Float3(it[0], it[1], it[2]) }
+        val drawn = transformVec3Mat4(center, root)
+        val capsule = model.lightNode!!.localSpaceCapsule
+        assertEquals((capsule.pa.x + capsule.pb.x) / 2, drawn.x, 1e-4f)
+        assertEquals((capsule.pa.y + capsule.pb.y) / 2, drawn.y, 1e-4f)
+        assertEquals((capsule.pa.z + capsule.pb.z) / 2, drawn.z, 1e-4f)
     }
 
     @Test
