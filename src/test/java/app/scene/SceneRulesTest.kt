@@ -1,6 +1,7 @@
 package app.scene
 
 import org.robolectric.RuntimeEnvironment
+import app.camera.controllers.CapsuleCollider
 import app.camera.controllers.SelectionComponent
 import app.gesture.SelectionTracker
 import app.gesture.TransformConfig
@@ -16,6 +17,7 @@ import geometry.transforms.scale
 import geometry.transforms.translate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,16 @@ class SceneRulesTest {
         assertEquals(0f, hit.position.y, 1e-3f)
         assertEquals(-5f * Math.sqrt(3.0).toFloat(), hit.position.z, 1e-3f)
         assertEquals(10f, hit.distance, 1e-3f)
+    }
+
+    @Test
+    fun aStickerBehindTheCameraIsNotHit() {
+        val camera = ContentNode(scene).apply { slot.transform = translate(Vector3(0f, 5f, 0f)) * eulerRotation(Vector3(-30f, 0f, 0f)) }
+        val ray = camera.streamHolder.castRay(Vector2(0f, 0f))
+        val sticker = GltfAssetNode(scene, TransformConfig(scene)).apply { slot.transform = translate(ray.origin - ray.direction * 3f) }
+        val collider = CapsuleCollider(sticker, CapsuleCollider.Capsule(Vector3(0f, -0.5f, 0f), Vector3(0f, 0.5f, 0f), 0.5f)).also { sticker.addComponent(it) }
+
+        assertNull(collider.raycast(ray))
     }
 
     @Test
