@@ -299,7 +299,7 @@ class ModelViewerFragment @Inject constructor() : HiltFragment(), CaptureCallbac
           Filament.init()
           System.loadLibrary("filament-utils-jni")
           true
-      } catch (e: Exception) {
+      } catch (e: Throwable) {
           Timber.e(e, "Failed to load JNI")
           false
       }
