@@ -40,10 +40,13 @@ import com.google.android.filament.utils.Mat4
 import com.google.android.filament.utils.transpose
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import app.data.PreferenceStore
+import app.encoder.MediaRecorder
+import app.encoder.SinkBinding
 import app.di.AppComponent
 import app.testBackend
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
@@ -59,6 +62,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.EglBase
+import org.webrtc.VideoSink
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -313,5 +318,22 @@ class CameraActivityTest {
         tap(capture)
         idleUntil { !activity.modelViewerFragment.isActive() }
         assertEquals(1, saved("Movies", "mp4").size)
+    }
+
+    @Test
+    fun aRecordingStoppedBeforeItsFirstFrameEnds() {
+        // A producer that sends no frame, so the recording stops before its video encoder is made.
+        val noFrames = object : SinkBinding() {
+            override fun addSink(videoSink: VideoSink) {}
+            override fun removeSink(videoSink: VideoSink) {}
+        }
+        val recorder = MediaRecorder(noFrames, null, null)
+        val file = File(app.cacheDir, "early.mp4")
+        val recording = GlobalScope.launch(Dispatchers.Main) {
+            recorder.startRecording(file.path, FileOutputStream(file), EglBase.Context { 0L }, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalScope.launch(Dispatchers.Main) { recorder.stopRecording() }
+        idleUntil { recording.isCompleted }
     }
 }
