@@ -27,6 +27,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.templatematching.ModelViewerFragment
 import app.camera.ui.CameraControlFragment
@@ -62,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.webrtc.EglBase
 import org.webrtc.VideoSink
 
@@ -282,6 +284,20 @@ class CameraActivityTest {
         }
         // The latest page holds the sticker just used; my stickers the owned ones that stand on the ground.
         idleUntil { names(0) == listOf("cat") && names(1) == listOf("cat", "moon") }
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp")
+    fun theStickerSheetFitsItsColumnsToTheScreen() {
+        val control = openCamera("cat").cameraControlFragment
+        control.binding.stickers.performClick()
+        val columns = {
+            control.stickerSelectionFragment!!.childFragmentManager.fragments.filterIsInstance<StickerCollectionFragment>()
+                .firstNotNullOfOrNull { (it.view?.findViewById<RecyclerView>(R.id.rv_stickers)?.layoutManager as? GridLayoutManager)?.spanCount }
+        }
+        idleUntil { columns() != null }
+        // 480 dp holds four 96 dp stickers with their 8 dp spacing.
+        assertEquals(4, columns())
     }
 
     /** The files that the MediaStore stand-in keeps under Pictures/Xoo or Movies/Xoo, named as the app names them. */
