@@ -3,6 +3,8 @@ package app.components
 import cn.leancloud.AVFile
 import cn.leancloud.AVUser
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FileUploadCoroutine(
     private val service: XooService,
@@ -18,7 +20,7 @@ class FileUploadCoroutine(
         val currentUser: AVUser = service.becomeCurrentUser()
         val file = AVFile(fileName, stream.readBytes())
         file.mimeType = mimeType
-        file.saveInBackground(false).blockingFirst()
+        withContext(Dispatchers.IO) { file.saveInBackground(false).blockingFirst() }
         return file
     }
 }
