@@ -117,6 +117,12 @@ class GalleryActivityTest {
     }
 
     @Test
+    fun listLeavesOutNamesThatOnlyStartWithXoo() {
+        add(ImageMedia, "Xoos.jpg", 500)
+        assertEquals(listOf("Xoo_c.jpg", "Xoo_b.mp4", "Xoo_a.jpg"), titles(openGallery()))
+    }
+
+    @Test
     fun deleteThenUndoKeepsTheItem() {
         val gallery = openGallery()
         card(gallery, 0).itemView.findViewById<View>(R.id.image_card_delete).performClick()
