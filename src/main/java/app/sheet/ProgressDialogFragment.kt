@@ -18,6 +18,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
  */
 class ProgressDialogFragment(private val params: ProgressParameters) : DialogFragment() {
 
+    constructor() : this(ProgressParameters())
+
     companion object {
         const val DEFAULT_STYLE = 0
     }
