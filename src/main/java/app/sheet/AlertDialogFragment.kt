@@ -14,6 +14,9 @@ import app.di.setThrottledClickListener as setDebounceClickListener
  * Alert dialog with an optional title, message, positive button and negative button.
  */
 class AlertDialogFragment(private val params: AlertParameters) : DialogFragment() {
+
+    constructor() : this(AlertParameters())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NO_FRAME, R.style.dialogThemeLight)
         super.onCreate(savedInstanceState)
