@@ -17,6 +17,8 @@ import app.di.setThrottledClickListener as setDebounceClickListener
  */
 class PermissionsDialogFragment(private val params: PermissionsParameters) : DialogFragment() {
 
+    constructor() : this(PermissionsParameters())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NO_FRAME, R.style.dialogThemeLight)
         super.onCreate(savedInstanceState)
