@@ -16,6 +16,8 @@ import app.di.setThrottledClickListener as setDebounceClickListener
  */
 class ClearSceneDialogFragment(private val params: DialogParams) : DialogFragment() {
 
+    constructor() : this(DialogParams())
+
     /**
      * Dialog Parameter Class
      */
