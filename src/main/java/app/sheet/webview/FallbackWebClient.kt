@@ -17,9 +17,10 @@ class FallbackWebClient : WebViewClient() {
     }
 
     /**
-     * Any load error, including subresources, replaces the page with the blank asset.
+     * A main-frame load error replaces the page with the blank asset.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
+        if (request?.isForMainFrame != true) return
         view?.loadUrl("file:///android_asset/webview/blank.html")
     }
 
