@@ -24,6 +24,7 @@ import app.config.ToastHelper
 import app.data.PreferenceStore
 import app.di.AppComponent
 import app.settings.SettingsFragment
+import app.sheet.ListDialogFragment
 import app.webview.WebAppFragment2
 import app.testBackend
 import com.allenliu.versionchecklib.v2.ui.UIActivity
@@ -108,6 +109,18 @@ class SettingsActivityTest {
 
     private fun dialog(fragment: SettingsFragment) =
         awaitOnMain { fragment.childFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isResumed } as DialogFragment? }
+
+    @Test
+    fun rotationWithTheLanguageDialogOpenKeepsSettingsWorking() {
+        component.profileRepository()
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        fun settings() = awaitOnMain { controller.get().supportFragmentManager.fragments.lastOrNull { it is SettingsFragment && it.isResumed } as SettingsFragment? }
+        settings().pref("language").performClick()
+        assertTrue(dialog(settings()) is ListDialogFragment)
+        controller.recreate()
+        settings().pref("language").performClick()
+        assertTrue(dialog(settings()) is ListDialogFragment)
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
