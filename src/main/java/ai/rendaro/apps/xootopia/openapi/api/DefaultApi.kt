@@ -1551,7 +1551,7 @@ interface DefaultApi {
             @Query("number") number: Int? = null, 
             @Query("verifyPlatform") verifyPlatform: String? = null,
             @Query("miniprogramQrcodeFlag") miniprogramQrcodeFlag: Boolean? = null,
-            @Body body: String? = null
+            @Body body: String? = ""
     ): Response<String>
 
     /**
@@ -1964,7 +1964,7 @@ interface DefaultApi {
      */
     @POST("voxel/chunk")
     suspend fun voxelChunkPost(
-            @Body body: VoxelChunkDto? = null
+            @Body body: VoxelChunkDto?
     ): Response<Any>
 
     /**

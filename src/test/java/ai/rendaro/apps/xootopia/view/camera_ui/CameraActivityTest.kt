@@ -27,6 +27,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.templatematching.ModelViewerFragment
 import app.camera.ui.CameraControlFragment
@@ -34,12 +35,19 @@ import app.camera.ui.DownloadTrafficDialog
 import app.camera.ui.StickerCollectionFragment
 import app.components.NativeLibsUpdateManager
 import app.components.XooService
+import app.render.core.util.transformVec3Mat4
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Mat4
+import com.google.android.filament.utils.transpose
 import ai.rendaro.apps.xootopia.viewmodels.CameraUIViewModel
 import app.data.PreferenceStore
+import app.encoder.MediaRecorder
+import app.encoder.SinkBinding
 import app.di.AppComponent
 import app.testBackend
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
@@ -55,6 +63,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.webrtc.EglBase
+import org.webrtc.VideoSink
 
 /** The camera screen as XooRouter's CameraNavigator starts it with a sticker, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +152,22 @@ class CameraActivityTest {
         val activity = openCamera("cat")
         idleUntil { activity.cameraViewModel.cameraStateFlow.value == CameraUIViewModel.CameraState.ReadyState }
         idleUntil { activity.modelViewerFragment.modelViewer.models.size == 1 }
+    }
+
+    @Test
+    fun theStickerIsDrawnWhereItsColliderIs() {
+        val activity = openCamera("cat")
+        idleUntil { activity.modelViewerFragment.modelViewer.models.size == 1 }
+        val model = activity.modelViewerFragment.modelViewer.models.single()
+        val asset = model.asset!!
+        val transforms = model.sceneContext.engine.transformManager
+        val root = transpose(Mat4.of(*transforms.getTransform(transforms.getInstance(asset.root), FloatArray(16))))
+        val center = asset.boundingBox.center.let { Float3(it[0], it[1], it[2]) }
+        val drawn = transformVec3Mat4(center, root)
+        val capsule = model.lightNode!!.localSpaceCapsule
+        assertEquals((capsule.pa.x + capsule.pb.x) / 2, drawn.x, 1e-4f)
+        assertEquals((capsule.pa.y + capsule.pb.y) / 2, drawn.y, 1e-4f)
+        assertEquals((capsule.pa.z + capsule.pb.z) / 2, drawn.z, 1e-4f)
     }
 
     @Test
@@ -259,6 +286,20 @@ class CameraActivityTest {
         idleUntil { names(0) == listOf("cat") && names(1) == listOf("cat", "moon") }
     }
 
+    @Test
+    @Config(qualifiers = "w480dp")
+    fun theStickerSheetFitsItsColumnsToTheScreen() {
+        val control = openCamera("cat").cameraControlFragment
+        control.binding.stickers.performClick()
+        val columns = {
+            control.stickerSelectionFragment!!.childFragmentManager.fragments.filterIsInstance<StickerCollectionFragment>()
+                .firstNotNullOfOrNull { (it.view?.findViewById<RecyclerView>(R.id.rv_stickers)?.layoutManager as? GridLayoutManager)?.spanCount }
+        }
+        idleUntil { columns() != null }
+        // 480 dp holds four 96 dp stickers with their 8 dp spacing.
+        assertEquals(4, columns())
+    }
+
     /** The files that the MediaStore stand-in keeps under Pictures/Xoo or Movies/Xoo, named as the app names them. */
     private fun saved(folder: String, extension: String) = File(Environment.getExternalStorageDirectory(), "$folder/Xoo")
         .listFiles { file -> file.name.matches(Regex("Xoo_\\d{8}_\\d{6}_\\d{3}\\.$extension")) && file.length() > 0 }.orEmpty()
@@ -293,5 +334,22 @@ class CameraActivityTest {
         tap(capture)
         idleUntil { !activity.modelViewerFragment.isActive() }
         assertEquals(1, saved("Movies", "mp4").size)
+    }
+
+    @Test
+    fun aRecordingStoppedBeforeItsFirstFrameEnds() {
+        // A producer that sends no frame, so the recording stops before its video encoder is made.
+        val noFrames = object : SinkBinding() {
+            override fun addSink(videoSink: VideoSink) {}
+            override fun removeSink(videoSink: VideoSink) {}
+        }
+        val recorder = MediaRecorder(noFrames, null, null)
+        val file = File(app.cacheDir, "early.mp4")
+        val recording = GlobalScope.launch(Dispatchers.Main) {
+            recorder.startRecording(file.path, FileOutputStream(file), EglBase.Context { 0L }, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalScope.launch(Dispatchers.Main) { recorder.stopRecording() }
+        idleUntil { recording.isCompleted }
     }
 }
