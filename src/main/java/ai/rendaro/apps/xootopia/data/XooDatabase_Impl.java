@@ -3,10 +3,10 @@ package ai.rendaro.apps.xootopia.data;
 import android.content.Context;
 
 import ai.rendaro.apps.xootopia.data.dao.BlobDao;
-import ai.rendaro.apps.xootopia.data.dao.BlobDao2;
+import ai.rendaro.apps.xootopia.data.dao.BlobDao_Impl;
 import ai.rendaro.apps.xootopia.data.dao.LatestStickerDao;
 import ai.rendaro.apps.xootopia.data.dao.LocalWorkDao;
-import ai.rendaro.apps.xootopia.data.dao.LocalWorkDao2;
+import ai.rendaro.apps.xootopia.data.dao.LocalWorkDao_Impl;
 import ai.rendaro.apps.xootopia.data.dao.StickerDao;
 
 import androidx.room.DatabaseConfiguration;
@@ -221,7 +221,7 @@ public final class XooDatabase_Impl extends XooDatabase {
         }
         synchronized (this) {
             if (this.localWorkDao == null) {
-                this.localWorkDao = new LocalWorkDao2(this);
+                this.localWorkDao = new LocalWorkDao_Impl(this);
             }
             dao = this.localWorkDao;
         }
@@ -236,7 +236,7 @@ public final class XooDatabase_Impl extends XooDatabase {
         }
         synchronized (this) {
             if (this.blobDao == null) {
-                this.blobDao = new BlobDao2(this);
+                this.blobDao = new BlobDao_Impl(this);
             }
             dao = this.blobDao;
         }

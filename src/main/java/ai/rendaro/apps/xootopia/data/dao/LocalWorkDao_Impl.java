@@ -13,7 +13,7 @@ import java.util.List;
  * DAO for local_work. The entity's id maps to the SQLite rowid column, so every statement keys
  * rows by rowid.
  */
-public final class LocalWorkDao2 extends LocalWorkDao {
+public final class LocalWorkDao_Impl extends LocalWorkDao {
 
     public final RoomDatabase __db;
 
@@ -23,7 +23,7 @@ public final class LocalWorkDao2 extends LocalWorkDao {
 
     public final androidx.room.EntityDeletionOrUpdateAdapter<LocalWork> __updateAdapterOfLocalWork;
 
-    public LocalWorkDao2(final RoomDatabase __db) {
+    public LocalWorkDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfLocalWork = new androidx.room.EntityInsertionAdapter<LocalWork>(__db) {
             @Override

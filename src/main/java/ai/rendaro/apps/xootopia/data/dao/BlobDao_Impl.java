@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * DAO for the blob table; each write runs inside its own try/finally block on __db.
  */
-public final class BlobDao2 extends BlobDao {
+public final class BlobDao_Impl extends BlobDao {
 
     public final RoomDatabase __db;
 
@@ -19,7 +19,7 @@ public final class BlobDao2 extends BlobDao {
 
     public final androidx.room.EntityDeletionOrUpdateAdapter<Blob> __deletionAdapterOfBlob;
 
-    public BlobDao2(final RoomDatabase __db) {
+    public BlobDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBlob = new androidx.room.EntityInsertionAdapter<Blob>(__db) {
             @Override
