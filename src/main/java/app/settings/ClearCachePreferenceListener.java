@@ -20,7 +20,6 @@ public final class ClearCachePreferenceListener implements Preference.OnPreferen
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         SettingsViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
         // A null view model stops here with a NullPointerException before anything is launched.

@@ -14,7 +14,6 @@ public final class DevModePreferenceListener implements Preference.OnPreferenceC
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Launches VersionCheckCoroutine without waiting for it, and the click returns false right
         // away.

@@ -27,7 +27,6 @@ public final class DevModeUnlockListener implements Preference.OnPreferenceClick
         kotlin.jvm.internal.Ref.IntRef wVar = this.clickCount;
         Preference preference2 = this.devMode;
         Preference preference3 = this.devModeDivider;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(wVar, "$numClick");
         Intrinsics.checkNotNullParameter(preference2, "$devMode");
         Intrinsics.checkNotNullParameter(preference3, "$devModeDivider");

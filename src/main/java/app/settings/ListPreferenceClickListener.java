@@ -27,7 +27,6 @@ public final class ListPreferenceClickListener implements androidx.preference.Pr
     public final void onDisplayPreferenceDialog(Preference preference) {
         Fragment fragment = this.fragment;
         androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener aVar = this.delegate;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (preference instanceof ListPreference) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();

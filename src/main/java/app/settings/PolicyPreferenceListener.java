@@ -19,7 +19,6 @@ public final class PolicyPreferenceListener implements Preference.OnPreferenceCl
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         ((PolicyViewModel) settingsFragment.policyViewModel.getValue()).showTermOfUse();
         return false;

@@ -19,7 +19,6 @@ public final class PolicyRefreshListener implements Preference.OnPreferenceClick
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         ((PolicyViewModel) settingsFragment.policyViewModel.getValue()).showPrivacyPolicy();
         return false;

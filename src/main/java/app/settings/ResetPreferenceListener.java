@@ -14,7 +14,6 @@ public final class ResetPreferenceListener implements Preference.OnPreferenceCli
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Only sets loadingState to TRUE and returns false. No other work happens in this
         // listener.

@@ -19,7 +19,6 @@ public final class RestartAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Activity activity = settingsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

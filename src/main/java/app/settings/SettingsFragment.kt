@@ -155,8 +155,4 @@ class SettingsFragment : SettingsFragmentBase() {
 
     /** The web-version change asks for a restart through the same snackbar. */
     fun showRestartPrompt(@StringRes msgRes: Int) = showSnackbar(msgRes)
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

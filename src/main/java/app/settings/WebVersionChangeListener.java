@@ -21,7 +21,6 @@ public final class WebVersionChangeListener implements Preference.OnPreferenceCh
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // A null value skips validation and goes straight to the restart prompt.
         if (obj != null) {

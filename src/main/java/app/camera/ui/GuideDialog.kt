@@ -20,10 +20,6 @@ import com.zhpan.indicator.option.IndicatorOptions
 
 class GuideDialog : DialogFragment() {
 
-    companion object {
-        internal const val DEFAULT_FLAGS = 0
-    }
-
     var dismissCallback: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
