@@ -15,28 +15,28 @@ public final class DevModeUnlockListener implements Preference.OnPreferenceClick
 
     public final Preference devModeDivider;
 
-    public DevModeUnlockListener(kotlin.jvm.internal.Ref.IntRef wVar, Preference preference, Preference preference2) {
-        this.clickCount = wVar;
-        this.devMode = preference;
-        this.devModeDivider = preference2;
+    public DevModeUnlockListener(kotlin.jvm.internal.Ref.IntRef clickCount, Preference devMode, Preference devModeDivider) {
+        this.clickCount = clickCount;
+        this.devMode = devMode;
+        this.devModeDivider = devModeDivider;
     }
 
     // Shows the developer mode entries once the preference was clicked often enough
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        kotlin.jvm.internal.Ref.IntRef wVar = this.clickCount;
-        Preference preference2 = this.devMode;
-        Preference preference3 = this.devModeDivider;
-        Intrinsics.checkNotNullParameter(wVar, "$numClick");
-        Intrinsics.checkNotNullParameter(preference2, "$devMode");
-        Intrinsics.checkNotNullParameter(preference3, "$devModeDivider");
+        kotlin.jvm.internal.Ref.IntRef clickCount = this.clickCount;
+        Preference devMode = this.devMode;
+        Preference devModeDivider = this.devModeDivider;
+        Intrinsics.checkNotNullParameter(clickCount, "$numClick");
+        Intrinsics.checkNotNullParameter(devMode, "$devMode");
+        Intrinsics.checkNotNullParameter(devModeDivider, "$devModeDivider");
         // The value is compared before the increment. Starting from 0, setVisible(true) is first called on
         // the twelfth click and again on every later click.
-        int i2 = wVar.element;
-        wVar.element = i2 + 1;
-        if (i2 > 10) {
-            preference2.setVisible(true);
-            preference3.setVisible(true);
+        int previousClicks = clickCount.element;
+        clickCount.element = previousClicks + 1;
+        if (previousClicks > 10) {
+            devMode.setVisible(true);
+            devModeDivider.setVisible(true);
         }
         return false;
     }

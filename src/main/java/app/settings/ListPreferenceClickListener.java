@@ -17,16 +17,16 @@ public final class ListPreferenceClickListener implements androidx.preference.Pr
      */
     public final androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener delegate;
 
-    public ListPreferenceClickListener(SettingsFragment settingsFragment, androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener aVar) {
+    public ListPreferenceClickListener(SettingsFragment settingsFragment, androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener delegate) {
         this.fragment = settingsFragment;
-        this.delegate = aVar;
+        this.delegate = delegate;
     }
 
     // List preferences open the app's own list dialog; the rest go to the previous listener
     @Override
     public final void onDisplayPreferenceDialog(Preference preference) {
         Fragment fragment = this.fragment;
-        androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener aVar = this.delegate;
+        androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener delegate = this.delegate;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (preference instanceof ListPreference) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -53,8 +53,8 @@ public final class ListPreferenceClickListener implements androidx.preference.Pr
             // Shown through the child fragment manager, so the dialog belongs to this settings
             // fragment. The tag is the dialog's toString().
             listDialogFragment.show(childFragmentManager, listDialogFragment.toString());
-        } else if (aVar != null) {
-            aVar.onDisplayPreferenceDialog(preference);
+        } else if (delegate != null) {
+            delegate.onDisplayPreferenceDialog(preference);
         }
     }
 }
