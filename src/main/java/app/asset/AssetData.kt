@@ -22,7 +22,7 @@ interface AssetData {
 
     suspend fun readBlob(blobCache: BlobCache, context: Context): Buffer
 
-    suspend fun download(downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority)
+    suspend fun download(downloadManager: DownloadManager, priority: com.coolerfall.download.Priority)
 
     /**
      * Runs on the IO dispatcher. A missing entry makes `get` yield null and `!!` throw, so the

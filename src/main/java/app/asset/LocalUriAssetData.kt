@@ -32,7 +32,7 @@ class LocalUriAssetData(val uri: Uri) : AssetData {
     /**
      * Nothing to fetch, so status and progress never change.
      */
-    override suspend fun download(downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) {
+    override suspend fun download(downloadManager: DownloadManager, priority: com.coolerfall.download.Priority) {
 
     }
 

@@ -31,9 +31,9 @@ abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
         return readAsset(downloadUrl, blobCache)
     }
 
-    override suspend fun download(downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) {
+    override suspend fun download(downloadManager: DownloadManager, priority: com.coolerfall.download.Priority) {
         withContext(ConverterDispatchers.instance.ioDispatcher) {
-            downloadCoroutine(this@RemoteAssetData, downloadManager, onNoSpace)
+            downloadCoroutine(this@RemoteAssetData, downloadManager, priority)
         }
     }
 
@@ -56,7 +56,7 @@ abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
      * Suspends until `cont` is resumed. Here that only happens, with an exception, for a cached
      * asset. Otherwise `cont` is handed to DownloadListener2.
      */
-    suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, onNoSpace: com.coolerfall.download.Priority) = suspendCoroutine<String?> { cont ->
+    suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, priority: com.coolerfall.download.Priority) = suspendCoroutine<String?> { cont ->
         Timber.d("Start downloading $name: $downloadUrl")
         status.value = AssetData.AssetStatus.ASSET_DOWNLOADING
 
@@ -75,7 +75,7 @@ abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
                 this@RemoteAssetData,
                 cont,
             ),
-            onNoSpace
+            priority
         )
     }
 
