@@ -54,7 +54,7 @@ abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
 
     /**
      * Suspends until `cont` is resumed. Here that only happens, with an exception, for a cached
-     * asset. Otherwise `cont` is handed to DownloadListener2.
+     * asset. Otherwise `cont` is handed to AssetDownloadCallback.
      */
     suspend fun startDownload(assetCached: Boolean, downloadManager: DownloadManager, priority: com.coolerfall.download.Priority) = suspendCoroutine<String?> { cont ->
         Timber.d("Start downloading $name: $downloadUrl")
@@ -71,7 +71,7 @@ abstract class RemoteAssetData(open val blobCache: BlobCache) : AssetData {
 
         downloadManager.startDownload(
             downloadUrl,
-            DownloadListener2(
+            AssetDownloadCallback(
                 this@RemoteAssetData,
                 cont,
             ),

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import timber.log.Timber
 
-class DownloadListener2(
+class AssetDownloadCallback(
     private val assetData: RemoteAssetData,
     private val coroutine: Continuation<String?>
 ) :
