@@ -28,7 +28,7 @@ public final class RestartAppClickListener implements View.OnClickListener {
         // getLaunchIntentForPackage gives null when the package has no launcher activity. This
         // line requires the intent to be non-null.
         Intrinsics.checkNotNull(launchIntent);
-        activity.startActivity(launchIntent.addFlags(268468224)
+        activity.startActivity(launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addCategory("android.intent.category.LAUNCHER"));
         // The exit comes only after startActivity, so the new launch has already been requested.
         System.exit(0);

@@ -27,11 +27,10 @@ public final class CameraTouchListener implements View.OnTouchListener {
         CameraControlFragment owner = this.owner;
         CameraUIViewModel.ButtonState normal = CameraUIViewModel.ButtonState.NORMAL;
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; all other actions fall through and change
-        // nothing.
-        if (action != 0) {
+        // All actions but ACTION_DOWN and ACTION_MOVE fall through and change nothing.
+        if (action != MotionEvent.ACTION_DOWN) {
             // Finger moved outside the bounds of the button.
-            if (action == 2 && (motionEvent.getX() < 0.0F || motionEvent.getY() < 0.0F || motionEvent.getX() > view.getMeasuredWidth()
+            if (action == MotionEvent.ACTION_MOVE && (motionEvent.getX() < 0.0F || motionEvent.getY() < 0.0F || motionEvent.getX() > view.getMeasuredWidth()
                     || motionEvent.getY() > view.getMeasuredHeight())) {
                 // Branches on enum ordinal, so reordering RecordButtonState changes which state
                 // takes which branch. Ordinal 3 switches to RECORDING; ordinals 1 and 2 drop the

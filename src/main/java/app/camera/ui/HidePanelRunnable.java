@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import android.view.View;
+
 import app.ui.binding.CameraControlBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,6 @@ public final class HidePanelRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE, so the hidden overlay takes no layout space.
-        binding.flashOverlay.setVisibility(8);
+        binding.flashOverlay.setVisibility(View.GONE);
     }
 }

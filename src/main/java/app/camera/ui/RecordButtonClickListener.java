@@ -53,8 +53,7 @@ public final class RecordButtonClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
-            binding.flashOverlay.setVisibility(0);
+            binding.flashOverlay.setVisibility(View.VISIBLE);
             CameraControlBinding binding1 = owner.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

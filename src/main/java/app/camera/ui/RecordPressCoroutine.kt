@@ -31,7 +31,7 @@ suspend fun RecordPressCoroutine(fragment: CameraControlFragment) {
             val vibrator = fragment.context?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
             if (vibrator != null && vibrator.hasVibrator()) {
                 // VibrationEffect exists only from API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(800, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator.vibrate(800)

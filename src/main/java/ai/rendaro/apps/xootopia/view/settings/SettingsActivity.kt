@@ -18,6 +18,7 @@ import app.di.showToastRes
 import app.settings.SettingsActivityBase
 import app.settings.SettingsFragment
 import app.ui.binding.TitleBarBinding
+import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -101,7 +102,7 @@ class SettingsActivity : SettingsActivityBase() {
         data: Intent?
     ) {
         val result =
-            if (requestCode == 49374) {
+            if (requestCode == IntentIntegrator.REQUEST_CODE) {
                 if (resultCode == RESULT_OK) {
                     IntentResult(
                         data!!.getStringExtra(
