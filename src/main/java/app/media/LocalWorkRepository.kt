@@ -82,25 +82,25 @@ class LocalWorkRepository @Inject constructor(
             }.also {
                 // The result is ignored because the whole row is inserted anyway.
                 it.fillMetadata()
-                database.userDao().insert(it)
+                database.localWorkDao().insert(it)
             }
         }
     }
 
     suspend fun updateWork(work: LocalWork) {
         withContext(ConverterDispatchers.ioDispatcher) {
-            database.userDao().update(work)
+            database.localWorkDao().update(work)
         }
     }
 
     suspend fun getWorkByUri(uri: Uri): LocalWork? = withContext(ConverterDispatchers.ioDispatcher) {
-        database.userDao().findByIds(uri.toString()).firstOrNull()
+        database.localWorkDao().findByIds(uri.toString()).firstOrNull()
     }
 
     suspend fun getOrCreateWorkByUri(uri: Uri): LocalWork {
         val foundWork = withContext(ConverterDispatchers.ioDispatcher) {
             // Only the first matching row is used. It is written back only if filling changed it.
-            database.userDao().findByIds(uri.toString()).firstOrNull()?.apply {
+            database.localWorkDao().findByIds(uri.toString()).firstOrNull()?.apply {
                 if (fillMetadata()) {
                     updateWork(this)
                 }
@@ -109,7 +109,7 @@ class LocalWorkRepository @Inject constructor(
         return foundWork ?: withContext(ConverterDispatchers.ioDispatcher) {
             LocalWork(uriString = uri.toString()).apply {
                 fillMetadata()
-                database.userDao().insert(this)
+                database.localWorkDao().insert(this)
             }
         }.also {
             // This is bound to the creation branch only, so it logs just when a new row was
@@ -121,7 +121,7 @@ class LocalWorkRepository @Inject constructor(
     suspend fun removeWork(uris: Array<Uri>) {
         withContext(ConverterDispatchers.ioDispatcher) {
             // The rows are found by uri, then deleted by id.
-            database.userDao().delete(*database.userDao().findByIds(*uris.map { it.toString() }.toTypedArray()).toTypedArray())
+            database.localWorkDao().delete(*database.localWorkDao().findByIds(*uris.map { it.toString() }.toTypedArray()).toTypedArray())
         }
     }
 }

@@ -16,5 +16,5 @@ import androidx.room.RoomDatabase
 abstract class XooDatabase : RoomDatabase() {
     abstract fun blobDao(): BlobDao
     abstract fun stickerDao(): StickerDao
-    abstract fun userDao(): LocalWorkDao
+    abstract fun localWorkDao(): LocalWorkDao
 }

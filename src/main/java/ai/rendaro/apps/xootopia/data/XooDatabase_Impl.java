@@ -214,7 +214,7 @@ public final class XooDatabase_Impl extends XooDatabase {
     }
 
     @Override // ai.rendaro.apps.xootopia.data.XooDatabase
-    public LocalWorkDao userDao() {
+    public LocalWorkDao localWorkDao() {
         LocalWorkDao dao;
         if (this.localWorkDao != null) {
             return this.localWorkDao;
