@@ -106,7 +106,7 @@ import app.gallery.fragments.PhotoItemFragment;
 import app.player.edit.hilt.PlayerEditFragment;
 import app.login.areacode.GetVerifyCodeFragment;
 import app.webview.JavascriptBridge;
-import app.webview.WebAppFragment2;
+import app.webview.WebPageFragment;
 import app.webview.WebAppFragment;
 import app.webview.WebViewHolder;
 import app.config.AppContextProvider;
@@ -1940,7 +1940,7 @@ public final class AppComponent extends SingletonComponent {
                 }
 
                 @Override
-                public void injectWebDialogFragment(WebAppFragment2 dialogFragment) {
+                public void injectWebDialogFragment(WebPageFragment dialogFragment) {
                     dialogFragment.javascriptInterfaces = javascriptBridge();
                 }
 

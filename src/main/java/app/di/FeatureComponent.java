@@ -69,7 +69,7 @@ public abstract class FeatureComponent implements
     public abstract void injectFeedbackFragment(ai.rendaro.apps.xootopia.view.settings.FeedbackFragment fragment);
     public abstract void injectCameraPanelFragment(app.camera.ui.StickerCollectionFragment fragment);
     public abstract void injectAccountFragment(app.login.areacode.LoginFragment fragment);
-    public abstract void injectWebDialogFragment(app.webview.WebAppFragment2 fragment);
+    public abstract void injectWebDialogFragment(app.webview.WebPageFragment fragment);
     public abstract void injectHomeFragment(app.settings.SettingsFragment fragment);
     public abstract void injectBrowserFragment(app.evberen.web.EvbeRenWebFragment fragment);
     public abstract void injectOverlayFragment(app.router.screens.EvbeRenHostFragment fragment);
@@ -101,7 +101,7 @@ public abstract class FeatureComponent implements
     @Override
     public void inject2(app.login.areacode.LoginFragment fragment) { injectAccountFragment(fragment); }
     @Override
-    public void injectFragment(app.webview.WebAppFragment2 fragment) { injectWebDialogFragment(fragment); }
+    public void injectFragment(app.webview.WebPageFragment fragment) { injectWebDialogFragment(fragment); }
     @Override
     public void onFragmentReady(app.settings.SettingsFragment fragment) { injectHomeFragment(fragment); }
     @Override

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Hilt base for WebAppFragment2. getContext() returns the wrapper, which stays null until the
+ * Hilt base for WebPageFragment. getContext() returns the wrapper, which stays null until the
  * first attach runs injectIfNeeded().
  */
 public abstract class NfcFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -36,7 +36,7 @@ public abstract class NfcFragmentBase extends Fragment implements dagger.hilt.in
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((NfcFragmentInjector) generatedComponent()).injectFragment((WebAppFragment2) this);
+                ((NfcFragmentInjector) generatedComponent()).injectFragment((WebPageFragment) this);
             }
         }
     }

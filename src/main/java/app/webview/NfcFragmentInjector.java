@@ -1,11 +1,11 @@
 package app.webview;
 
 /**
- * The object returned by generatedComponent() is cast to this to inject WebAppFragment2 once.
+ * The object returned by generatedComponent() is cast to this to inject WebPageFragment once.
  */
 public interface NfcFragmentInjector {
 
    void injectFragment(
-		   WebAppFragment2 fragment);
+		   WebPageFragment fragment);
 
 }

@@ -28,7 +28,7 @@ import app.xoo.download.XooRealityManager
 import app.router.screens.EvbeRenHostFragment
 import app.webview.JavascriptBridge
 import app.webview.WebAppFragment
-import app.webview.WebAppFragment2
+import app.webview.WebPageFragment
 import app.xoo.download.ProgressDialogFragment
 import app.testBackend
 import com.google.gson.Gson
@@ -180,7 +180,7 @@ class MainActivityTest {
     @Test
     fun webActivityPageGetsItsLoginAnswer() {
         val web = Robolectric.buildActivity(WebActivity::class.java).setup().get()
-        val page = await { web.supportFragmentManager.fragments.firstOrNull { it is WebAppFragment2 } as WebAppFragment2? }.binding.webView
+        val page = await { web.supportFragmentManager.fragments.firstOrNull { it is WebPageFragment } as WebPageFragment? }.binding.webView
         (shadowOf(page).getJavascriptInterface("xooNative") as JavascriptBridge).loginAsync("w1")
         val login = await { shadowOf(web).nextStartedActivityForResult }.intent
         shadowOf(web).receiveResult(login, Activity.RESULT_CANCELED, null)

@@ -12,7 +12,7 @@ import app.ui.binding.ActivityWebBinding
 import app.core.umeng.UMengManager
 import app.di.showToast
 import app.webview.WebActivityBase
-import app.webview.WebAppFragment2
+import app.webview.WebPageFragment
 import javax.inject.Inject
 
 class WebActivity : WebActivityBase() {
@@ -35,10 +35,10 @@ class WebActivity : WebActivityBase() {
 
         val url = intent.getStringExtra("url")
             ?: "file:///android_asset/webview/blank.html"
-        // replace, not add, leaves one WebAppFragment2 in the container, loading the "url" extra
+        // replace, not add, leaves one WebPageFragment in the container, loading the "url" extra
         // or the bundled blank page.
         supportFragmentManager.commit {
-            replace(R.id.fragment_container, WebAppFragment2().apply {
+            replace(R.id.fragment_container, WebPageFragment().apply {
                 arguments = Bundle().apply {
                     putString("url", url)
                 }

@@ -25,7 +25,7 @@ import app.data.PreferenceStore
 import app.di.AppComponent
 import app.settings.SettingsFragment
 import app.sheet.ListDialogFragment
-import app.webview.WebAppFragment2
+import app.webview.WebPageFragment
 import app.testBackend
 import com.allenliu.versionchecklib.v2.ui.UIActivity
 import com.yariksoffice.lingver.Lingver
@@ -230,7 +230,7 @@ class SettingsActivityTest {
         val intent = awaitOnMain { shadowOf(activity).nextStartedActivity }
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        val page = awaitOnMain { web.supportFragmentManager.fragments.firstOrNull { it is WebAppFragment2 } as WebAppFragment2? }.binding.webView
+        val page = awaitOnMain { web.supportFragmentManager.fragments.firstOrNull { it is WebPageFragment } as WebPageFragment? }.binding.webView
         val url = shadowOf(page).lastLoadedUrl
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url)

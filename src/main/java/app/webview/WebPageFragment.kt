@@ -13,7 +13,7 @@ import androidx.webkit.WebViewAssetLoader.AssetsPathHandler
 import app.ui.binding.WebViewBinding
 import javax.inject.Inject
 
-class WebAppFragment2 : NfcFragmentBase(), WebViewHolder {
+class WebPageFragment : NfcFragmentBase(), WebViewHolder {
     @Inject
     lateinit var javascriptInterfaces: JavascriptBridge
 
