@@ -9,11 +9,11 @@ import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
 /**
- * Disables agreement while the request runs; the finally block turns it back off on every exit
- * path, including success, error and cancellation.
+ * Marks the request as running, which keeps the code button off; the finally block clears the mark
+ * on every exit path, including success, error and cancellation.
  */
 suspend fun GetVerifyCodeFragment.getCode() {
-    viewModel.setAgreed(true)
+    viewModel.setRequesting(true)
     val phoneNumber = binding.inputField.text.toString()
     val phoneNumberWithAreaCode = binding.hintText.text.toString()
     // The area code from hintText is prefixed directly to the typed number, with no separator.
@@ -53,6 +53,6 @@ suspend fun GetVerifyCodeFragment.getCode() {
         showFragmentToast(this, R.string.send_verify_code_failed, 1)
         Timber.d(e, "getCode failed.")
     } finally {
-        viewModel.setAgreed(false)
+        viewModel.setRequesting(false)
     }
 }

@@ -46,7 +46,7 @@ class LoginViewModel @Inject constructor(
     private val _areaCode = MutableStateFlow("")
     @JvmField val phoneNumber = _phoneNumber
     val areaCode = _areaCode
-    private val _agreeProtocol = MutableStateFlow(false)
+    private val _requesting = MutableStateFlow(false)
 
     val phoneNumberFlow = _phoneNumber.asStateFlow()
     val areaCodeFlow = _areaCode.asStateFlow()
@@ -59,19 +59,19 @@ class LoginViewModel @Inject constructor(
 
     /**
      * Shared eagerly, so it starts at false and is recomputed whenever the area code, the number
-     * or the agreed flag changes.
+     * or the requesting flag changes.
      */
-    val canGetCode = combine(_areaCode, _phoneNumber, _agreeProtocol, ::canGetCodeFor)
+    val canGetCode = combine(_areaCode, _phoneNumber, _requesting, ::canGetCodeFor)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
-    fun setAgreed(boolean: Boolean) {
-        _agreeProtocol.value = boolean
+    fun setRequesting(boolean: Boolean) {
+        _requesting.value = boolean
     }
 
-    private suspend fun canGetCodeFor(code: String, number: String, agreed: Boolean): Boolean {
+    private suspend fun canGetCodeFor(code: String, number: String, requesting: Boolean): Boolean {
         // a set flag or an empty field blocks requesting a code; otherwise the number must be valid
-        if (agreed || code.isEmpty() || number.isEmpty()) return false
+        if (requesting || code.isEmpty() || number.isEmpty()) return false
         // normalizeDigitsOnly drops non-digits, so input with no digits, or with more digits
         // than Int or Long can hold, cannot be converted and is treated as not valid.
         val countryCode = PhoneNumberUtil.normalizeDigitsOnly(code).toIntOrNull() ?: return false
