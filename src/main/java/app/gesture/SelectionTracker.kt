@@ -18,7 +18,7 @@ class SelectionTracker : EventDispatcher() {
      * A new timer replaces this one on each selection; the old one is cancelled first.
      */
     var timer: SelectionTimer? = null
-    val listeners2: MutableMap<SelectionComponent, ListenerEntry<SelectedEvent>> = mutableMapOf()
+    val selectedListeners: MutableMap<SelectionComponent, ListenerEntry<SelectedEvent>> = mutableMapOf()
 
     // ──────────────────────────────────────────────────────────────────────
     // Events

@@ -21,8 +21,8 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
         holdDuration = if (((entity as GltfAssetNode).skinNode?.animationCount ?: 0) > 1) 6000L else 1000L
         val selectedListener = EventDispatcher.ListenerEntry<SelectedEvent>(SelectItemAction(selectGroup, this), Int.MAX_VALUE)
         addListener(SelectedEvent::class.java.name, selectedListener)
-        // Kept in listeners2 so onDetach can find and remove this SelectedEvent listener.
-        selectGroup.listeners2[this] = selectedListener
+        // Kept in selectedListeners so onDetach can find and remove this SelectedEvent listener.
+        selectGroup.selectedListeners[this] = selectedListener
         val deselectedListener = EventDispatcher.ListenerEntry<DeselectedEvent>(DeselectItemAction(selectGroup, this), Int.MAX_VALUE)
         addListener(DeselectedEvent::class.java.name, deselectedListener)
         this.deselectedListener = deselectedListener
@@ -43,7 +43,7 @@ class SelectionComponent(entity: SceneEntity, val selectGroup: SelectionTracker)
     override fun onDetach() {
         // Any running selection timer is cancelled before this selectable leaves the group.
         selectGroup.timer?.cancel()
-        selectGroup.listeners2.remove(this)?.run {
+        selectGroup.selectedListeners.remove(this)?.run {
             removeListener(SelectedEvent::class.java.name, this)
         }
         deselectedListener?.let { removeListener(DeselectedEvent::class.java.name, it) }
