@@ -7,7 +7,7 @@ import geometry.Matrix3
 import geometry.Matrix4
 import geometry.Vector3
 
-/** Vector and matrix helpers, also named geometry.VectorUtils and math.VectorUtils. */
+/** Vector and matrix helpers, also named geometry.VectorUtils. */
 object VectorUtils {
     fun normalize(v: Vector3): Vector3 = com.google.android.filament.utils.normalize(v)
 

@@ -8,7 +8,7 @@ import geometry.Vector2
 import geometry.Vector3
 import geometry.Matrix4
 import app.render.core.util.transformVec3Mat4
-import math.VectorUtils
+import mathutils.VectorUtils
 
 class RayCaster(entity: SceneEntity) : EntityComponent(entity) {
     /**

@@ -4,7 +4,7 @@ import app.scene.ecs.EntityComponent
 import app.scene.ecs.SceneEntity
 import com.google.android.filament.TransformManager
 import geometry.Matrix4
-import math.VectorUtils
+import mathutils.VectorUtils
 
 class TransformComponent(entity: SceneEntity) : EntityComponent(entity) {
     val transformManager: TransformManager = engine.transformManager
