@@ -3,24 +3,24 @@ package mathutils
 import com.google.android.filament.utils.inverse
 import com.google.android.filament.utils.rotation
 import com.google.android.filament.utils.scale
-import geometry.Matrix3
-import geometry.Matrix4
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Mat3
+import com.google.android.filament.utils.Mat4
 
-/** Vector and matrix helpers, also named geometry.VectorUtils. */
+/** Vector and matrix helpers. */
 object VectorUtils {
-    fun normalize(v: Vector3): Vector3 = com.google.android.filament.utils.normalize(v)
+    fun normalize(v: Float3): Float3 = com.google.android.filament.utils.normalize(v)
 
-    fun transpose(m: Matrix4): Matrix4 = com.google.android.filament.utils.transpose(m)
+    fun transpose(m: Mat4): Mat4 = com.google.android.filament.utils.transpose(m)
 
-    fun invert(m: Matrix4): Matrix4 = inverse(m)
+    fun invert(m: Mat4): Mat4 = inverse(m)
 
-    fun invertMatrix3(m: Matrix3): Matrix3 = inverse(m)
+    fun invertMatrix3(m: Mat3): Mat3 = inverse(m)
 
-    fun invertMatrix4(m: Matrix4): Matrix4 = inverse(m)
+    fun invertMatrix4(m: Mat4): Mat4 = inverse(m)
 
     /** Rotation of [degrees] about [axis]. */
-    fun rotationAroundAxis(axis: Vector3, degrees: Float): Matrix4 = rotation(axis, degrees)
+    fun rotationAroundAxis(axis: Float3, degrees: Float): Mat4 = rotation(axis, degrees)
 
-    fun scaleMatrix(s: Vector3): Matrix4 = scale(s)
+    fun scaleMatrix(s: Float3): Mat4 = scale(s)
 }

@@ -1,15 +1,15 @@
 package vectormath
 
 import com.google.android.filament.utils.pointAt
-import geometry.Matrix4
-import geometry.Ray
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Mat4
+import com.google.android.filament.utils.Ray
 
-fun normalize(v: Vector3): Vector3 = com.google.android.filament.utils.normalize(v)
+fun normalize(v: Float3): Float3 = com.google.android.filament.utils.normalize(v)
 
-fun Ray.pointAlongRay(distance: Float): Vector3 = pointAt(this, distance)
+fun Ray.pointAlongRay(distance: Float): Float3 = pointAt(this, distance)
 
 /** Rotation from Euler angles in degrees. */
-fun rotation(degrees: Vector3): Matrix4 = com.google.android.filament.utils.rotation(degrees)
+fun rotation(degrees: Float3): Mat4 = com.google.android.filament.utils.rotation(degrees)
 
-fun scaleMatrix(s: Vector3): Matrix4 = com.google.android.filament.utils.scale(s)
+fun scaleMatrix(s: Float3): Mat4 = com.google.android.filament.utils.scale(s)

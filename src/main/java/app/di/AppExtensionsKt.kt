@@ -20,11 +20,11 @@ import app.config.FunctionClickListener
 import app.config.ToastHelper
 import app.scene.nodes.ContentNode
 import app.webview.BannerConfigType
-import geometry.Matrix3
-import geometry.Matrix4
-import geometry.Rect2
-import geometry.Vector2
-import geometry.Vector3
+import com.google.android.filament.utils.Float2
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Float4
+import com.google.android.filament.utils.Mat3
+import com.google.android.filament.utils.Mat4
 import java.math.BigInteger
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -81,9 +81,9 @@ val String.cacheFileName: String
     }
 
 // Rotation matrix of the quaternion q
-fun toMatrix4(q: Rect2): Matrix4 {
+fun toMatrix4(q: Float4): Mat4 {
     // The 1 - 2(...) diagonal form is a pure rotation only for a unit quaternion (x, y, z, w).
-    return Matrix4.fromFloats(
+    return Mat4.fromFloats(
         1 - 2 * (q.y * q.y + q.z * q.z),
         2 * q.x * q.y - 2 * q.z * q.w,
         2 * q.y * q.w + 2 * q.x * q.z,
@@ -167,16 +167,16 @@ fun View.setThrottledClickListener(listener: (view: View) -> Unit) {
     )
 }
 
-fun toNdc(point: Vector2): Vector2 {
+fun toNdc(point: Float2): Float2 {
     // Maps [0, 1] to [-1, 1] with y flipped, e.g. (0, 0) becomes (-1, 1); toTextureCoords is the
     // inverse.
     val x = point.x * 2f - 1f
     val y = -(point.y * 2f - 1f)
-    return Vector2(x, y)
+    return Float2(x, y)
 }
 
 // Maps a world-space point into the camera's normalized projection space
-fun Vector3.unprojectWithCamera(camera: ContentNode): Vector3 {
+fun Float3.unprojectWithCamera(camera: ContentNode): Float3 {
     val modelMatrix = camera.slot.transform
     val modelMatrix2 = camera.controller.camera
 
@@ -185,29 +185,29 @@ fun Vector3.unprojectWithCamera(camera: ContentNode): Vector3 {
     val scaleFactorY = 1 / sqrt(modelMatrix.col1.x * modelMatrix.col1.x + modelMatrix.col1.y * modelMatrix.col1.y + modelMatrix.col1.z * modelMatrix.col1.z)
     val scaleFactorZ = 1 / sqrt(modelMatrix.col2.x * modelMatrix.col2.x + modelMatrix.col2.y * modelMatrix.col2.y + modelMatrix.col2.z * modelMatrix.col2.z)
 
-    val scaleFactor = Vector3(
+    val scaleFactor = Float3(
         -scaleFactorX,
         -scaleFactorY,
         -scaleFactorZ
     )
 
-    var rotationMatrix = Matrix3(
+    var rotationMatrix = Mat3(
         VectorUtils.normalize(
-            Vector3(
+            Float3(
                 modelMatrix.col0.x,
                 modelMatrix.col0.y,
                 modelMatrix.col0.z
             )
         ),
         VectorUtils.normalize(
-            Vector3(
+            Float3(
                 modelMatrix.col1.x,
                 modelMatrix.col1.y,
                 modelMatrix.col1.z
             )
         ),
         VectorUtils.normalize(
-            Vector3(
+            Float3(
                 modelMatrix.col2.x,
                 modelMatrix.col2.y,
                 modelMatrix.col2.z
@@ -217,38 +217,38 @@ fun Vector3.unprojectWithCamera(camera: ContentNode): Vector3 {
     rotationMatrix = VectorUtils.invertMatrix3(rotationMatrix)
 
     // Offset from the point to the camera origin, later rotated into camera axes.
-    val negativeTranslation = Vector3(
+    val negativeTranslation = Float3(
         modelMatrix.col3.x - x,
         modelMatrix.col3.y - y,
         modelMatrix.col3.z - z
     )
 
     var resultPoint = rotationMatrix.transform(negativeTranslation)
-    resultPoint = Vector3(resultPoint.x * scaleFactor.x, resultPoint.y * scaleFactor.y, resultPoint.z * scaleFactor.z)
+    resultPoint = Float3(resultPoint.x * scaleFactor.x, resultPoint.y * scaleFactor.y, resultPoint.z * scaleFactor.z)
 
     val list = modelMatrix2.getProjectionMatrix(DoubleArray(16))
-    val p = Matrix4.fromFloats(*list.map { it.toFloat() }.toFloatArray())
+    val p = Mat4.fromFloats(*list.map { it.toFloat() }.toFloatArray())
     val inverseP = VectorUtils.invertMatrix4(p)
 
     return resultPoint * p
 }
 
 // Homogeneous transform, divided by w
-operator fun Vector3.times(mat4: Matrix4): Vector3 {
+operator fun Float3.times(mat4: Mat4): Float3 {
     // A w of 0 yields infinite or NaN components.
-    val result = mat4.transform(Rect2(this, 1.0f))
-    return Vector3(result.x / result.w, result.y / result.w, result.z / result.w)
+    val result = mat4.transform(Float4(this, 1.0f))
+    return Float3(result.x / result.w, result.y / result.w, result.z / result.w)
 }
 
 // Homogeneous 2D transform, divided by z
-operator fun Vector2.times(mat3: Matrix3): Vector2 {
-    val point3D = Vector3(x, y, 1.0f)
+operator fun Float2.times(mat3: Mat3): Float2 {
+    val point3D = Float3(x, y, 1.0f)
     val result = mat3.transform(point3D)
-    return Vector2(result.x / result.z, result.y / result.z)
+    return Float2(result.x / result.z, result.y / result.z)
 }
 
-fun toTextureCoords(point: Vector2): Vector2 {
-    val textureCoords = Vector2(
+fun toTextureCoords(point: Float2): Float2 {
+    val textureCoords = Float2(
         (point.x + 1f) / 2f,
         (-point.y + 1f) / 2f
     )

@@ -15,6 +15,10 @@ import app.camera.session.MediapipeXrManager
 import app.camera.session.XrManager
 import app.render.core.util.transformPointMat3
 import app.scene.ecs.EventDispatcher
+import com.google.android.filament.utils.Float2
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Float4
+import com.google.android.filament.utils.Mat3
 import com.google.mediapipe.framework.TextureFrame
 import com.google.mediapipe.glutil.GlThread
 import com.google.mediapipe.glutil.TextureRenderer
@@ -22,10 +26,6 @@ import com.google.mediapipe.tracking.BoxDetectorProto.BoxDetectorIndex
 import com.google.mediapipe.tracking.BoxDetectorProto.BoxDetectorIndex.BoxEntry
 import com.google.mediapipe.tracking.BoxDetectorProto.BoxDetectorIndex.BoxEntry.FrameEntry
 import com.google.mediapipe.tracking.BoxTrackerProto.TimedBoxProto
-import geometry.Matrix3
-import geometry.Vector2
-import geometry.Vector3
-import geometry.Vector4
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import javax.microedition.khronos.egl.EGLContext
@@ -44,7 +44,7 @@ class BoxTrackingRenderer(
 
     class TrackedBox(
         val id: Int,
-        val initialBox: Vector4,
+        val initialBox: Float4,
     ) : EventDispatcher() {
         class Key
 
@@ -71,7 +71,7 @@ class BoxTrackingRenderer(
     ) {
         val fieldOfView: Float
         val rotationInitialized: Boolean
-        val orientation: Vector4
+        val orientation: Float4
         val timestampNs: Long
 
         init {
@@ -80,7 +80,7 @@ class BoxTrackingRenderer(
             fieldOfView = cameraFrame.fieldOfView
             rotationInitialized = cameraFrame.getIsRotationInitialized()
             cameraFrame.orientation.let {
-                orientation = Vector4(it.x, it.y, it.z, it.w)
+                orientation = Float4(it.x, it.y, it.z, it.w)
             }
             // Microseconds to nanoseconds, e.g. 1_500 us becomes 1_500_000 ns.
             timestampNs = TimeUnit.MICROSECONDS.toNanos(cameraFrame.timestampUs)
@@ -132,7 +132,7 @@ class BoxTrackingRenderer(
 
     val trackedBoxes = CopyOnWriteArrayList<TrackedBox>()
     var state: Int = 1
-    val defaultBoxSize = Vector2(0.35f, 0.35f)
+    val defaultBoxSize = Float2(0.35f, 0.35f)
 
     /**
      * Ids run 0.. across every frame entry of every box entry, not once per box entry. Two entries
@@ -201,8 +201,8 @@ class BoxTrackingRenderer(
         var frameSize = Size(1, 1)
         var surfaceSize = Size(1, 1)
         var outputSize = Size(1, 1)
-        var transform = Matrix3()
-        var inverseTransform = Matrix3()
+        var transform = Mat3()
+        var inverseTransform = Mat3()
         val pointTransform get() = transform
 
         /**
@@ -237,10 +237,10 @@ class BoxTrackingRenderer(
             // scaleH*y + offsetY) in frame-normalized space.
             val array = floatArrayOf(scaleW, 0.0f, offsetX, 0.0f, scaleH, offsetY, 0.0f, 0.0f, 1.0f)
             require(array.size >= 9)
-            transform = Matrix3(
-                col0 = Vector3(array[0], array[3], array[6]),
-                col1 = Vector3(array[1], array[4], array[7]),
-                col2 = Vector3(array[2], array[5], array[8])
+            transform = Mat3(
+                col0 = Float3(array[0], array[3], array[6]),
+                col1 = Float3(array[1], array[4], array[7]),
+                col2 = Float3(array[2], array[5], array[8])
             )
 
             // 3x3 inverse from cofactors and determinant
@@ -267,10 +267,10 @@ class BoxTrackingRenderer(
                 (z0 * y2 - y0 * z2) / det, (z2 * x0 - z0 * x2) / det, (x2 * y0 - y2 * x0) / det,
                 (y0 * z1 - z0 * y1) / det, (z0 * x1 - z1 * x0) / det, (x0 * y1 - y0 * x1) / det
             )
-            inverseTransform = Matrix3(
-                col0 = Vector3(inverse[0], inverse[3], inverse[6]),
-                col1 = Vector3(inverse[1], inverse[4], inverse[7]),
-                col2 = Vector3(inverse[2], inverse[5], inverse[8])
+            inverseTransform = Mat3(
+                col0 = Float3(inverse[0], inverse[3], inverse[6]),
+                col1 = Float3(inverse[1], inverse[4], inverse[7]),
+                col2 = Float3(inverse[2], inverse[5], inverse[8])
             )
 
             // notify
@@ -345,7 +345,7 @@ class BoxTrackingRenderer(
                         // The frame-space center is mapped through inverseTransform into output
                         // space. Width and height are the raw distances between edges.
                         val center = transformPointMat3(
-                            Vector2(
+                            Float2(
                                 (box.left + box.right) / 2.0f,
                                 (box.top + box.bottom) / 2.0f,
                             ),
@@ -353,7 +353,7 @@ class BoxTrackingRenderer(
                         )
                         val width = abs(box.left - box.right)
                         val height = abs(box.top - box.bottom)
-                        trackedBox.box = Vector4(center.x, center.y, width, height)
+                        trackedBox.box = Float4(center.x, center.y, width, height)
                     }
                 }
                 trackedImage = TrackedImage(1f, null, false)

@@ -3,7 +3,7 @@ package app.gesture
 import android.view.GestureDetector
 import android.view.MotionEvent
 import app.camera.controllers.TouchComponent
-import geometry.Vector2
+import com.google.android.filament.utils.Float2
 import timber.log.Timber
 
 class MapGestureListener(val controller: MultiTouchListener): GestureDetector.SimpleOnGestureListener() {
@@ -11,7 +11,7 @@ class MapGestureListener(val controller: MultiTouchListener): GestureDetector.Si
     // invoked by system long press
     override fun onLongPress(e: MotionEvent?) {
         // A null event ends the handler before any hit test or event is fired.
-        val pos = controller.toScenePoint(e?.let { Vector2(it.x, it.y) } ?: return)
+        val pos = controller.toScenePoint(e?.let { Float2(it.x, it.y) } ?: return)
         controller.hitTest(pos)?.let { interactiveIntersection ->
             // the hit object gets the event first; if it handles it, the controller does not
             if(
@@ -29,7 +29,7 @@ class MapGestureListener(val controller: MultiTouchListener): GestureDetector.Si
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
-        val pos = controller.toScenePoint(e?.let { Vector2(it.x, it.y) } ?: return false)
+        val pos = controller.toScenePoint(e?.let { Float2(it.x, it.y) } ?: return false)
         controller.hitTest(pos)?.let { interactiveIntersection ->
             // the hit object gets the event first; if it handles it, the controller does not
             if(
@@ -48,7 +48,7 @@ class MapGestureListener(val controller: MultiTouchListener): GestureDetector.Si
     }
 
     override fun onDoubleTap(e: MotionEvent?): Boolean {
-        val pos = controller.toScenePoint(e?.let { Vector2(it.x, it.y) } ?: return false)
+        val pos = controller.toScenePoint(e?.let { Float2(it.x, it.y) } ?: return false)
         controller.hitTest(pos)?.let { interactiveIntersection ->
             // the hit object gets the event first; if it handles it, the controller does not
             if(
@@ -88,10 +88,10 @@ class MapGestureListener(val controller: MultiTouchListener): GestureDetector.Si
             return false
         }
         // shortcut
-        fun Vector2.toScenePoint() = controller.toScenePoint(this)
-        val startPos = Vector2(e1.x, e1.y).toScenePoint()
-        val pos = Vector2(e2.x, e2.y).toScenePoint()
-        val delta = Vector2(distanceX, distanceY).toScenePoint()
+        fun Float2.toScenePoint() = controller.toScenePoint(this)
+        val startPos = Float2(e1.x, e1.y).toScenePoint()
+        val pos = Float2(e2.x, e2.y).toScenePoint()
+        val delta = Float2(distanceX, distanceY).toScenePoint()
         // TODO some additional conditions? velocity to start new drag?
         if (MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Dragging) {
             // In Dragging mode the open session keeps receiving moves even when the pointer leaves

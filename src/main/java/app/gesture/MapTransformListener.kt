@@ -1,6 +1,6 @@
 package app.gesture
 
-import geometry.Vector2
+import com.google.android.filament.utils.Float2
 
 class MapTransformListener(val controller: MultiTouchListener): TransformListenerAdapter() {
 
@@ -8,8 +8,8 @@ class MapTransformListener(val controller: MultiTouchListener): TransformListene
         controller.fireEvent(MultiTouchListener.OnGestureBegin(
                 detector.rotation(),
                 detector.scaleFactor(),
-                controller.toScenePoint(Vector2(detector.focusX,detector.focusY)),
-                controller.toScenePoint(Vector2(detector.deltaX(), detector.deltaY()))
+                controller.toScenePoint(Float2(detector.focusX,detector.focusY)),
+                controller.toScenePoint(Float2(detector.deltaX(), detector.deltaY()))
             ))
         return true
     }
@@ -19,8 +19,8 @@ class MapTransformListener(val controller: MultiTouchListener): TransformListene
             MultiTouchListener.OnGestureEnd(
                 detector.rotation(),
                 detector.scaleFactor(),
-                controller.toScenePoint(Vector2(detector.focusX,detector.focusY)),
-                controller.toScenePoint(Vector2(detector.deltaX(), detector.deltaY()))
+                controller.toScenePoint(Float2(detector.focusX,detector.focusY)),
+                controller.toScenePoint(Float2(detector.deltaX(), detector.deltaY()))
             )
         )
     }
@@ -49,7 +49,7 @@ class MapTransformListener(val controller: MultiTouchListener): TransformListene
             || MultiTouchListener.TouchState.current == MultiTouchListener.TouchState.Rotating
             ){
         } else if (controller.hitTest(
-                controller.toScenePoint(Vector2(detector.focusX, detector.focusY))
+                controller.toScenePoint(Float2(detector.focusX, detector.focusY))
             ) == null
         ) {
             MultiTouchListener.TouchState.transition(MultiTouchListener.TouchState.Rotating)
@@ -71,8 +71,8 @@ class MapTransformListener(val controller: MultiTouchListener): TransformListene
         } else {
             controller.fireEvent(
                 MultiTouchListener.OnMove(
-                    controller.toScenePoint(Vector2(detector.focusX, detector.focusY)),
-                    controller.toScenePoint(Vector2(detector.deltaX(), detector.deltaY()))
+                    controller.toScenePoint(Float2(detector.focusX, detector.focusY)),
+                    controller.toScenePoint(Float2(detector.deltaX(), detector.deltaY()))
                 )
             )
         }

@@ -11,7 +11,7 @@ import app.render.core.util.toNdc
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.FilamentContext
 import app.scene.ecs.SceneEntity
-import geometry.Vector2
+import com.google.android.filament.utils.Float2
 import kotlinx.coroutines.flow.StateFlow
 
 open class MultiTouchListener(
@@ -23,7 +23,7 @@ open class MultiTouchListener(
 
     data class HitTestResult(val interactive: TouchComponent, val intersection: Collider.Intersection)
 
-    fun hitTest(point: Vector2): HitTestResult? {
+    fun hitTest(point: Float2): HitTestResult? {
         val ray = rayCaster.castRay(point.toNdc())
         // Nearest collider hit by the ray among all components of all entities
         val isect =
@@ -51,12 +51,12 @@ open class MultiTouchListener(
 
     var dragInProgress: DragInProgress? = null
     var scrollInProgress: ScrollInProgress? = null
-    var scale: Vector2 = Vector2(1.0f, 1.0f)
+    var scale: Float2 = Float2(1.0f, 1.0f)
 
     /**
      * With scale (2, 2), the view point (100, 50) maps to (50, 25).
      */
-    open fun toScenePoint(point: Vector2): Vector2 = Vector2(point.x / scale.x, point.y / scale.y)
+    open fun toScenePoint(point: Float2): Float2 = Float2(point.x / scale.x, point.y / scale.y)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
@@ -70,15 +70,15 @@ open class MultiTouchListener(
         // finger caused them.
         when (event.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
-                OnTouchBegin(toScenePoint(Vector2(event.x, event.y))).let {
+                OnTouchBegin(toScenePoint(Float2(event.x, event.y))).let {
                     // If an entity-level handler consumes the touch, no hit test or pointer-down
                     // is sent.
                     val handled = fireEvent(it)
                     if (handled) return@let
-                    hitTest(toScenePoint(Vector2(event.x, event.y)))?.let { hi ->
+                    hitTest(toScenePoint(Float2(event.x, event.y)))?.let { hi ->
                         val b = hi.interactive.fireEvent(
                             TouchComponent.PointerDownEvent(
-                                toScenePoint(Vector2(event.x, event.y)), hi.intersection
+                                toScenePoint(Float2(event.x, event.y)), hi.intersection
                             )
                         )
                         // The state moves to Dragging only when the hit component accepts the
@@ -92,12 +92,12 @@ open class MultiTouchListener(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 TouchState.transition(TouchState.Idle)
-                OnTouchEnd(toScenePoint(Vector2(event.x, event.y))).let { fireEvent(it) }
+                OnTouchEnd(toScenePoint(Float2(event.x, event.y))).let { fireEvent(it) }
             }
 
             MotionEvent.ACTION_POINTER_DOWN -> {
                 tapEnabled = false
-                OnTouchBegin2(toScenePoint(Vector2(event.getX(event.actionIndex), event.getY(event.actionIndex)))).let { fireEvent(it) }
+                OnTouchBegin2(toScenePoint(Float2(event.getX(event.actionIndex), event.getY(event.actionIndex)))).let { fireEvent(it) }
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
@@ -175,27 +175,27 @@ open class MultiTouchListener(
     }
 
 
-    data class OnTouchBegin(val point: Vector2)
-    data class OnTouchBegin2(val point: Vector2)
-    data class OnTouchEnd(val point: Vector2)
-    data class OnSingleTapNotHit(val point: Vector2)
-    data class OnDoubleTapNotHit(val point: Vector2)
-    data class OnLongPressNotHit(val point: Vector2)
-    data class OnMove(val point: Vector2, val delta: Vector2)
-    data class OnScroll(val startPoint: Vector2, val point: Vector2, val delta: Vector2)
+    data class OnTouchBegin(val point: Float2)
+    data class OnTouchBegin2(val point: Float2)
+    data class OnTouchEnd(val point: Float2)
+    data class OnSingleTapNotHit(val point: Float2)
+    data class OnDoubleTapNotHit(val point: Float2)
+    data class OnLongPressNotHit(val point: Float2)
+    data class OnMove(val point: Float2, val delta: Float2)
+    data class OnScroll(val startPoint: Float2, val point: Float2, val delta: Float2)
     data class OnScale(val scaleFactor: Float)
     data class OnGestureBegin(
         val rotationDelta: Float,
         val scaleFactor: Float,
-        val point: Vector2,
-        val delta: Vector2
+        val point: Float2,
+        val delta: Float2
     )
 
     data class OnGestureEnd(
         val rotationDelta: Float,
         val scaleFactor: Float,
-        val point: Vector2,
-        val delta: Vector2
+        val point: Float2,
+        val delta: Float2
     )
 
     data class OnSingleFingerRotate(val rotationDelta: Float)

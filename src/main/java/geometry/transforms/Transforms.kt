@@ -2,14 +2,14 @@ package geometry.transforms
 
 import com.google.android.filament.utils.inverse
 import com.google.android.filament.utils.rotation
-import geometry.Matrix4
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Mat4
 
 /** Rotation from Euler angles in degrees. */
-fun eulerRotation(degrees: Vector3): Matrix4 = rotation(degrees)
+fun eulerRotation(degrees: Float3): Mat4 = rotation(degrees)
 
-fun scale(s: Vector3): Matrix4 = com.google.android.filament.utils.scale(s)
+fun scale(s: Float3): Mat4 = com.google.android.filament.utils.scale(s)
 
-fun translate(t: Vector3): Matrix4 = com.google.android.filament.utils.translation(t)
+fun translate(t: Float3): Mat4 = com.google.android.filament.utils.translation(t)
 
-fun Matrix4.invert(): Matrix4 = inverse(this)
+fun Mat4.invert(): Mat4 = inverse(this)

@@ -10,8 +10,8 @@ import app.scene.ecs.FilamentContext
 import app.scene.nodes.ContentNode
 import app.scene.nodes.ControllerPair
 import app.scene.nodes.GltfAssetNode
-import geometry.Vector2
-import geometry.Vector3
+import com.google.android.filament.utils.Float2
+import com.google.android.filament.utils.Float3
 import geometry.transforms.eulerRotation
 import geometry.transforms.scale
 import geometry.transforms.translate
@@ -33,10 +33,10 @@ class SceneRulesTest {
     @Test
     fun tapAtScreenCentreHitsTheGroundAheadOfTheTiltedCamera() {
         // The camera as ModelSceneView sets it: 5 units up, tilted 30 degrees down.
-        val camera = ContentNode(scene).apply { slot.transform = translate(Vector3(0f, 5f, 0f)) * eulerRotation(Vector3(-30f, 0f, 0f)) }
-        val ground = ControllerPair(scene).apply { slot.transform = slot.transform * scale(Vector3(100f, 1f, 100f)) }
+        val camera = ContentNode(scene).apply { slot.transform = translate(Float3(0f, 5f, 0f)) * eulerRotation(Float3(-30f, 0f, 0f)) }
+        val ground = ControllerPair(scene).apply { slot.transform = slot.transform * scale(Float3(100f, 1f, 100f)) }
 
-        val hit = ground.secondController.raycast(camera.streamHolder.castRay(Vector2(0f, 0f)))!!
+        val hit = ground.secondController.raycast(camera.streamHolder.castRay(Float2(0f, 0f)))!!
 
         assertEquals(0f, hit.position.y, 1e-3f)
         assertEquals(-5f * Math.sqrt(3.0).toFloat(), hit.position.z, 1e-3f)
@@ -45,10 +45,10 @@ class SceneRulesTest {
 
     @Test
     fun aStickerBehindTheCameraIsNotHit() {
-        val camera = ContentNode(scene).apply { slot.transform = translate(Vector3(0f, 5f, 0f)) * eulerRotation(Vector3(-30f, 0f, 0f)) }
-        val ray = camera.streamHolder.castRay(Vector2(0f, 0f))
+        val camera = ContentNode(scene).apply { slot.transform = translate(Float3(0f, 5f, 0f)) * eulerRotation(Float3(-30f, 0f, 0f)) }
+        val ray = camera.streamHolder.castRay(Float2(0f, 0f))
         val sticker = GltfAssetNode(scene, TransformConfig(scene)).apply { slot.transform = translate(ray.origin - ray.direction * 3f) }
-        val collider = CapsuleCollider(sticker, CapsuleCollider.Capsule(Vector3(0f, -0.5f, 0f), Vector3(0f, 0.5f, 0f), 0.5f)).also { sticker.addComponent(it) }
+        val collider = CapsuleCollider(sticker, CapsuleCollider.Capsule(Float3(0f, -0.5f, 0f), Float3(0f, 0.5f, 0f), 0.5f)).also { sticker.addComponent(it) }
 
         assertNull(collider.raycast(ray))
     }

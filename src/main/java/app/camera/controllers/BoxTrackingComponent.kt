@@ -13,9 +13,9 @@ import app.scene.ecs.EventDispatcher.ListenerEntry
 import app.scene.ecs.SceneEntity
 import app.scene.nodes.ContentNode
 import app.scene.nodes.ControllerPair
-import geometry.Vector2
-import geometry.Vector3
-import geometry.Vector4
+import com.google.android.filament.utils.Float2
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Float4
 import logging.Log
 import vectormath.normalize
 import vectormath.scaleMatrix
@@ -33,7 +33,7 @@ class BoxTrackingComponent(
     val session: BoxTrackingRenderer?,
     /** Callback to check if world space coordinate is in bounds.
      * Tracking is reported as lost while out of bounds. */
-    val inBoundsChecker: (Vector3) -> Boolean = { _ -> true }
+    val inBoundsChecker: (Float3) -> Boolean = { _ -> true }
 ) : EntityComponent(entity) {
 
     var currentBox: TrackedBox? = null
@@ -46,7 +46,7 @@ class BoxTrackingComponent(
     private var hoverListener: ListenerEntry<MultiTouchListener.OnTouchBegin>? = null
     private var exitListener: ListenerEntry<MultiTouchListener.OnTouchBegin2>? = null
     private var releaseListener: ListenerEntry<MultiTouchListener.OnTouchEnd>? = null
-    private var lastPoint: Vector2? = null
+    private var lastPoint: Float2? = null
     // Set on touch begin and cleared on touch end or OnTouchBegin2; read every frame in onUpdate.
     private var touchActive = AtomicBoolean(false)
     private val groundPlaneComponent = groundPlane.secondController
@@ -116,8 +116,8 @@ class BoxTrackingComponent(
                 e.point.let { pt ->
                     if (touchEventSystem.hitTest(pt) != null) {
                         val translation = entity.slot.transform.w
-                        val projected = Vector3(translation.x, translation.y, translation.z).unprojectWithCamera(camera)
-                        lastPoint = Vector2(projected.x, projected.y).toTextureCoords()
+                        val projected = Float3(translation.x, translation.y, translation.z).unprojectWithCamera(camera)
+                        lastPoint = Float2(projected.x, projected.y).toTextureCoords()
                     }
                     // Returning false lets lower-priority listeners see the touch as well.
                     false
@@ -151,9 +151,9 @@ class BoxTrackingComponent(
                 moving = true
                 e.delta.let { d ->
                     val translation = entity.slot.transform.w
-                    val projected = Vector3(translation.x, translation.y, translation.z).unprojectWithCamera(camera)
-                    val pt = Vector2(projected.x, projected.y).toTextureCoords()
-                    val newPt = Vector2(pt.x + d.x, pt.y + d.y)
+                    val projected = Float3(translation.x, translation.y, translation.z).unprojectWithCamera(camera)
+                    val pt = Float2(projected.x, projected.y).toTextureCoords()
+                    val newPt = Float2(pt.x + d.x, pt.y + d.y)
                     lastPoint = newPt
 
                     val ray = camera.streamHolder.castRay(newPt.toNdc())
@@ -200,12 +200,12 @@ class BoxTrackingComponent(
         initialDistance = null
         // Undoes the scale applied while tracking, e.g. lastScale 2 multiplies by 0.5.
         lastScale?.let {
-            entity.slot.transform = entity.slot.transform * scaleMatrix(Vector3(1 / it))
+            entity.slot.transform = entity.slot.transform * scaleMatrix(Float3(1 / it))
         }
         lastScale = null
     }
 
-    fun addBox2(point: Vector2) {
+    fun addBox2(point: Float2) {
         // Only one box is tracked at a time, so any previous box, its listener and its scale are
         // dropped first.
         removeBox2()
@@ -216,7 +216,7 @@ class BoxTrackingComponent(
                     try {
                         val ptBox = point.transformPointMat3(renderer.renderThread.pointTransform)
 
-                        (Vector4(
+                        (Float4(
                             ptBox.x,
                             ptBox.y,
                             renderer.defaultBoxSize.x,
@@ -251,7 +251,7 @@ class BoxTrackingComponent(
                 return@ListenerEntry false
             }
 
-            val ptBox = trackedBox.box.let { Vector2(it.x, it.y) }
+            val ptBox = trackedBox.box.let { Float2(it.x, it.y) }
 
             val ray = camera.streamHolder.castRay(ptBox.toNdc())
 
@@ -272,7 +272,7 @@ class BoxTrackingComponent(
             slot.transform = transform
 
             val pt = entity.slot.worldTransform.w.run {
-                Vector3(x, y, z)
+                Float3(x, y, z)
             }
 
             if(!inBoundsChecker(pt)) {
@@ -285,7 +285,7 @@ class BoxTrackingComponent(
             // twice the depth gives 0.5 * 2 = 1.0.
             val scale = (trackedBox.box.w / trackedBox.initialBox.w).let { boxScale ->
                 val zCamDir = camera.slot.worldTransform.z
-                    .let { p -> normalize(Vector3(p.x, p.y, p.z)) }
+                    .let { p -> normalize(Float3(p.x, p.y, p.z)) }
                 val direction = intersection.ray.direction
                 // depth of the hit along the camera's viewing direction
                 val depthFactor = direction.x * -zCamDir.x + direction.y * -zCamDir.y + direction.z * -zCamDir.z
@@ -300,7 +300,7 @@ class BoxTrackingComponent(
             // Applies only the change from the previous factor, e.g. 1.5 then 3.0 multiplies by
             // 2.0. The first update just records the factor.
             lastScale?.let {
-                entity.slot.transform = entity.slot.transform * scaleMatrix(Vector3(scale / it))
+                entity.slot.transform = entity.slot.transform * scaleMatrix(Float3(scale / it))
             }
 
             lastScale = scale

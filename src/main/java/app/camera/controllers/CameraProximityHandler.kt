@@ -5,7 +5,7 @@ import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.SceneEntity
 import app.scene.nodes.ContentNode
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
 import kotlin.math.abs
 import kotlin.math.acos
 import kotlin.math.sqrt
@@ -89,13 +89,13 @@ class CameraProximityHandler(entity: SceneEntity,
     /** Calculate the distance of camera and OBJ and update the scale */
     private fun updateScale() {
         // Camera position, viewing direction and the object's position
-        val cameraOrigin = camera.slot.worldTransform.column3.let { Vector3(it.x, it.y, it.z) }
+        val cameraOrigin = camera.slot.worldTransform.column3.let { Float3(it.x, it.y, it.z) }
         /**
          * Direction comes from the camera's local transform, while the origin comes from its world
          * transform.
          */
-        val cameraVector = camera.slot.transform.column2.let { Vector3(-it.x, -it.y, -it.z) }
-        val polygonPoint = entity.slot.worldTransform.column3.let { Vector3(it.x, it.y, it.z) }
+        val cameraVector = camera.slot.transform.column2.let { Float3(-it.x, -it.y, -it.z) }
+        val polygonPoint = entity.slot.worldTransform.column3.let { Float3(it.x, it.y, it.z) }
 
         // Distance to the surface
         val distanceFromPointToSurface = abs(

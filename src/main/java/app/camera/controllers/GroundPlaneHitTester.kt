@@ -2,8 +2,8 @@ package app.camera.controllers
 
 import app.render.core.util.transformVec3Mat4
 import app.scene.ecs.SceneEntity
-import geometry.Ray
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Ray
 import vectormath.normalize
 import vectormath.pointAlongRay
 import vectormath.rotation
@@ -28,15 +28,15 @@ class GroundPlaneHitTester(
         val origin = localSpacePlane.origin.transformVec3Mat4(tr)
 
         // Euler angles (degrees) of the world rotation, taken from the normalized basis vectors
-        val right = normalize(Vector3(tr.x.x, tr.x.y, tr.x.z))
-        val up = normalize(Vector3(tr.y.x, tr.y.y, tr.y.z))
-        val forward = normalize(Vector3(tr.z.x, tr.z.y, tr.z.z))
+        val right = normalize(Float3(tr.x.x, tr.x.y, tr.x.z))
+        val up = normalize(Float3(tr.y.x, tr.y.y, tr.y.z))
+        val forward = normalize(Float3(tr.z.x, tr.z.y, tr.z.z))
         // 57.295776 converts radians to degrees. The outer branches handle forward pointing
         // straight down or up, where asin is at its limit and roll absorbs the yaw.
         val eulerAngles = when {
-            forward.y <= -1.0f -> Vector3(-90.0f, 0.0f, atan2(right.z, up.z) * 57.295776f)
-            forward.y >= 1.0f -> Vector3(90.0f, 0.0f, atan2(-right.z, -up.z) * 57.295776f)
-            else -> Vector3(
+            forward.y <= -1.0f -> Float3(-90.0f, 0.0f, atan2(right.z, up.z) * 57.295776f)
+            forward.y >= 1.0f -> Float3(90.0f, 0.0f, atan2(-right.z, -up.z) * 57.295776f)
+            else -> Float3(
                 -asin(forward.y) * 57.295776f,
                 -atan2(forward.x, forward.z) * 57.295776f,
                 atan2(right.y, up.y) * 57.295776f)
@@ -56,6 +56,6 @@ class GroundPlaneHitTester(
     }
 
     data class Plane(
-        val origin: Vector3 = Vector3(),
-        val normal: Vector3 = Vector3(0.0f, 1.0f, 0.0f))
+        val origin: Float3 = Float3(),
+        val normal: Float3 = Float3(0.0f, 1.0f, 0.0f))
 }

@@ -4,8 +4,8 @@ import app.gesture.MultiTouchListener
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.SceneEntity
-import geometry.Vector3
-import geometry.VectorUtils
+import com.google.android.filament.utils.Float3
+import mathutils.VectorUtils
 
 class PinchScaleHandler(entity: SceneEntity,
                         private val touchEventSystem: MultiTouchListener): EntityComponent(entity) {
@@ -24,7 +24,7 @@ class PinchScaleHandler(entity: SceneEntity,
             if (newScale > 0.4f) {
                 scale = newScale
                 // Uniform scale applied in local space, after the existing transform.
-                entity.slot.transform *= VectorUtils.scaleMatrix(Vector3(multiple))
+                entity.slot.transform *= VectorUtils.scaleMatrix(Float3(multiple))
             }
             false
         }

@@ -4,8 +4,8 @@ import app.gesture.MultiTouchListener
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.SceneEntity
-import geometry.Vector3
-import geometry.VectorUtils
+import com.google.android.filament.utils.Float3
+import mathutils.VectorUtils
 
 class SwipeRotateHandler(entity: SceneEntity,
                          private val touchEventSystem: MultiTouchListener) :
@@ -18,7 +18,7 @@ class SwipeRotateHandler(entity: SceneEntity,
             val prevWorldTransform = entity.slot.transform
             // Post-multiplying rotates about the entity's local Y axis, in the opposite sense to
             // DragRotateHandler.
-            entity.slot.transform = prevWorldTransform * VectorUtils.rotationAroundAxis(Vector3(0.0f, 1.0f, 0.0f), rotation.rotationDelta)
+            entity.slot.transform = prevWorldTransform * VectorUtils.rotationAroundAxis(Float3(0.0f, 1.0f, 0.0f), rotation.rotationDelta)
             true
         }
     }

@@ -4,7 +4,7 @@ import app.camera.controllers.Collider.Intersection
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.SceneEntity
 import app.gesture.MultiTouchListener
-import geometry.Vector2
+import com.google.android.filament.utils.Float2
 
 class TouchComponent(entity: SceneEntity, val touchEventSystem: MultiTouchListener) :
   EntityComponent(entity) {
@@ -23,18 +23,18 @@ class TouchComponent(entity: SceneEntity, val touchEventSystem: MultiTouchListen
     touchEventSystem.entities -= entity
   }
 
-  class PointerDownEvent(point: Vector2, intersection: Intersection)
-  class PointerUpEvent(point: Vector2, intersection: Intersection)
-  class PointerMoveEvent(point: Vector2, intersection: Intersection)
-  class PointerEnterEvent(point: Vector2, intersection: Intersection)
+  class PointerDownEvent(point: Float2, intersection: Intersection)
+  class PointerUpEvent(point: Float2, intersection: Intersection)
+  class PointerMoveEvent(point: Float2, intersection: Intersection)
+  class PointerEnterEvent(point: Float2, intersection: Intersection)
   class DragEvent(
-    startPoint: Vector2,
-    point: Vector2,
-    delta: Vector2,
+    startPoint: Float2,
+    point: Float2,
+    delta: Float2,
     startIntersection: Intersection
   )
 
-  fun dispatch(startPoint: Vector2, point: Vector2,  delta: Vector2, startIntersection: Intersection): Boolean {
+  fun dispatch(startPoint: Float2, point: Float2,  delta: Float2, startIntersection: Intersection): Boolean {
     var eventCaptured = false
     // Hand the drag event to the listeners registered for its class until one captures it
     val event = DragEvent(startPoint, point, delta, startIntersection)

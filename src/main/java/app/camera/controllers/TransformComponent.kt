@@ -3,7 +3,7 @@ package app.camera.controllers
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.SceneEntity
 import com.google.android.filament.TransformManager
-import geometry.Matrix4
+import com.google.android.filament.utils.Mat4
 import mathutils.VectorUtils
 
 class TransformComponent(entity: SceneEntity) : EntityComponent(entity) {
@@ -23,24 +23,24 @@ class TransformComponent(entity: SceneEntity) : EntityComponent(entity) {
         }
     }
 
-    var transform: Matrix4
+    var transform: Mat4
         get() {
         val instance = ensureInstance()
         val data = transformManager.getTransform(instance, FloatArray(16))
         // Filament arrays are column-major; transposing here and again in setTransform keeps
-        // Matrix4 in the opposite layout.
-        return VectorUtils.transpose(Matrix4.of(*data))
+        // Mat4 in the opposite layout.
+        return VectorUtils.transpose(Mat4.of(*data))
     }
         set(matrix) {
         val instance = ensureInstance()
         transformManager.setTransform(instance, VectorUtils.transpose(matrix).toFloatArray())
     }
 
-    val worldTransform: Matrix4
+    val worldTransform: Mat4
         get() {
         val instance = ensureInstance()
         val data = transformManager.getWorldTransform(instance, FloatArray(16))
-        return VectorUtils.transpose(Matrix4.of(*data))
+        return VectorUtils.transpose(Mat4.of(*data))
     }
 
     fun setParent(parent: TransformComponent?) {

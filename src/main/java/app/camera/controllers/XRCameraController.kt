@@ -5,9 +5,9 @@ import app.gesture.BoxTrackingRenderer
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.SceneEntity
-import geometry.Matrix4
-import geometry.Rect2
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Float4
+import com.google.android.filament.utils.Mat4
 import geometry.util.normalizeBasis
 import kotlin.math.abs
 
@@ -17,8 +17,8 @@ import kotlin.math.abs
 class XRCameraController(
     entity: SceneEntity,
     val xr: BoxTrackingRenderer,
-    val fixedCameraPosition: Vector3,
-    val defaultCameraRotation: Rect2
+    val fixedCameraPosition: Float3,
+    val defaultCameraRotation: Float4
 ) : EntityComponent(entity) {
     private val cameraNode: CameraComponent
     private var cameraSubscription: EventDispatcher.ListenerEntry<BoxTrackingRenderer.FrameEvent>? =
@@ -31,19 +31,19 @@ class XRCameraController(
          * instance.
          */
         private val topRotation = run {
-            val transform = Matrix4(
-                Rect2(0f, 1f, 0f, 0f),
-                Rect2(0f, 0f, -1f, 0f),
-                Rect2(-1f, 0f, 0f, 0f)
+            val transform = Mat4(
+                Float4(0f, 1f, 0f, 0f),
+                Float4(0f, 0f, -1f, 0f),
+                Float4(-1f, 0f, 0f, 0f)
             )
             val basis = transform.normalizeBasis()
             return@run basis
         }
         private val frontRotation = run {
-            val transform = Matrix4(
-                Rect2(0f, 0f, -1f, 0f),
-                Rect2(0f, 1f, 0f, 0f),
-                Rect2(1f, 0f, 0f, 0f)
+            val transform = Mat4(
+                Float4(0f, 0f, -1f, 0f),
+                Float4(0f, 1f, 0f, 0f),
+                Float4(1f, 0f, 0f, 0f)
             )
             val basis = transform.normalizeBasis()
             return@run basis
@@ -72,7 +72,7 @@ class XRCameraController(
             val frameMat = if (initialized) {
                 val frameQ = frame.orientation
                 val frontTf = frontRotation
-                val frameR = Rect2(frameQ.x, frameQ.y, frameQ.z, frameQ.w).quaternionToMatrix()
+                val frameR = Float4(frameQ.x, frameQ.y, frameQ.z, frameQ.w).quaternionToMatrix()
                 val topTf = topRotation
                 // The frame rotation sits between two fixed basis changes. Matrix products don't
                 // commute, so reordering them gives a different pose.

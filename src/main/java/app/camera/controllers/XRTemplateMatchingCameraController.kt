@@ -5,9 +5,9 @@ import app.gesture.BoxTrackingRenderer
 import app.scene.ecs.EntityComponent
 import app.scene.ecs.EventDispatcher
 import app.scene.ecs.SceneEntity
-import geometry.Matrix4
-import geometry.Rect2
-import geometry.Vector3
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Float4
+import com.google.android.filament.utils.Mat4
 import geometry.util.quaternionFromEuler
 import geometry.util.toCameraSpace
 import kotlin.math.abs
@@ -41,7 +41,7 @@ class XRTemplateMatchingCameraController(
             val pose = frame.trackedImage.cameraPose
             // Frames without a tracked image pose leave the camera's last model matrix in place.
             if (pose != null) {
-                val rotationMat = Rect2(
+                val rotationMat = Float4(
                     pose.rotation.x,
                     pose.rotation.y,
                     pose.rotation.z,
@@ -77,17 +77,17 @@ class XRTemplateMatchingCameraController(
                 val y_deg = -y * 180f / Math.PI
                 val z_deg = -z_angle * 180f / Math.PI
 
-                val zCorrection = quaternionFromEuler(Vector3(
+                val zCorrection = quaternionFromEuler(Float3(
                     0f, 0f, 1f
                 ), z_deg.toFloat())
 
-                val yCorrection = quaternionFromEuler(Vector3(
+                val yCorrection = quaternionFromEuler(Float3(
                     0f, 1f, 0f
                 ), y_deg.toFloat())
 
                 // An extra half turn about x is added, e.g. x_deg = 0 becomes -180.
                 val xCorrection = quaternionFromEuler(
-                    Vector3(
+                    Float3(
                         1f, 0f, 0f
                     ),
                     (x_deg - 180.0f).toFloat()
@@ -95,7 +95,7 @@ class XRTemplateMatchingCameraController(
 
                 // Corrections are multiplied onto identity in z, y, x order, and this order
                 // determines the final orientation.
-                val frameMat = (Matrix4().times(zCorrection))
+                val frameMat = (Mat4().times(zCorrection))
                     .times(yCorrection)
                     .times(xCorrection)
 

@@ -23,9 +23,9 @@ import app.gesture.BoxTrackingRenderer
 import app.scene.nodes.ControllerPair
 import app.scene.nodes.GltfAssetNode
 import app.scene.nodes.ScaledPlane
-import geometry.Vector2
-import geometry.Vector3
-import geometry.Vector4
+import com.google.android.filament.utils.Float2
+import com.google.android.filament.utils.Float3
+import com.google.android.filament.utils.Float4
 import geometry.transforms.eulerRotation
 import geometry.transforms.invert
 import geometry.transforms.scale
@@ -44,7 +44,7 @@ class ModelSceneView(
     val root: ControllerPair = ControllerPair(filamentContext).apply {
         // x and z are widened 100 times, y is unchanged, and the scale is applied after the
         // existing transform.
-        slot.transform = slot.transform * scale(Vector3(100.0f, 1.0f, 100.0f))
+        slot.transform = slot.transform * scale(Float3(100.0f, 1.0f, 100.0f))
     }
 
     init {
@@ -65,7 +65,7 @@ class ModelSceneView(
         onResultReady()
     }
 
-    override fun applyBuffer(buffer: Buffer, initPosition: Vector2, castShadows: Boolean, assetName: String?) {
+    override fun applyBuffer(buffer: Buffer, initPosition: Float2, castShadows: Boolean, assetName: String?) {
         // At the cap the buffer is ignored and no node is created.
         if (models.size >= maxModels) return
 
@@ -117,13 +117,13 @@ class ModelSceneView(
                     val maxExtent = max(extent[0], max(extent[1], extent[2])) * 2.0f
                     val scaleFactor = converter.scale / maxExtent
 
-                    val pos = Vector3(
+                    val pos = Float3(
                         converter.position.x - anchorPos[0],
                         converter.position.y - anchorPos[1],
                         converter.position.z - anchorPos[2]
                     )
 
-                    val transform = scale(Vector3(scaleFactor)) * translate(pos)
+                    val transform = scale(Float3(scaleFactor)) * translate(pos)
 
                     // Apply transform to model
                     converter.engineContext.engine.transformManager.let {
@@ -147,15 +147,15 @@ class ModelSceneView(
                     val axis_gap = sortedExtents[0].second - minor_axis_length + 1e-8f
 
                     val extension = when (max_index) {
-                        0 -> Vector3(axis_gap, 0f, 0f)
-                        1 -> Vector3(0f, axis_gap, 0f)
-                        2 -> Vector3(0f, 0f, axis_gap)
+                        0 -> Float3(axis_gap, 0f, 0f)
+                        1 -> Float3(0f, axis_gap, 0f)
+                        2 -> Float3(0f, 0f, axis_gap)
                         else -> throw IllegalArgumentException("index must be in 0..2")
                     }
 
                     // Capsule runs along the longest axis; its radius comes from the second-longest one
                     val headExtent = transformVec3Mat4(
-                        Vector3(
+                        Float3(
                             boxCenter[0] + extension.x,
                             boxCenter[1] + extension.y,
                             boxCenter[2] + extension.z,
@@ -164,7 +164,7 @@ class ModelSceneView(
                     )
 
                     val baseExtent = transformVec3Mat4(
-                        Vector3(
+                        Float3(
                             boxCenter[0] - extension.x,
                             boxCenter[1] - extension.y,
                             boxCenter[2] - extension.z,
@@ -361,8 +361,8 @@ class ModelSceneView(
                 for (model in models) {
                     model.components.filterIsInstance<BoxTrackingComponent>().firstOrNull()?.let {
                         val position = model.slot.transform.column3
-                        val screen = reindexBoxes(Vector3(position.x, position.y, position.z), contentNode)
-                        it.addBox2(Vector2(screen.x, screen.y).toTextureCoords())
+                        val screen = reindexBoxes(Float3(position.x, position.y, position.z), contentNode)
+                        it.addBox2(Float2(screen.x, screen.y).toTextureCoords())
                     }
                 }
 
@@ -401,13 +401,13 @@ class ModelSceneView(
 
     companion object {
         @JvmField
-        val MODEL_OFFSET = Vector3(0.0f, 5.0f, 0.0f)
+        val MODEL_OFFSET = Float3(0.0f, 5.0f, 0.0f)
 
         // 45° rotation about the x axis as a quaternion (x, y, z, w)
         @JvmField
-        val ROTATION_CORRECTION = Vector4(0.3826545f, 0.0f, 0.0f, 0.9238915f)
+        val ROTATION_CORRECTION = Float4(0.3826545f, 0.0f, 0.0f, 0.9238915f)
 
         @JvmField
-        val TILT_ANGLES = Vector3(-30.0f, 0.0f, 0.0f)
+        val TILT_ANGLES = Float3(-30.0f, 0.0f, 0.0f)
     }
 }
