@@ -1,9 +1,8 @@
 /*
  * Stand-in for the matrix types of Filament's utils (filament-utils-android, its copy of kotlin-math),
  * which is not served: Mat3 and Mat4 stored as columns, with the functions the app calls
- * (translation, scale, rotation, transpose, inverse). Plain math on the JVM. The app's own names for
- * these types (geometry.Matrix3, geometry.Matrix4) are aliases of these; col0.., column0.. and x, y, z, w
- * name the same columns.
+ * (translation, scale, rotation, transpose, inverse). Plain math on the JVM. col0.., column0.. and
+ * x, y, z, w name the same columns.
  */
 package com.google.android.filament.utils
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Ray of Filament's utils (filament-utils-android, its copy of kotlin-math), which is not
- * served. The app's geometry.Ray is an alias of it.
+ * served.
  */
 package com.google.android.filament.utils
 

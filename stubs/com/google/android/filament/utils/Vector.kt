@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vector types of Filament's utils (filament-utils-android, its copy of kotlin-math),
  * which is not served: Float2, Float3, Float4 and the vector functions the app calls. Plain math on the
- * JVM. The app's own names for these types (geometry.Vector2/3/4, Rect2) are aliases of these.
+ * JVM.
  */
 package com.google.android.filament.utils
 
