@@ -178,7 +178,7 @@ fun toNdc(point: Float2): Float2 {
 // Maps a world-space point into the camera's normalized projection space
 fun Float3.unprojectWithCamera(camera: ContentNode): Float3 {
     val modelMatrix = camera.slot.transform
-    val modelMatrix2 = camera.controller.camera
+    val filamentCamera = camera.controller.camera
 
     // Reciprocal column lengths undo the per-axis scale; a zero-length column gives infinity.
     val scaleFactorX = 1 / sqrt(modelMatrix.col0.x * modelMatrix.col0.x + modelMatrix.col0.y * modelMatrix.col0.y + modelMatrix.col0.z * modelMatrix.col0.z)
@@ -226,9 +226,8 @@ fun Float3.unprojectWithCamera(camera: ContentNode): Float3 {
     var resultPoint = rotationMatrix.transform(negativeTranslation)
     resultPoint = Float3(resultPoint.x * scaleFactor.x, resultPoint.y * scaleFactor.y, resultPoint.z * scaleFactor.z)
 
-    val list = modelMatrix2.getProjectionMatrix(DoubleArray(16))
+    val list = filamentCamera.getProjectionMatrix(DoubleArray(16))
     val p = Mat4.fromFloats(*list.map { it.toFloat() }.toFloatArray())
-    val inverseP = VectorUtils.invertMatrix4(p)
 
     return resultPoint * p
 }
