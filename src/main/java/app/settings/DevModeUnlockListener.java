@@ -24,9 +24,6 @@ public final class DevModeUnlockListener implements Preference.OnPreferenceClick
     // Shows the developer mode entries once the preference was clicked often enough
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        kotlin.jvm.internal.Ref.IntRef clickCount = this.clickCount;
-        Preference devMode = this.devMode;
-        Preference devModeDivider = this.devModeDivider;
         Intrinsics.checkNotNullParameter(clickCount, "$numClick");
         Intrinsics.checkNotNullParameter(devMode, "$devMode");
         Intrinsics.checkNotNullParameter(devModeDivider, "$devModeDivider");

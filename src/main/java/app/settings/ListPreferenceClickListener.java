@@ -26,7 +26,6 @@ public final class ListPreferenceClickListener implements androidx.preference.Pr
     @Override
     public final void onDisplayPreferenceDialog(Preference preference) {
         Fragment fragment = this.fragment;
-        androidx.preference.PreferenceManager.OnDisplayPreferenceDialogListener delegate = this.delegate;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (preference instanceof ListPreference) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
