@@ -1,5 +1,6 @@
 package app.gallery.adapter
 
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.gallery.fragments.GalleryItemFragment
 import app.gallery.fragments.PhotoItemFragment
@@ -9,7 +10,7 @@ import me.saket.flick.FlickGestureListener
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 class GalleryPagerAdapter(
-    fragment: Fragment,
+    private val fragment: Fragment,
     var items: List<MediaItem>,
     val flickGestureListener: FlickGestureListener,
 ) : FragmentStatePagerAdapter(
@@ -27,6 +28,14 @@ class GalleryPagerAdapter(
     override fun getItem(position: Int): Fragment =
         if (items[position].folder == VideoMediaProvider) GalleryItemFragment(items[position], flickGestureListener)
         else PhotoItemFragment(items[position], flickGestureListener)
+
+    /**
+     * Pages that the fragment manager re-created after rotation or process death hold no item, so
+     * they are removed and the pager builds its pages again from the items.
+     */
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        fragment.childFragmentManager.run { beginTransaction().apply { fragments.forEach(::remove) }.commitNowAllowingStateLoss() }
+    }
 
     override fun getItemPosition(`object`: Any): Int {
         // every page is reported as changed so pages are rebuilt on refresh

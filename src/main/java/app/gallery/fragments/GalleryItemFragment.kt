@@ -22,9 +22,16 @@ import me.saket.flick.FlickGestureListener
  * entry.
  */
 internal class GalleryItemFragment(
-    private var mediaItem: MediaItem,
-    private var flickGestureListener: FlickGestureListener
+    private val mediaItem: MediaItem?,
+    private val flickGestureListener: FlickGestureListener?
 ) : Fragment(), GalleryCallback {
+
+    /**
+     * The fragment manager re-creates a shown page through this after rotation or process death.
+     * Such a page has no item and no view, and the pager's adapter removes it.
+     */
+    constructor() : this(null, null)
+
     private val viewModel by activityViewModels<GalleryViewModel>()
     private lateinit var binding: VideoPreviewBinding
     private var previewShown = false
@@ -46,7 +53,8 @@ internal class GalleryItemFragment(
         binding.imageView.visibility = View.VISIBLE
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (mediaItem == null || flickGestureListener == null) return null
         binding = VideoPreviewBinding.inflate(inflater)
         // Shared-element matching uses the item title as the transition name.
         binding.dismissLayout.transitionName = mediaItem.title

@@ -25,9 +25,15 @@ import com.alexvasilkov.gestures.GestureController
 import me.saket.flick.FlickGestureListener
 
 class PhotoItemFragment(
-    private val mediaItem: MediaItem,
-    private val flickGestureListener: FlickGestureListener
+    private val mediaItem: MediaItem?,
+    private val flickGestureListener: FlickGestureListener?
 ) : GalleryFragmentBase() {
+
+    /**
+     * The fragment manager re-creates a shown page through this after rotation or process death.
+     * Such a page has no item and no view, and the pager's adapter removes it.
+     */
+    constructor() : this(null, null)
 
 
     lateinit var binding: GalleryItemBinding
@@ -60,6 +66,7 @@ class PhotoItemFragment(
         binding.imageView.setImageDrawable(BitmapDrawable(resources,bitmap))
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (mediaItem == null || flickGestureListener == null) return null
 
         binding = GalleryItemBinding.bind(inflater.inflate(R.layout.photo_item,null,false))
 

@@ -21,6 +21,7 @@ import app.di.AppComponent
 import app.gallery.adapter.GalleryAdapter
 import app.gallery.adapter.GalleryViewHolder
 import app.gallery.fragments.GalleryListFragment
+import app.gallery.fragments.PhotoItemFragment
 import app.media.ImageMedia
 import app.media.MediaType
 import app.media.VideoMediaProvider
@@ -121,6 +122,18 @@ class GalleryActivityTest {
         add(ImageMedia, "Xoos.jpg", 500)
         assertEquals(listOf("Xoo_c.jpg", "Xoo_b.mp4", "Xoo_a.jpg"), titles(openGallery()))
     }
+
+    @Test
+    fun rotatingWithAPhotoOpenKeepsThePhotoOnScreen() {
+        val gallery = openGallery()
+        card(gallery, 0).itemView.findViewById<View>(R.id.image_card).performClick()
+        waitFor { pages(gallery).any { it.view != null } }
+        gallery.recreate()
+        waitFor { pages(gallery).any { it is PhotoItemFragment && it.view != null && it.binding.flickLayout.transitionName == "Xoo_c.jpg" } }
+    }
+
+    private fun pages(gallery: ActivityController<GalleryActivity>) =
+        gallery.get().supportFragmentManager.findFragmentByTag("GalleryImagePagerFragment")?.childFragmentManager?.fragments.orEmpty()
 
     @Test
     fun deleteThenUndoKeepsTheItem() {
