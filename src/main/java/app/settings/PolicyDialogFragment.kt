@@ -18,12 +18,19 @@ class PolicyDialogFragment(
     @JvmField val onResult: ((Boolean) -> Unit)
 ) : SettingsDialogBase() {
 
+    /**
+     * The fragment manager re-creates a shown dialog through this after rotation or process death.
+     * Nothing waits for its answer and the new activity asks with a dialog of its own, so it closes.
+     */
+    constructor() : this({})
+
     val viewModel = viewModels<PolicyViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style is set before super.onCreate, ahead of the dialog being built.
         setStyle(STYLE_NO_FRAME, R.style.dialogPolicy)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

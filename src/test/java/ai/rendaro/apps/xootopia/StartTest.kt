@@ -122,5 +122,20 @@ class StartTest {
         idle()
         followToMain(splash)
     }
-}
 
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun rotatingWhileThePolicyIsAskedAsksOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+        controller.recreate()
+        idle()
+        val splash = controller.get()
+        splash.supportFragmentManager.fragments.filterIsInstance<PolicyDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.tv_ok).performClick()
+        idle()
+        followToMain(splash)
+    }
+}
