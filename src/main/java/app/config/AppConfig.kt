@@ -36,7 +36,7 @@ object AppConfig {
     val posthogUrl = "https://posthog.apps.studio.example"
 
     val openApiUrl by lazy {
-        if (BuildFlavor.isReleaseOrStaging) {
+        if (BuildFlavor.isStaging) {
             "https://stg-openapi.cn-north.lc.studio.example/"
         } else {
             "https://openapi.cn-north.lc.studio.example/"

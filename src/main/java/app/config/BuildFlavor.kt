@@ -1,8 +1,8 @@
 package app.config
 
 /**
- * The build flavour. This build is neither a release nor a staging build.
+ * The build flavour. This build is not a staging build.
  */
 object BuildFlavor {
-    val isReleaseOrStaging: Boolean = false
+    val isStaging: Boolean = false
 }
