@@ -54,6 +54,8 @@ object NativeLibLoader {
                     fo.close()
                     fi.close()
                 } catch (e: Exception) {
+                    // A partly written copy would count as present, so it is removed.
+                    File(toFilePath).delete()
                 }
             }
         }
